@@ -1,0 +1,13 @@
+package app.authentication
+
+import c.HostActivity
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+
+/**
+ * Dialog callback that opens the authentication screen from the given activity.
+ */
+class OpenAuthScreenAction(private val activity: HostActivity) : () -> Unit {
+    override fun invoke() {
+        AuthenticationActivity.open(activity)
+    }
+}

@@ -1,0 +1,13 @@
+package app.authentication
+
+import androidx.appcompat.app.AppCompatActivity
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+
+/**
+ * Adapts showAuthDialog to a no-argument callback bound to one activity.
+ */
+class ShowAuthDialogAction (private val activity: AppCompatActivity) : () -> Unit {
+    override fun invoke() {
+        AuthenticationActivity.showAuthDialog(activity, ActivityAction(activity))
+    }
+}

@@ -1,0 +1,22 @@
+package app.authentication.tasks;
+
+import app.ui.AuthenticationFragment;
+
+// Going back from the face capture returns to the ID card capture.
+public final class BackPressedCallback extends androidx.activity.b {
+    public final FaceCaptureFragment fragment;
+
+    public BackPressedCallback(FaceCaptureFragment faceCaptureFragment) {
+        // Passes true to the superclass constructor, so the callback starts enabled.
+        super(true);
+        this.fragment = faceCaptureFragment;
+    }
+
+    @Override
+    public final void a() {
+        FaceCaptureFragment faceCaptureFragment = this.fragment;
+        IdCardCaptureFragment.Companion.getClass();
+        // A new IdCardCaptureFragment is created each time.
+        AuthenticationFragment.showFragmentFromTop(faceCaptureFragment, new IdCardCaptureFragment());
+    }
+}

@@ -1,0 +1,11 @@
+package app.authentication.tasks
+
+import common.Resource
+
+suspend fun AuthenticationViewModel.checkAccount() {
+    // Missing values are sent as empty strings instead of aborting the check.
+    val cid = idNumber.value ?: ""
+    val laserId = secondaryValue.value ?: ""
+    val checkAccountReq = authenticationRepository.dataSource.api.checkAccount(cid, laserId)
+    checkAccountResult.value = Resource(checkAccountReq)
+}

@@ -1,0 +1,48 @@
+package app.authentication.tasks;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
+
+import androidx.camera.core.e0_2;
+import androidx.camera.core.n0_2;
+
+import java.io.File;
+
+/**
+ * Passes a saved face photo to the media scanner. A failed save is ignored, because b does
+ * nothing.
+ */
+public final class FaceImageSavedCallback implements e0_2.l_2 {
+    public final File outputFile;
+    public final FaceCaptureFragment fragment;
+
+    public FaceImageSavedCallback(FaceCaptureFragment faceCaptureFragment, File file) {
+        this.outputFile = file;
+        this.fragment = faceCaptureFragment;
+    }
+
+    @Override
+    public final void b(n0_2 exception) {
+    }
+
+    @Override
+    public final void a(e0_2.n_2 output) {
+        Uri savedUri = output.a;
+        // When the save result carries no URI, the target file's URI is used, so a scan is
+        // requested either way.
+        if (savedUri == null) {
+            savedUri = Uri.fromFile(this.outputFile);
+        }
+        // The MIME type is derived from the file extension. An unknown extension gives null, which
+        // is passed to scanFile as is.
+        String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(pb.d_2.a(a0.a_2.I(savedUri)));
+        Context context = this.fragment.U();
+        String[] paths = {savedUri.toString()};
+        String[] mimeTypes = {mimeTypeFromExtension};
+        FaceCaptureFragment faceCaptureFragment = this.fragment;
+        // Variant 0 selects the face branch of ScanCompletedListener.
+        MediaScannerConnection.scanFile(context, paths, mimeTypes, new ScanCompletedListener(faceCaptureFragment, 0));
+    }
+}

@@ -1,0 +1,10 @@
+package app.authentication.tasks
+
+import common.Resource
+
+suspend fun AuthenticationViewModel.ndidRequestVerify() {
+    // With no bank selected, an empty member id is still sent.
+    val bankMemberId = selectedBank.value?.id ?: ""
+    val requestReq = authenticationRepository.dataSource.api.ndidRequestVerify(bankMemberId)
+    ndidRequestVerifyResult.value = Resource(requestReq)
+}

@@ -1,0 +1,10 @@
+package app.authentication.tasks
+
+import common.Resource
+
+suspend fun AuthenticationViewModel.ndidResetStatus() {
+    // Set before the request, so -1 stays even if the call throws.
+    ndidStatus.value = -1
+    val resetNdidStatusReq = authenticationRepository.dataSource.api.resetNdidStatus()
+    ndidResetStatusResult.value = Resource(resetNdidStatusReq)
+}

@@ -1,0 +1,173 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.q_2;
+
+import app.binding.ModeConstraintBinding;
+import app.util.DialogUtils;
+import c.o_2;
+import co.th.sbito.application.R;
+import co.th.sbito.application.utility.customview.base.CustomButtonView;
+import co.th.sbito.application.utility.customview.base.CustomImageView;
+import co.th.sbito.application.utility.customview.base.CustomTextView;
+import sb.e_2;
+import sb.i_2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Dialog that is never cancelable by back or outside touch. It is tracked by
+ * DialogUtils.isForceUpdateShowing, which ExitAppDialog checks before it shows.
+ */
+public final class ForceUpdateDialog extends o_2 {
+    public static final Companion Companion = new Companion(null);
+
+    public ModeConstraintBinding binding;
+    public LinkedHashMap cache;
+
+    public ForceUpdateDialog() {
+        cache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public final void E() {
+        this.F = true;
+        Dialog dialog = this.i0;
+        if (dialog != null) {
+            Window dialogWindow = dialog.getWindow();
+            if (dialogWindow != null) {
+                // The dialog takes 80% of the screen width.
+                dialogWindow.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+            }
+        }
+    }
+
+    @Override
+    public final Dialog d0(Bundle savedInstanceState) {
+        Dialog dialog = super.d0(savedInstanceState);
+        dialog.requestWindowFeature(1);
+        Window requestWindow = dialog.getWindow();
+        if (requestWindow != null) {
+            requestWindow.requestFeature(1);
+        }
+        Window background = dialog.getWindow();
+        if (background != null) {
+            background.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        // Always false, independent of any bundle value.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        f0(false);
+        Window window2 = dialog.getWindow();
+        if (window2 != null) {
+            window2.setGravity(17);
+        }
+        Window window22 = dialog.getWindow();
+        if (window22 != null) {
+            WindowManager.LayoutParams attrs = window22.getAttributes();
+            if (attrs != null) {
+                attrs.gravity = 17;
+                Window window3 = dialog.getWindow();
+                if (window3 != null) {
+                    window3.setAttributes(attrs);
+                }
+            }
+        }
+        Window window4 = dialog.getWindow();
+        if (window4 != null) {
+            window4.setLayout(-1, -2);
+        }
+        return dialog;
+    }
+
+    @Override
+    public final void s(Bundle savedInstanceState) {
+        super.s(savedInstanceState);
+        ModeConstraintBinding binding = this.binding;
+        if (binding == null) {
+            i_2.m("binding");
+            throw null;
+        }
+        ((CustomButtonView) binding.button).setOnClickListener(new ClickDispatcher(3, this));
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i_2.f(inflater, "inflater");
+        View view = LayoutInflater.from(k()).inflate(R.layout.dialog_force_update, container, false);
+        // viewBinding holds the id currently being looked up, so the exception below names the
+        // first missing view. For example, a layout that has button but no icon fails with the
+        // resource name of R.id.icon.
+        int viewBinding = R.id.button;
+        CustomButtonView result = (CustomButtonView) DialogUtils.s(view, R.id.button);
+        if (result != null) {
+            viewBinding = R.id.icon;
+            CustomImageView customImageView = (CustomImageView) DialogUtils.s(view, R.id.icon);
+            if (customImageView != null) {
+                viewBinding = R.id.text01;
+                CustomTextView customTextView = (CustomTextView) DialogUtils.s(view, R.id.text01);
+                if (customTextView != null) {
+                    this.binding = new ModeConstraintBinding((LinearLayoutCompat) view, result, customImageView, customTextView, 1);
+                    result.setOnClickListener(new ClickDispatcher2(3, this));
+                    ModeConstraintBinding binding = this.binding;
+                    if (binding == null) {
+                        i_2.m("binding");
+                        throw null;
+                    }
+                    return (LinearLayoutCompat) binding.root;
+                }
+            }
+        }
+        String resourceId = view.getResources().getResourceName(viewBinding);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceId));
+    }
+
+    @Override
+    public final void b0() {
+        c0(false, false);
+        // Only the force-update flag is cleared here. onDismiss clears all three.
+        DialogUtils.isForceUpdateShowing = false;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        i_2.f(dialog, "dialog");
+        super.onDismiss(dialog);
+        // The blocking and ordinary flags are cleared too, so dialogs turned away while this one
+        // showed can show afterwards.
+        DialogUtils.isForceUpdateShowing = false;
+        DialogUtils.isBlockingDialogShowing = false;
+        DialogUtils.isDialogShowing = false;
+    }
+
+    @Override
+    public final void h0(q_2 manager, String tag) {
+        i_2.f(manager, "manager");
+        // Only the duplicate check applies; the other flags never stop this dialog. The flag is
+        // set after super.h0, unlike ExitAppDialog, which sets its flag before.
+        if (!DialogUtils.isForceUpdateShowing) {
+            super.h0(manager, tag);
+            DialogUtils.isForceUpdateShowing = true;
+        }
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        cache.clear();
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
+
+import app.auth.AuthDialogKind;
+import app.base.BaseDialog;
+import app.binding.TelephoneNotFoundDialogBinding;
+import app.util.DialogUtils;
+
+import co.th.sbito.application.R;
+import co.th.sbito.application.utility.customview.base.CustomButtonView;
+import co.th.sbito.application.utility.customview.base.CustomImageView;
+import co.th.sbito.application.utility.customview.base.CustomTextView;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Cancellable, yet it still takes the alert slot. While it is open, other alert-slot dialogs and
+ * dismissable message dialogs are skipped.
+ */
+public final class TelephoneNotFoundDialogFragment extends BaseDialog {
+    public static final Companion Companion = new Companion(null);
+    public TelephoneNotFoundDialogBinding binding;
+    public Function0<Unit> action;
+    public LinkedHashMap viewCache;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    @Override
+    public final void E() {
+        this.F = true;
+        Dialog dialog = this.i0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // 80% of the screen width, height wraps the content
+                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8d), -2);
+            }
+        }
+    }
+
+    /**
+     * Keep in step with onDismiss. Both clear the message flag as well as the alert flag that h0
+     * set.
+     */
+    @Override
+    public final void b0() {
+        c0(false, false);
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
+    }
+
+    /**
+     * Waits for blocking and alert dialogs only. The alert flag is raised before super.h0 and is
+     * released in b0 or onDismiss.
+     */
+    @Override
+    public final void h0(FragmentManager manager, String str) {
+        Intrinsics.f(manager, "manager");
+        // skipped while another dialog holds the shared flags
+        if (!(DialogUtils.blockingDialogShown | DialogUtils.alertDialogShown)) {
+            DialogUtils.alertDialogShown = true;
+            super.h0(manager, str);
+        }
+    }
+
+    /**
+     * text and text01 are only checked for presence. The binding keeps just the root, the button
+     * and try_again. viewId follows the current lookup, so the exception names the first missing
+     * id.
+     */
+    @Override
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.f(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(k()).inflate(R.layout.dialog_not_found_telephone, viewGroup, false);
+        int viewId = R.id.button;
+        CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
+        if (customButtonView != null) {
+            viewId = R.id.icon;
+            if (((CustomImageView) DialogUtils.findChildViewById(inflate, R.id.icon)) != null) {
+                viewId = R.id.text;
+                if (((CustomTextView) DialogUtils.findChildViewById(inflate, R.id.text)) != null) {
+                    viewId = R.id.text01;
+                    if (((CustomTextView) DialogUtils.findChildViewById(inflate, R.id.text01)) != null) {
+                        viewId = R.id.try_again;
+                        CustomTextView customTextView = (CustomTextView) DialogUtils.findChildViewById(inflate, R.id.try_again);
+                        if (customTextView != null) {
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) inflate;
+                            this.binding = new TelephoneNotFoundDialogBinding(linearLayoutCompat, customButtonView, customTextView);
+                            return linearLayoutCompat;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public final void y() {
+        super.y();
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final Dialog d0(Bundle bundle) {
+        Dialog onCreateDialog = super.d0(bundle);
+        // untitled dialog on a transparent background, centred on screen
+        onCreateDialog.requestWindowFeature(1);
+        Window window = onCreateDialog.getWindow();
+        if (window != null) {
+            window.requestFeature(1);
+        }
+        Window window1 = onCreateDialog.getWindow();
+        if (window1 != null) {
+            window1.setBackgroundDrawableResource(17170445);
+        }
+        // Unlike the other alert-slot dialogs, this one can be cancelled. Cancelling by back or
+        // outside touch dismisses it, so onDismiss still frees the alert slot.
+        onCreateDialog.setCancelable(true);
+        onCreateDialog.setCanceledOnTouchOutside(true);
+        f0(true);
+        Window window2 = onCreateDialog.getWindow();
+        if (window2 != null) {
+            window2.setGravity(17);
+        }
+        Window window3 = onCreateDialog.getWindow();
+        if (window3 != null) {
+            WindowManager.LayoutParams attributes = window3.getAttributes();
+            if (!(attributes == null)) {
+                attributes.gravity = 17;
+                Window window4 = onCreateDialog.getWindow();
+                if (window4 != null) {
+                    window4.setAttributes(attributes);
+                }
+            }
+        }
+        Window window5 = onCreateDialog.getWindow();
+        if (window5 != null) {
+            window5.setLayout(-1, -2);
+        }
+        return onCreateDialog;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.f(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
+    }
+
+    /**
+     * The AuthDialogKind is stored as the no-argument action, and each call replaces the previous
+     * one.
+     */
+    public final void setAction(AuthDialogKind authDialogKind) {
+        Intrinsics.f(authDialogKind, "action");
+        this.action = authDialogKind;
+    }
+
+    /**
+     * w() sets no click listeners, so the handlers attached here to button and tryAgain are the
+     * ones in effect.
+     */
+    @Override
+    public final void s(Bundle bundle) {
+        super.s(bundle);
+        TelephoneNotFoundDialogBinding telephoneNotFoundDialogBinding = this.binding;
+        if (telephoneNotFoundDialogBinding != null) {
+            telephoneNotFoundDialogBinding.button.setOnClickListener(new DialogClickListener(7, this));
+            TelephoneNotFoundDialogBinding telephoneNotFoundDialogBinding2 = this.binding;
+            if (telephoneNotFoundDialogBinding2 != null) {
+                telephoneNotFoundDialogBinding2.tryAgain.setOnClickListener(new DialogClickHandler(7, this));
+            } else {
+                Intrinsics.m("binding");
+                throw null;
+            }
+        } else {
+            Intrinsics.m("binding");
+            throw null;
+        }
+    }
+
+    public TelephoneNotFoundDialogFragment() {
+        this.viewCache = new LinkedHashMap<>();
+    }
+}

@@ -1,0 +1,21 @@
+package app.document.upload;
+
+import gb.Unit;
+import rb.Function0;
+import sb.Lambda;
+
+/**
+ * Zero-argument callback with no effect; callers can share the single INSTANCE.
+ */
+public final class DoNothingAction extends Lambda implements Function0<Unit> {
+    public static final DoNothingAction INSTANCE = new DoNothingAction();
+
+    public DoNothingAction() {
+        super(0);
+    }
+
+    @Override // rb.Function0
+    public final Unit invoke() {
+        return Unit.INSTANCE;
+    }
+}

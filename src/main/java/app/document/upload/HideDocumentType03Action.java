@@ -1,0 +1,33 @@
+package app.document.upload;
+
+import app.binding.AuthFinanceDocumentBinding;
+
+import co.th.sbito.application.utility.customview.CustomUploadImageView;
+import co.th.sbito.application.utility.extension.ViewExtensionKt;
+
+import gb.Unit;
+import rb.Function0;
+import sb.Intrinsics;
+import sb.Lambda;
+
+/**
+ * Zero-argument callback that hides documentType03Img on the given fragment's binding.
+ */
+public final class HideDocumentType03Action extends Lambda implements Function0<Unit> {
+    public final AuthFinanceDocumentFragment fragment;
+
+    public HideDocumentType03Action(AuthFinanceDocumentFragment authFinanceDocumentFragment) {
+        super(0);
+        this.fragment = authFinanceDocumentFragment;
+    }
+
+    @Override // rb.Function0
+    public final Unit invoke() {
+        // The binding is read each time the callback runs, not captured when the callback is
+        // built.
+        CustomUploadImageView customUploadImageView = ((AuthFinanceDocumentBinding) this.fragment.getBinding()).documentType03Img;
+        Intrinsics.checkNotNullExpressionValue(customUploadImageView, "binding.documentType03Img");
+        ViewExtensionKt.gone(customUploadImageView);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.notification2;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import org.koin.core.qualifier.Qualifier;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import home.HomeViewModel;
+
+import app.common.AppGlobals;
+
+/**
+ * Factory used by NotificationFragment's Lazy to obtain its HomeViewModel. qualifier and
+ * parameters are passed through as given. The fragment passes null for both.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    @NonNull
+    public final Fragment fragment;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    public ViewModelInitializer(@NonNull Fragment fragment, Qualifier qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public Object invoke() {
+        // A new resolution happens on each invoke. Caching is left to the Lazy that wraps this.
+        return AppGlobals.resolveViewModel(this.fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.qualifier, this.parameters);
+    }
+}

@@ -1,0 +1,83 @@
+package app.openaccount;
+
+import android.widget.Toast;
+
+import app.document.upload.AuthFinancialFragment;
+import app.personalinfo.PersonalInfoFragment;
+import app.ui.AuthenticationFragment;
+
+import gb.r_2;
+
+/**
+ * Maps a status id to its next step. Ids "00" and "01" push a fragment, "02" to "04" only show a
+ * toast, and any other id does nothing.
+ */
+public final class StatusIdClickHandler extends sb.j_2 implements rb.l_2 {
+    public final OpenAccountStatusInfoFragment fragment;
+
+    public StatusIdClickHandler(OpenAccountStatusInfoFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        String id = (String) p1;
+
+        sb.i_2.f(id, "id");
+
+        androidx.fragment.app.e_2 fragmentInfo;
+
+        OpenAccountStatusInfoFragment fragmentThis;
+
+        switch (id) {
+            case "00":
+                fragmentThis = this.fragment;
+
+                PersonalInfoFragment.companion.getClass();
+
+                // The personal info screen opens with argument 0.
+                AuthenticationFragment nextFragment00 = PersonalInfoFragment.Companion.newInstance(0);
+
+                AuthenticationFragment.pushFragment(fragmentThis, nextFragment00);
+
+                break;
+
+            case "01":
+                fragmentThis = this.fragment;
+
+                AuthFinancialFragment.companion.getClass();
+
+                AuthenticationFragment nextFragment01 = new AuthFinancialFragment();
+
+                AuthenticationFragment.pushFragment(fragmentThis, nextFragment01);
+
+                break;
+
+            case "02":
+                fragmentInfo = this.fragment;
+
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(fragmentInfo.U(), "WebView 01", 0).show();
+                break;
+
+            case "03":
+                fragmentInfo = this.fragment;
+
+                Toast.makeText(fragmentInfo.U(), "WebView 02", 0).show();
+                break;
+
+            case "04":
+                fragmentInfo = this.fragment;
+
+                Toast.makeText(fragmentInfo.U(), "WebView 03", 0).show();
+                break;
+
+            default:
+                break;
+        }
+
+        // Returns r_2.a for every id, matched or not.
+        return r_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.openaccount;
+
+import app.authentication.tasks.ImagePreviewFragment;
+import app.ui.AuthenticationFragment;
+
+public final class StatusInfoBackCallback extends androidx.activity.b {
+    public final OpenAccountStatusInfoFragment fragment;
+
+    public StatusInfoBackCallback(OpenAccountStatusInfoFragment fragment) {
+        // Created enabled, so a back press on the status info screen opens ImagePreviewFragment.
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+        OpenAccountStatusInfoFragment current = this.fragment;
+        ImagePreviewFragment.companion.getClass();
+        AuthenticationFragment.showFragmentFromTop(current, new ImagePreviewFragment());
+    }
+}

@@ -1,0 +1,41 @@
+package app.passcode2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import co.th.sbito.application.modules.main.MainActivity;
+
+import app.dialog.BaseDialog;
+
+/**
+ * Dialog action that leaves the flow for MainActivity.
+ */
+public final class PasscodeEntryDialogHomeAction extends sb.j_2 implements rb.l_2 {
+    public final PasscodeEntryFragment owner;
+
+    public PasscodeEntryDialogHomeAction(PasscodeEntryFragment passcodeEntryFragment) {
+        super(1);
+        this.owner = passcodeEntryFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast throws ClassCastException if the argument is not a BaseDialog.
+        androidx.fragment.app.c_2 dialog = (BaseDialog) obj;
+        sb.i_2.f(dialog, "dialog");
+        MainActivity.Companion companion = MainActivity.Companion;
+
+        Context contextOrThrow = this.owner.U();
+        companion.getClass();
+
+        // These flags make MainActivity the root of a cleared task, so the passcode screens are
+        // not kept beneath it.
+        Intent intent = new Intent(contextOrThrow, MainActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
+        intent.setFlags(268468224);
+        contextOrThrow.startActivity(intent);
+        // The dialog's b0() runs only after startActivity has returned.
+        dialog.b0();
+        return gb.r_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.personalinfo;
+
+import android.widget.PopupWindow;
+
+import app.binding.ResidenceAddBinding;
+import app.model.DocTypeSelection;
+import gb.Unit;
+import rb.Function2;
+import sb.Intrinsics;
+import sb.Lambda;
+
+/**
+ * Writes only the chosen name into itemText. The position is read and ignored, so the selected
+ * document type index stays as it was.
+ */
+public final class PopupItemTextAction extends Lambda implements Function2 {
+    public final ResidenceAddFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        DocTypeSelection docTypeSelection = (DocTypeSelection) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.f(docTypeSelection, "model");
+        PopupWindow popupWindow = this.fragment.popupWindow;
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+            ((ResidenceAddBinding) this.fragment.getBinding()).itemText.setText(docTypeSelection.getName());
+            return Unit.a;
+        }
+        // Reaching this line throws when popupWindow was never assigned.
+        Intrinsics.m("popupWindow");
+        throw null;
+    }
+
+    public PopupItemTextAction(ResidenceAddFragment residenceAddFragment) {
+        super(2);
+        this.fragment = residenceAddFragment;
+    }
+}

@@ -1,0 +1,10 @@
+package app.pritelor
+
+import result.Resource
+
+suspend fun ForgotPasswordViewModel.setMobilePhoneSuspend(mobilePhone: String) {
+    // Non-digits are stripped first, e.g. "08-12" becomes "0812".
+    citizenId.value = mobilePhone.replace("\\D".toRegex(), "")
+    val result = fgtRepository.dataSource.api.requestOtp(this@setMobilePhoneSuspend.citizenId.value ?: "")
+    requestOtpResult.value = Resource(result)
+}

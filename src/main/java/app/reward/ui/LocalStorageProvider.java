@@ -1,0 +1,38 @@
+package app.reward.ui;
+
+import android.content.ComponentCallbacks;
+
+import co.th.sbito.application.sharedpreference.LocalDataStorage;
+
+import rb.Function0;
+
+import sb.Lambda;
+import sb.Reflection;
+
+/**
+ * Resolves the shared {@link LocalDataStorage} for the reward screen.
+ */
+public final class LocalStorageProvider extends Lambda implements Function0 {
+    public final ComponentCallbacks componentCallbacks;
+    public final mf.a_2 qualifier;
+    public final Function0 parameters;
+
+    public LocalStorageProvider(ComponentCallbacks componentCallbacks, mf.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.componentCallbacks = componentCallbacks;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Each call performs a new lookup with the stored callbacks, qualifier and parameters. Nothing
+     * is cached here; caching is left to the lazy holder in RewardFragment.
+     */
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = this.componentCallbacks;
+        mf.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return a1.a_2.T(callbacks).a.c().b(parameters, Reflection.getOrCreateKotlinClass(LocalDataStorage.class), qualifier);
+    }
+}

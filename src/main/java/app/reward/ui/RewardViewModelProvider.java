@@ -1,0 +1,38 @@
+package app.reward.ui;
+
+import androidx.fragment.app.Fragment;
+
+import home.HomeViewModel;
+
+import rb.Function0;
+
+import sb.Lambda;
+import sb.Reflection;
+
+/**
+ * Resolves the {@link HomeViewModel} for the reward screen.
+ */
+public final class RewardViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final mf.a_2 qualifier;
+    public final Function0 parameters;
+
+    public RewardViewModelProvider(Fragment fragment, mf.a_2 qualifier, Function0 parameters) {
+        super(0);
+        this.fragment = fragment;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
+    }
+
+    /**
+     * Each call passes the stored fragment, qualifier and parameters on again, with nothing cached
+     * here. RewardFragment supplies null for both qualifier and parameters.
+     */
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        mf.a_2 qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return a1.a_2.W(fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), qualifier, parameters);
+    }
+}

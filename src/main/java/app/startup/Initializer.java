@@ -1,0 +1,19 @@
+package app.startup;
+
+import android.content.Context;
+
+import java.util.List;
+
+import z1.l_2;
+
+/**
+ * create runs once per implementing class, after all its dependencies.
+ */
+public interface Initializer<T> {
+    public l_2 create(Context context);
+
+    /**
+     * Listed classes must never lead back here, or initialization throws.
+     */
+    public List<Class<? extends Initializer<?>>> dependencies();
+}

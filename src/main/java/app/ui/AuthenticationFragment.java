@@ -1,0 +1,122 @@
+package app.ui;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.authentication.tasks.AuthenticationViewModel;
+import app.binding.AuthenticationActivityBinding;
+
+import co.th.sbito.application.R;
+import co.th.sbito.application.modules.authentication.AuthenticationActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Base for fragments hosted by AuthenticationActivity; the casts below throw ClassCastException
+ * under any other host.
+ */
+public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
+
+    /**
+     * Enabled from creation, so back presses reach the view model instead of the default handling.
+     */
+    public final OnBackPressedCallback backPressedCallback2 = new OnBackPressedCallback(true) {
+        public final void handleOnBackPressed() {
+            getViewModel().publishSelected();
+        }
+    };
+
+    public AuthenticationFragment() {
+        super();
+        // A separate map from the base class's cachedValues; only this one is cleared by the
+        // override.
+        this.cachedValues2 = new LinkedHashMap();
+    }
+
+    public void clearCachedValues() {
+        this.cachedValues2.clear();
+    }
+
+    public OnBackPressedCallback getOnBackPressedCallback() {
+        return this.backPressedCallback2;
+    }
+
+    public final void finishActivity() {
+        this.S().finish();
+    }
+
+    public final AuthenticationViewModel getViewModel() {
+        return (AuthenticationViewModel) viewModel.getValue();
+    }
+
+    public final void hideLoading2() {
+        AuthenticationActivity as = (AuthenticationActivity) this.S();
+        as.hideLoading();
+    }
+
+    public final void showLoading2() {
+        AuthenticationActivity as = (AuthenticationActivity) this.S();
+        as.showLoading();
+    }
+
+    @Override
+    public void y() {
+        // super.y() also calls clearCachedValues(), which dispatches to this override.
+        super.y();
+        this.clearCachedValues();
+    }
+
+    /**
+     * The host must be AuthenticationActivity, else a checked Exception escapes undeclared.
+     * targetFragment goes into the binding's container view.
+     */
+    public static void pushFragment(AuthenticationFragment<? extends u1.a_2> fragment, AuthenticationFragment<? extends u1.a_2> targetFragment) {
+        AuthenticationActivity as = null;
+
+        if (fragment.S() instanceof AuthenticationActivity) {
+            as = (AuthenticationActivity) fragment.S();
+        } else {
+            // sneakyThrow itself throws; the throw keyword only satisfies the compiler's flow
+            // analysis.
+            throw sneakyThrow(new Exception("Activity is invalid."));
+        }
+
+        FragmentManager fm = as.getSupportFragmentManager();
+        a_2 ftm1 = new a_2(fm);
+        ftm1.f(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.e(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.j(true);
+    }
+
+    /**
+     * Same as pushFragment but with top-entry animations, finished with i() instead of j(true).
+     */
+    public static void showFragmentFromTop(AuthenticationFragment<? extends u1.a_2> fragment, AuthenticationFragment<? extends u1.a_2> targetFragment) {
+        AuthenticationActivity as = null;
+
+        if (fragment.S() instanceof AuthenticationActivity) {
+            as = (AuthenticationActivity) fragment.S();
+        } else {
+            throw sneakyThrow(new Exception("Activity is invalid."));
+        }
+
+        FragmentManager fm = as.getSupportFragmentManager();
+        a_2 ftm1 = new a_2(fm);
+        ftm1.f(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.e(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.i();
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+    /**
+     * The view model is resolved on the first getValue, not when the fragment is built.
+     */
+    public final gb.f viewModel = gb.g_2.a(3, new AuthenticationViewModelLazy(this, (mf.a_2) null, (rb.a_2) null));
+    public LinkedHashMap cachedValues2;
+}

@@ -1,0 +1,135 @@
+package app.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.Window;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import app.binding.ActivityBinding;
+import app.pritelor.ForgotPasswordViewModel;
+
+import co.th.sbito.application.R;
+import co.th.sbito.application.modules.forgot_password.ForgotPasswordActivity;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Base for fragments hosted by ForgotPasswordActivity; the casts in the helpers throw under any
+ * other host.
+ */
+public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
+
+    /**
+     * Enabled from creation, so back presses never reach the default handling while this fragment
+     * is registered.
+     */
+    public final OnBackPressedCallback backPressedCallback8 = new OnBackPressedCallback(true) {
+        public final void handleOnBackPressed() {
+            ForgotPasswordViewModel frm = getViewModel();
+
+            // A missing value is sent as false, so the navigation event never carries null.
+            Boolean loading = frm.isLoading.d();
+            frm.navigationEvent.j(loading == null ? Boolean.FALSE : loading);
+        }
+    };
+
+    public OnBackPressedCallback getOnBackPressedCallback() {
+        return this.backPressedCallback8;
+    }
+
+    public final ForgotPasswordViewModel getViewModel() {
+        return (ForgotPasswordViewModel) viewModel.getValue();
+    }
+
+    public final void hideLoading3() {
+        // Throws ClassCastException if the host is not ForgotPasswordActivity.
+        ForgotPasswordActivity fpa = (ForgotPasswordActivity) this.S();
+        fpa.hideLoading();
+    }
+
+    /**
+     * Host must be ForgotPasswordActivity, else a checked Exception escapes undeclared;
+     * targetFragment goes into the binding's container view.
+     */
+    public static void showFragment(ForgotPasswordFragment<? extends u1.a_2> fragment, ForgotPasswordFragment<? extends u1.a_2> targetFragment) {
+        ForgotPasswordActivity fpa = null;
+
+        if (fragment.S() instanceof ForgotPasswordActivity) {
+            fpa = (ForgotPasswordActivity) fragment.S();
+        } else {
+            // sneakyThrow itself throws; the throw keyword only satisfies flow analysis.
+            throw sneakyThrow(new Exception("Activity is invalid."));
+        }
+
+        FragmentManager fm = fpa.getSupportFragmentManager();
+        a_2 ftm1 = new a_2(fm);
+        ftm1.f(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.e(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
+        ftm1.i();
+    }
+
+    /**
+     * Same as showFragment but with top-entry animations.
+     */
+    public static void showFragmentFromTop(ForgotPasswordFragment<? extends u1.a_2> fragment, ForgotPasswordFragment<? extends u1.a_2> targetFragment) {
+        ForgotPasswordActivity fpa = null;
+
+        if (fragment.S() instanceof ForgotPasswordActivity) {
+            fpa = (ForgotPasswordActivity) fragment.S();
+        } else {
+            throw sneakyThrow(new Exception("Activity is invalid."));
+        }
+
+        FragmentManager fm = fpa.getSupportFragmentManager();
+        a_2 ftm1 = new a_2(fm);
+        ftm1.f(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.e(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
+        ftm1.i();
+    }
+
+    /**
+     * 32 is SOFT_INPUT_ADJUST_PAN; there is no window change when no activity is present.
+     */
+    public final void v(Bundle savedInstanceState) {
+        super.v(savedInstanceState);
+        Activity activity = i();
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(32);
+            }
+        }
+
+    }
+
+    public void clearCachedValues() {
+        this.cachedValues4.clear();
+    }
+
+    @Override
+    public void y() {
+        // super.y() already calls clearCachedValues(), which dispatches to this override.
+        super.y();
+        clearCachedValues();
+    }
+
+    public ForgotPasswordFragment() {
+        super();
+        this.cachedValues4 = new LinkedHashMap();
+    }
+
+    // Throws a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+    /**
+     * The view model is resolved on the first getValue, not at construction.
+     */
+    public final gb.f viewModel = gb.g_2.a(3, new ForgotPasswordViewModelLazy(this, (mf.a_2) null, (rb.a_2) null));
+    public LinkedHashMap cachedValues4;
+}

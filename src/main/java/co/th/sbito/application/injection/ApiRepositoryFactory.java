@@ -1,0 +1,40 @@
+package co.th.sbito.application.injection;
+
+import co.th.sbito.application.sharedpreference.LocalDataStorage;
+
+import app.authentication.ApiRepository;
+
+import api.ApiService;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds ApiRepository from ApiService and LocalDataStorage. They are resolved in the order of the
+ * constructor's parameters, and neither type is registered by this builder.
+ */
+final class ApiRepositoryFactory extends j_2<ApiRepository> implements p_2<b, a_2, ApiRepository> {
+  public static final ApiRepositoryFactory INSTANCE = new ApiRepositoryFactory();
+
+  public ApiRepositoryFactory() {
+    super(2);
+  }
+
+
+  @Override
+  public final ApiRepository invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new ApiRepository((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+  }
+}

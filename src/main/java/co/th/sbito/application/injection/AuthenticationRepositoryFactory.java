@@ -1,0 +1,38 @@
+package co.th.sbito.application.injection;
+
+import repository.AuthenticationRepository;
+
+import app.authentication.AuthenticationRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds AuthenticationRepository from the AuthenticationRemoteDataSource entry, looked up by that
+ * exact class. The key and the cast must name the same type.
+ */
+final class AuthenticationRepositoryFactory extends j_2<AuthenticationRepository> implements p_2<b, a_2, AuthenticationRepository> {
+  public static final AuthenticationRepositoryFactory INSTANCE = new AuthenticationRepositoryFactory();
+
+  public AuthenticationRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final AuthenticationRepository invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new AuthenticationRepository((AuthenticationRemoteDataSource)
+            $this$single.b(null, v_2.a(AuthenticationRemoteDataSource.class), null));
+  }
+}

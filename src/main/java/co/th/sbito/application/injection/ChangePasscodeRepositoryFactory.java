@@ -1,0 +1,38 @@
+package co.th.sbito.application.injection;
+
+import repository.ChangePasscodeRepository;
+
+import app.authentication.ChangePasscodeRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds ChangePasscodeRepository from the ChangePasscodeRemoteDataSource entry, looked up by that
+ * exact class. The key and the cast must name the same type.
+ */
+final class ChangePasscodeRepositoryFactory extends j_2<ChangePasscodeRepository> implements p_2<b, a_2, ChangePasscodeRepository> {
+  public static final ChangePasscodeRepositoryFactory INSTANCE = new ChangePasscodeRepositoryFactory();
+
+  public ChangePasscodeRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final ChangePasscodeRepository invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new ChangePasscodeRepository((ChangePasscodeRemoteDataSource)
+            $this$single.b(null, v_2.a(ChangePasscodeRemoteDataSource.class), null));
+  }
+}

@@ -1,0 +1,36 @@
+package co.th.sbito.application.injection;
+
+import co.th.sbito.application.sharedpreference.LocalDataStorage;
+
+import local.LocalDataSource;
+
+import of.b;
+
+import lf.a_2;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds LocalDataSource from the LocalDataStorage in the container. The class looked up and the
+ * class cast to must stay the same type.
+ */
+final class LocalDataSourceFactory extends j_2<LocalDataSource> implements p_2<b, a_2, LocalDataSource> {
+  public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
+
+  public LocalDataSourceFactory() {
+    super(2);
+  }
+
+  @Override
+  public final LocalDataSource invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+    return new LocalDataSource((LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+  }
+}

@@ -1,0 +1,41 @@
+package co.th.sbito.application.injection;
+
+import co.th.sbito.application.sharedpreference.LocalDataStorage;
+
+import app.authentication.LoginRemoteDataSource;
+
+import api.ApiService;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds LoginRemoteDataSource from ApiService and then LocalDataStorage, matching the
+ * constructor's parameter order. Swapping the lookups without swapping the casts throws
+ * ClassCastException.
+ */
+final class LoginRemoteDataSourceFactory extends j_2<LoginRemoteDataSource> implements p_2<b, a_2, LoginRemoteDataSource> {
+  public static final LoginRemoteDataSourceFactory INSTANCE = new LoginRemoteDataSourceFactory();
+
+  public LoginRemoteDataSourceFactory() {
+    super(2);
+  }
+
+
+  @Override
+  public final LoginRemoteDataSource invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new LoginRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+  }
+}

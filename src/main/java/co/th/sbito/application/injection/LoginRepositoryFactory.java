@@ -1,0 +1,38 @@
+package co.th.sbito.application.injection;
+
+import repository.LoginRepository;
+
+import app.authentication.LoginRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds LoginRepository from the LoginRemoteDataSource entry. The lookup key and the cast both
+ * name LoginRemoteDataSource and must change together.
+ */
+final class LoginRepositoryFactory extends j_2<LoginRepository> implements p_2<b, a_2, LoginRepository> {
+  public static final LoginRepositoryFactory INSTANCE = new LoginRepositoryFactory();
+
+  public LoginRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final LoginRepository invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new LoginRepository((LoginRemoteDataSource)
+            $this$single.b(null, v_2.a(LoginRemoteDataSource.class), null));
+  }
+}

@@ -1,0 +1,155 @@
+package co.th.sbito.application.injection;
+
+import a0.DialogUtils;
+import cb.z;
+import gb.Unit;
+import gf.BeanDefinition;
+import gf.Kind;
+import gf.Options;
+import hb.EmptyList;
+import ke.Interceptor;
+import ke.OkHttpClient;
+import kf.Module;
+import lf.DefinitionParameters;
+import na.CurlInterceptor;
+import of.Scope;
+import of.ScopeDefinition;
+import rb.Function1;
+import rb.Function2;
+import retrofit2.Retrofit;
+import sb.Intrinsics;
+import sb.Reflection;
+import t2.ApiService;
+import t2.AuthInterceptor;
+import t2.NetworkConfig;
+import t2.NetworkDefaults;
+import t2.NetworkHelper;
+import ye.HttpLoggingInterceptor;
+
+/**
+ * Koin module with the network definitions: the interceptors, the OkHttpClient,
+ * the NetworkConfig and the ApiService, each registered as a single instance.
+ */
+public final class NetworkModuleKt {
+    /**
+     * The module is built once, when this class is first loaded, and getNetworkModule returns that
+     * same instance on every call.
+     */
+    private static final Module networkModule = w6.a_2.e0(new Function1() {
+        @Override
+        public final Object invoke(Object obj) {
+            Unit unit;
+            unit = NetworkModuleKt.defineNetworkModule((Module) obj);
+            return unit;
+        }
+    });
+
+    /**
+     * Registers five single definitions that form one chain: ApiService needs NetworkConfig,
+     * NetworkConfig needs OkHttpClient, and OkHttpClient needs the Interceptor and CurlInterceptor
+     * definitions. Dropping any link makes every definition after it fail to resolve.
+     */
+    private static Unit defineNetworkModule(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        Function2<Scope, DefinitionParameters, Interceptor> interceptorFactory = new Function2<Scope, DefinitionParameters, Interceptor>() {
+            @Override
+            public final Interceptor invoke(Scope single, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                new NetworkHelper();
+                return new AuthInterceptor();
+            }
+        };
+        Kind kind = Kind.Single;
+        ScopeDefinition rootScope = module.a;
+        Options options = module.a(false);
+        // Keyed by the Interceptor interface, not AuthInterceptor. A lookup by
+        // AuthInterceptor.class finds no match. The OkHttpClient factory below passes
+        // Interceptor.class.
+        ScopeDefinition.a(rootScope, new BeanDefinition<>(rootScope, Reflection.getOrCreateKotlinClass(Interceptor.class), null, interceptorFactory, kind, EmptyList.INSTANCE, options, null, null, 384, null));
+        Function2<Scope, DefinitionParameters, CurlInterceptor> curlInterceptorFactory = new Function2<Scope, DefinitionParameters, CurlInterceptor>() {
+            @Override
+            public final CurlInterceptor invoke(Scope single, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                new NetworkHelper();
+                return new CurlInterceptor(new DialogUtils(), null, 2, null);
+            }
+        };
+        Kind kind2 = Kind.Single;
+        ScopeDefinition rootScope2 = module.a;
+        Options options2 = module.a(false);
+        ScopeDefinition.a(rootScope2, new BeanDefinition<>(rootScope2, Reflection.getOrCreateKotlinClass(CurlInterceptor.class), null, curlInterceptorFactory, kind2, EmptyList.INSTANCE, options2, null, null, 384, null));
+        Function2<Scope, DefinitionParameters, OkHttpClient> okHttpClientFactory = new Function2<Scope, DefinitionParameters, OkHttpClient>() {
+            @Override
+            public final OkHttpClient invoke(Scope single, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                new NetworkDefaults();
+                Interceptor interceptor = (Interceptor) single.b(null, Reflection.getOrCreateKotlinClass(Interceptor.class), null);
+                CurlInterceptor curlInterceptor = (CurlInterceptor) single.b(null, Reflection.getOrCreateKotlinClass(CurlInterceptor.class), null);
+                // Keep the three adds below in this order: auth, curl, then logging. OkHttp runs
+                // application interceptors in the order they are added, so the later steps see the
+                // request after the earlier ones have handled it.
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.c.add(interceptor);
+                builder.c.add(curlInterceptor);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                loggingInterceptor.b_3 = 4;
+                builder.c.add(loggingInterceptor);
+                // Because the definition is single, this client is built once per scope. Every
+                // ApiService call then shares its connection pool and interceptors.
+                return new OkHttpClient(builder);
+            }
+        };
+        Kind kind3 = Kind.Single;
+        ScopeDefinition rootScope3 = module.a;
+        Options options3 = module.a(false);
+        ScopeDefinition.a(rootScope3, new BeanDefinition<>(rootScope3, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, okHttpClientFactory, kind3, EmptyList.INSTANCE, options3, null, null, 384, null));
+        Function2<Scope, DefinitionParameters, NetworkConfig> networkConfigFactory = new Function2<Scope, DefinitionParameters, NetworkConfig>() {
+            @Override
+            public final NetworkConfig invoke(Scope single, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                OkHttpClient okHttpClient = (OkHttpClient) single.b(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
+                // The serializer and converter factory are created inside this factory and never
+                // registered, so only this NetworkConfig holds them.
+                z.a_2 serializerBuilder = new z.a_2();
+                z serializer = new z(serializerBuilder);
+                wf.a_2 converterFactory = new wf.a_2(serializer);
+                return new NetworkConfig(okHttpClient, converterFactory);
+            }
+        };
+        Kind kind4 = Kind.Single;
+        ScopeDefinition rootScope4 = module.a;
+        Options options4 = module.a(false);
+        ScopeDefinition.a(rootScope4, new BeanDefinition<>(rootScope4, Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, networkConfigFactory, kind4, EmptyList.INSTANCE, options4, null, null, 384, null));
+        Function2<Scope, DefinitionParameters, ApiService> apiServiceFactory = new Function2<Scope, DefinitionParameters, ApiService>() {
+            @Override
+            public final ApiService invoke(Scope single, DefinitionParameters it) {
+                Intrinsics.checkNotNullParameter(single, "$this$single");
+                Intrinsics.checkNotNullParameter(it, "it");
+                NetworkConfig networkConfig = (NetworkConfig) single.b(null, Reflection.getOrCreateKotlinClass(NetworkConfig.class), null);
+                // Retrofit's build() throws when no base URL is set, so baseUrl must stay before
+                // it. The converter factory and the client both come from one NetworkConfig, so
+                // the service always uses the client carrying the interceptors above.
+                Retrofit.Builder builder = new Retrofit.Builder();
+                builder.baseUrl("https://api.example");
+                builder.addConverterFactory(networkConfig.converterFactory);
+                builder.client(networkConfig.client);
+                // create returns a proxy that implements ApiService. Because the definition is
+                // single, the proxy is made once and then reused.
+                return builder.build().create(ApiService.class);
+            }
+        };
+        Kind kind5 = Kind.Single;
+        ScopeDefinition rootScope5 = module.a;
+        Options options5 = module.a(false);
+        ScopeDefinition.a(rootScope5, new BeanDefinition<>(rootScope5, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceFactory, kind5, EmptyList.INSTANCE, options5, null, null, 384, null));
+        return Unit.INSTANCE;
+    }
+
+    public static final Module getNetworkModule() {
+        return networkModule;
+    }
+}

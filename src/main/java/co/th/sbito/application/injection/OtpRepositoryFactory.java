@@ -1,0 +1,37 @@
+package co.th.sbito.application.injection;
+
+import repository.OtpRepository;
+
+import app.authentication.OtpRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds OtpRepository from the OtpRemoteDataSource entry. The class used in the lookup and the
+ * class in the cast must stay the same.
+ */
+final class OtpRepositoryFactory extends j_2<OtpRepository> implements p_2<b, a_2, OtpRepository> {
+  public static final OtpRepositoryFactory INSTANCE = new OtpRepositoryFactory();
+
+  public OtpRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final OtpRepository invoke(b $this$single, a_2 it) {
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new OtpRepository((OtpRemoteDataSource) $this$single.b(
+            null, v_2.a(OtpRemoteDataSource.class), null));
+  }
+}

@@ -1,0 +1,38 @@
+package co.th.sbito.application.injection;
+
+import remote.ServiceRemoteDataSource;
+
+import api.ApiService;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds ServiceRemoteDataSource around ApiService. This builder registers no ApiService, so it
+ * must be resolvable when this factory runs.
+ */
+final class ServiceRemoteDataSourceFactory extends j_2<ServiceRemoteDataSource> implements p_2<b, a_2, ServiceRemoteDataSource> {
+  public static final ServiceRemoteDataSourceFactory INSTANCE = new ServiceRemoteDataSourceFactory();
+
+  public ServiceRemoteDataSourceFactory() {
+    super(2);
+  }
+
+
+  @Override
+  public final ServiceRemoteDataSource invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new ServiceRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null));
+  }
+}

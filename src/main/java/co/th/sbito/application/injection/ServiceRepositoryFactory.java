@@ -1,0 +1,37 @@
+package co.th.sbito.application.injection;
+
+import repository.ServiceRepository;
+
+import remote.ServiceRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds ServiceRepository from the ServiceRemoteDataSource entry, looked up by that exact class.
+ * Re-keying that entry leaves nothing for this lookup.
+ */
+final class ServiceRepositoryFactory extends j_2<ServiceRepository> implements p_2<b, a_2, ServiceRepository> {
+  public static final ServiceRepositoryFactory INSTANCE = new ServiceRepositoryFactory();
+
+  public ServiceRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final ServiceRepository invoke(b $this$single, a_2 it) {
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new ServiceRepository((ServiceRemoteDataSource) $this$single.b(
+            null, v_2.a(ServiceRemoteDataSource.class), null));
+  }
+}

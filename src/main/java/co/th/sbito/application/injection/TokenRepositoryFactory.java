@@ -1,0 +1,38 @@
+package co.th.sbito.application.injection;
+
+import repository.TokenRepository;
+
+import app.authentication.TokenRemoteDataSource;
+
+import lf.a_2;
+
+import of.b;
+
+import rb.p_2;
+
+import sb.i_2;
+import sb.j_2;
+import sb.v_2;
+
+/**
+ * Builds TokenRepository from the TokenRemoteDataSource entry. The lookup key and the cast both
+ * name TokenRemoteDataSource and must change together.
+ */
+final class TokenRepositoryFactory extends j_2<TokenRepository> implements p_2<b, a_2, TokenRepository> {
+  public static final TokenRepositoryFactory INSTANCE = new TokenRepositoryFactory();
+
+  public TokenRepositoryFactory() {
+    super(2);
+  }
+
+  @Override
+  public final TokenRepository invoke(b $this$single, a_2 it) {
+
+    i_2.f($this$single, "$this$single");
+    i_2.f(it, "it");
+
+
+    return new TokenRepository((TokenRemoteDataSource)
+            $this$single.b(null, v_2.a(TokenRemoteDataSource.class), null));
+  }
+}

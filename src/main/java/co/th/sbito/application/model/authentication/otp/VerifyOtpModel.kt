@@ -1,0 +1,15 @@
+package co.th.sbito.application.model.authentication.otp
+
+import androidx.annotation.Keep
+import cb.k_2
+
+@Keep
+data class VerifyOtpModel(
+    @k_2(name = "data") private val _data: Data? = null
+) {
+    /**
+     * Can be null when no data is supplied, so check it before reading its fields.
+     */
+    val data: Data?
+        get() = _data
+}

@@ -1,0 +1,42 @@
+package co.th.sbito.application.model.base
+
+import androidx.annotation.Keep
+
+import cb.k_2
+
+import co.th.sbito.application.manager.api.ResponseErrorType
+
+/**
+ * The error field has no JSON key, so it holds whatever the constructor was given, NONE by
+ * default.
+ */
+@Keep
+data class BaseResult<T>(
+    @k_2(name = "response_code")
+    private val _responseCode: Int = -500,
+    @k_2(name = "response_msg")
+    private val _responseMsg: String? = null,
+    @k_2(name = "result")
+    private val _data: T? = null,
+    @k_2(name = "application_version")
+    private val _applicationVersion: ApplicationVersionModel? = null,
+    private var _error: ResponseErrorType = ResponseErrorType.NONE
+) {
+
+    val error: ResponseErrorType
+        get() = _error
+
+    val responseCode: Int
+        get() = _responseCode
+
+    val responseMsg: String
+        get() = _responseMsg ?: ""
+    val data: T?
+        get() = _data
+    /**
+     * A missing version block becomes an empty-version model, so callers never get null here.
+     */
+    val applicationVersionModel: ApplicationVersionModel
+        get() = if (this._applicationVersion != null) this._applicationVersion else ApplicationVersionModel()
+
+}

@@ -1,0 +1,22 @@
+package co.th.sbito.application.model.login
+
+import androidx.annotation.Keep
+
+import cb.k_2
+
+@Keep
+data class LoginModel(
+    @k_2(name = "token")
+    private val _token : String = "",
+    @k_2(name = "customer")
+    private val _customer : CustomerModel? = null
+) {
+    val token : String
+        get() =  this._token
+
+    /**
+     * Null when the response has no customer block, even if a token is present.
+     */
+    val customerModel : CustomerModel?
+        get() =  this._customer
+}

@@ -1,0 +1,70 @@
+package crypto.proto;
+
+import c9.d1_2;
+import c9.s0_2;
+import c9.y_2;
+
+public final class AesGcmKeyFormat
+    extends y_2<AesGcmKeyFormat, AesGcmKeyFormat.Builder>
+    implements s0_2 {
+  public AesGcmKeyFormat() {
+  }
+
+  @Override
+  public final Object n(
+      f method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new AesGcmKeyFormat();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+          Object[] objects = new Object[] {
+              "params_",
+              "keySize_",
+              "version_",
+          };
+          String info = "";
+          return new d1_2(DEFAULT_INSTANCE, info, objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        y_2.b<AesGcmKeyFormat> parser = PARSER;
+        if (parser == null) {
+          synchronized (AesGcmKeyFormat.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+        default:
+          throw new UnsupportedOperationException();
+    }
+  }
+
+  
+  public static final class Builder extends
+      y_2.a_2<AesGcmKeyFormat, Builder> implements
+      s0_2 {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  public static volatile y_2.b<AesGcmKeyFormat> PARSER;
+
+  public static final AesGcmKeyFormat DEFAULT_INSTANCE;
+  static {
+    AesGcmKeyFormat defaultInstance = new AesGcmKeyFormat();
+    DEFAULT_INSTANCE = defaultInstance;
+    t(
+        AesGcmKeyFormat.class, DEFAULT_INSTANCE);
+  }
+}

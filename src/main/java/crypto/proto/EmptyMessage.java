@@ -1,0 +1,67 @@
+package crypto.proto;
+
+import c9.d1_2;
+import c9.s0_2;
+import c9.y_2;
+
+public final class EmptyMessage
+    extends y_2<EmptyMessage, EmptyMessage.Builder>
+    implements s0_2 {
+  public EmptyMessage() {
+  }
+
+  @Override
+  public final Object n(
+      f method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new EmptyMessage();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+          Object[] objects = null;
+          String info =
+              "\0\0";
+          return new d1_2(DEFAULT_INSTANCE, info, objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        y_2.b<EmptyMessage> parser = PARSER;
+        if (parser == null) {
+          synchronized (EmptyMessage.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+        default:
+          throw new UnsupportedOperationException();
+    }
+  }
+
+  
+  public static final class Builder extends
+      y_2.a_2<EmptyMessage, Builder> implements
+      s0_2 {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  public static volatile y_2.b<EmptyMessage> PARSER;
+
+  public static final EmptyMessage DEFAULT_INSTANCE;
+  static {
+    EmptyMessage defaultInstance = new EmptyMessage();
+    DEFAULT_INSTANCE = defaultInstance;
+    t(
+        EmptyMessage.class, DEFAULT_INSTANCE);
+  }
+}

@@ -1,0 +1,72 @@
+package crypto.proto;
+
+import c9.d1_2;
+import c9.i_2;
+import c9.s0_2;
+import c9.y_2;
+
+public final class EncryptedKeyset
+    extends y_2<EncryptedKeyset, EncryptedKeyset.Builder>
+    implements s0_2 {
+  public EncryptedKeyset() {
+    encryptedKeyset_ = i_2.e;
+  }
+  public c9.i_2 encryptedKeyset_;
+
+  @Override
+  public final Object n(
+      f method) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
+        return new EncryptedKeyset();
+      case NEW_BUILDER:
+        return new Builder();
+      case BUILD_MESSAGE_INFO:
+          Object[] objects = new Object[] {
+              "encryptedKeyset_",
+              "keysetInfo_",
+          };
+          String info = "";
+          return new d1_2(DEFAULT_INSTANCE, info, objects);
+      case GET_DEFAULT_INSTANCE:
+        return DEFAULT_INSTANCE;
+      case GET_PARSER:
+        y_2.b<EncryptedKeyset> parser = PARSER;
+        if (parser == null) {
+          synchronized (EncryptedKeyset.class) {
+            parser = PARSER;
+            if (parser == null) {
+              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              PARSER = parser;
+            }
+          }
+        }
+        return parser;
+      case GET_MEMOIZED_IS_INITIALIZED:
+        return (byte) 1;
+      case SET_MEMOIZED_IS_INITIALIZED:
+        return null;
+        default:
+          throw new UnsupportedOperationException();
+    }
+  }
+
+  
+  public static final class Builder extends
+      y_2.a_2<EncryptedKeyset, Builder> implements
+      s0_2 {
+    public Builder() {
+      super(DEFAULT_INSTANCE);
+    }
+  }
+
+  public static volatile y_2.b<EncryptedKeyset> PARSER;
+
+  public static final EncryptedKeyset DEFAULT_INSTANCE;
+  static {
+    EncryptedKeyset defaultInstance = new EncryptedKeyset();
+    DEFAULT_INSTANCE = defaultInstance;
+    t(
+        EncryptedKeyset.class, DEFAULT_INSTANCE);
+  }
+}

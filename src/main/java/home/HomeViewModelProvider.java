@@ -1,0 +1,38 @@
+package home;
+
+import androidx.fragment.app.Fragment;
+
+import app.AppGlobals;
+
+import mf.Qualifier;
+
+import rb.Function0;
+
+import sb.Lambda;
+import sb.Reflection;
+
+/**
+ * Obtains the HomeViewModel for the given fragment. HomeFragment passes a null qualifier and null
+ * parameters.
+ */
+public final class HomeViewModelProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Qualifier mQualifier;
+    public final Function0 parameter;
+
+    public HomeViewModelProvider(Fragment owner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.fragment = owner;
+        this.mQualifier = qualifier;
+        this.parameter = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment owner = fragment;
+        Qualifier qualifier = mQualifier;
+        Function0 function = parameter;
+        // Each invoke asks again; the caller's Lazy keeps a single instance.
+        return AppGlobals.getViewModel(owner, Reflection.a(HomeViewModel.class), qualifier, function);
+    }
+}

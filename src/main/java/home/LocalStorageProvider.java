@@ -1,0 +1,41 @@
+package home;
+
+import android.content.ComponentCallbacks;
+
+import app.AppGlobals;
+
+import co.th.sbito.application.sharedpreference.LocalDataStorage;
+
+import mf.Qualifier;
+
+import rb.Function0;
+
+import sb.Lambda;
+import sb.Reflection;
+
+/**
+ * Supplies LocalDataStorage from the Koin container for a lazy field. HomeFragment passes a null
+ * qualifier and null parameters, so the unqualified binding is resolved.
+ */
+public final class LocalStorageProvider extends Lambda implements Function0 {
+
+    public final ComponentCallbacks attributedToOwner;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
+
+    @Override
+    public final Object invoke() {
+        ComponentCallbacks callbacks = attributedToOwner;
+        Qualifier qualifier2 = qualifier;
+        Function0 function = parameters;
+        // Resolves again on every invoke; keeping one instance is left to the wrapping Lazy.
+        return AppGlobals.getKoin(callbacks).a.c().b(function, Reflection.a(LocalDataStorage.class), qualifier2);
+    }
+
+    public LocalStorageProvider(ComponentCallbacks componentcallback, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.attributedToOwner = componentcallback;
+        this.qualifier = qualifier;
+        this.parameters = function0;
+    }
+}

@@ -1,0 +1,32 @@
+package home
+
+import app.errors.ErrorModel
+import model.BannerDetailModel
+
+class RequestBannerDetail(
+    private val viewModel: HomeViewModel, private val bannerId: String
+) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.service.getBannerDetail(bannerId)
+        if (result.isSuccess) {
+            // Codes -1 and 200 both count as success; any other code goes to the banner with its
+            // code and message.
+            when (result.responseCode) {
+                -1, 200 -> {
+                    viewModel.notificationLiveData.value =
+                        result.data as BannerDetailModel
+                }
+                else -> {
+                    viewModel.bannerLiveData.value = ErrorModel(
+                        result.responseCode.toString(),
+                        result.responseMessage
+                    )
+                }
+            }
+        }
+        // A failed call reports only the error's name, with no response code.
+        if (!result.isSuccess) {
+            viewModel.bannerLiveData.value = ErrorModel(errorMessage = result.error.name)
+        }
+    }
+}

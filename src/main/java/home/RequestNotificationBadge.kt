@@ -1,0 +1,31 @@
+package home
+
+import app.errors.ErrorModel
+import app.notification.NotificationBadgeResponse
+
+class RequestNotificationBadge(private val viewModel: HomeViewModel) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.service.getNotificationBadge()
+        if (result.isSuccess) {
+            // Codes -1 and 200 both count as success; other codes reach the banner with code and
+            // message.
+            when (result.responseCode) {
+                -1, 200 -> {
+                    // Only the notification field of the response is posted; the rest of it is
+                    // dropped.
+                    viewModel.profileLiveData.value =
+                        (result.data as NotificationBadgeResponse).notification
+                }
+                else -> {
+                    viewModel.bannerLiveData.value = ErrorModel(
+                        result.responseCode.toString(),
+                        result.responseMessage
+                    )
+                }
+            }
+        }
+        if (!result.isSuccess) {
+            viewModel.bannerLiveData.value = ErrorModel(errorMessage = result.error.name)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package home
+
+import app.errors.ErrorModel
+import app.notification.NotificationModel
+
+class RequestNotificationDetail(
+    private val viewModel: HomeViewModel, private val notificationId: String
+) {
+    suspend operator fun invoke() {
+        val result = viewModel.repository.service.getNotificationDetail(notificationId)
+        if (result.isSuccess) {
+            // Codes -1 and 200 both count as success; other codes reach the banner with code and
+            // message.
+            when (result.responseCode) {
+                -1, 200 -> {
+                    // The data must be a NotificationModel; any other type throws
+                    // ClassCastException.
+                    viewModel.customerLiveData.value =
+                        result.data as NotificationModel
+                }
+                else -> {
+                    viewModel.bannerLiveData.value = ErrorModel(
+                        result.responseCode.toString(),
+                        result.responseMessage
+                    )
+                }
+            }
+        }
+        if (!result.isSuccess) {
+            viewModel.bannerLiveData.value = ErrorModel(errorMessage = result.error.name)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package home
+
+import app.errors.ErrorModel
+import promotion.PromotionModel
+
+class RequestPromotionDetail(private val viewModel: HomeViewModel, private val promotionId: String) {
+
+    suspend fun load() {
+
+        viewModel.apply {
+            var result = repository.dataSource.getPromotionDetail(promotionId)
+            if (result.isSuccess) {
+                result.let {
+                    // Codes -1 and 200 both publish the promotion; any other code becomes a banner
+                    // carrying the code and server message.
+                    when (it.responseCode) {
+                        -1, 200 -> promotionLiveData.value = it.data as PromotionModel
+                        else -> bannerLiveData.value = ErrorModel(
+                                it.responseCode.toString(),
+                                result.responseMessage
+                        )
+                    }
+                }
+            }
+
+            // A failed call reports only the error name.
+            if (!result.isSuccess) {
+                bannerLiveData.value = ErrorModel(errorMessage = result.error.name)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package home
+
+import app.errors.ErrorModel
+import app.reward.RedeemCodeModel
+
+class RequestRedeemCode(private val viewModel: HomeViewModel,
+                        private val redeemCode: String,
+                        private val points: Int) {
+
+    suspend fun load() {
+        viewModel.apply {
+
+
+            // Here result is a flag, true while redeemCode is pending; both branches below reset
+            // it to false.
+            result.value = true
+            var response = repository.dataSource.redeemCode(redeemCode, points)
+
+            if (response.isSuccess) {
+                result.value = false
+
+                // This lambda parameter shadows the flag named result, so inside it result means
+                // the response.
+                response.let { result ->
+                    when (result.responseCode) {
+                        -1, 200 -> {
+                            cardLiveData.value = result.data as RedeemCodeModel
+                            // Everything is refreshed only after a redeem returns -1 or 200.
+                            refreshAll()
+                        }
+                        else -> {
+                            bannerLiveData.value = ErrorModel(
+                                    result.responseCode.toString(),
+                                    response.responseMessage
+                            )
+                        }
+                    }
+                }
+            }
+
+            if (!response.isSuccess) {
+                result.value = false
+                bannerLiveData.value = ErrorModel(errorMessage = response.error.name)
+            }
+
+        }
+    }
+}
