@@ -10,7 +10,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.global.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.notification.PageRequest
 import app.action.ActivityAction
 import co.th.sbito.application.R

@@ -11,7 +11,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.util.AppGlobals
+import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.action.ActivityAction
 import app.api.AuthenticationApi
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment

@@ -3,9 +3,9 @@ package app.authentication
 import android.content.Intent
 import android.net.Uri
 import co.th.sbito.application.R
-import app.common.AppGlobals
-import app.ui.BaseDialog
-import app.ui.HostActivity
+import co.th.sbito.application.AppGlobals
+import app.base.BaseDialog
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
@@ -14,7 +14,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import app.callback.AuthenticationCallback
+import app.action.ActivityAction as AuthenticationCallback
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -248,7 +248,7 @@ internal class LoginDialogDismissAction(
     override operator fun invoke(dialog: BaseDialog) {
         // Only 5106 sends the user back to login; other codes just close the dialog.
         if (result.responseCode == 5106) LoginActivity.start(activity)
-        dialog.b0()
+        dialog.dismiss()
     }
 }
 
@@ -263,6 +263,6 @@ internal class LoginRetryDismissAction(
         ) {
             LoginActivity.start(activity)
         }
-        dialog.b0()
+        dialog.dismiss()
     }
 }

@@ -11,10 +11,10 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import common.AppGlobals
-import base.BaseDialog
-import base.HostActivity
-import navigation.ActivityAction
+import co.th.sbito.application.AppGlobals
+import app.base.BaseDialog
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import app.action.ActivityAction
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -220,7 +220,7 @@ class AuthenticationRemoteDataSource(
                 }
                 else -> Unit
             }
-            dialog.b0()
+            dialog.dismiss()
         }
     }
 
@@ -241,7 +241,7 @@ class AuthenticationRemoteDataSource(
                 }
                 else -> Unit
             }
-            dialog.b0()
+            dialog.dismiss()
         }
     }
 

@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 
 /**
  * Callback for action call to call center.

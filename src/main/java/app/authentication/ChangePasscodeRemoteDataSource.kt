@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
@@ -24,7 +24,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.navigation.ActivityAction
+import app.action.ActivityAction
 import app.api.ApiService
 import app.api.Dialog
 import app.api.ExceptionHandler

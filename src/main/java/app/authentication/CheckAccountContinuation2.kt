@@ -2,7 +2,7 @@
 
 package app.authentication
 
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult

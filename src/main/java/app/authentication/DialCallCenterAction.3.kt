@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import c.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 
 /**
  * Opens the dialer with the number filled in. ACTION_DIAL does not place the call itself.

@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 
 class DialCallCenterAction(private val activity: HostActivity) : Function0<Unit> {
     override fun invoke() {

@@ -1,7 +1,7 @@
 package app.authentication
 
-import c.BaseDialog
-import c.HostActivity
+import app.base.BaseDialog
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.login.LoginActivity
 

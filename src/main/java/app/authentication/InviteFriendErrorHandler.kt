@@ -1,7 +1,7 @@
 package app.authentication
 
 import app.action.ActivityAction
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import android.content.Intent
 import android.net.Uri
 import app.dialog.AccountSuspendDialog
@@ -147,7 +147,7 @@ class InviteFriendErrorHandler(
                                     if (remoteData.responseCode == 5103 || remoteData.responseCode == 9001) {
                                         LoginActivity.start(appCompatActivity)
                                     }
-                                    dlg.b0()
+                                    dlg.dismiss()
                                 }
                             }.show(appCompatActivity.supportFragmentManager, "")
                         }
@@ -166,7 +166,7 @@ class InviteFriendErrorHandler(
                             if (remoteData.responseCode == 5106) {
                                 LoginActivity.start(appCompatActivity)
                             }
-                            dialog.b0()
+                            dialog.dismiss()
                         }
                     }.show(appCompatActivity.supportFragmentManager, "")
                 }

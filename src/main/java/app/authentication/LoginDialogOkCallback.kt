@@ -1,7 +1,7 @@
 package app.authentication
 
 import app.base.BaseDialog
-import app.base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.login.LoginActivity
 

@@ -16,8 +16,8 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.global.AppGlobals
-import app.global.AppGlobals.applicationContext as appContext
+import co.th.sbito.application.AppGlobals
+import co.th.sbito.application.AppGlobals.applicationContext as appContext
 import app.result.DataSourceResult
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType

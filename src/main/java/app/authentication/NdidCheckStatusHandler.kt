@@ -9,7 +9,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -150,7 +150,7 @@ class NdidCheckStatusHandler constructor(
                         callback = { dialog ->
                             if (rs.responseCode == 5106)
                                 LoginActivity.open(it)
-                            dialog.b0()
+                            dialog.dismiss()
                         }
                     }.show(it.supportFragmentManager, "")
                 } else if (rs.responseCode != 200 && rs.responseCode != 401 && rs.responseCode != 3010) {
@@ -162,7 +162,7 @@ class NdidCheckStatusHandler constructor(
                             if (rs.responseCode == 5103 || rs.responseCode == 9001) {
                                 LoginActivity.open(it)
                             }
-                            dialog.b0()
+                            dialog.dismiss()
                         }
                     }.show(it.supportFragmentManager, "")
                 }

@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment

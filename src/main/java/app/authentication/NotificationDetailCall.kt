@@ -6,7 +6,7 @@ import action.NotFoundTelephoneAction
 import action.NotFoundTelephoneLoginAction
 import android.content.Intent
 import android.net.Uri
-import app.AppGlobals
+import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
@@ -196,7 +196,7 @@ class NotificationDetailCall(
                         if (result.responseCode == 5106) {
                             LoginActivity.launch(activity)
                         }
-                        dialog.b0()
+                        dialog.dismiss()
                     }
                     notification.show(activity.supportFragmentManager, "")
                 } else if (result.responseCode != 200
@@ -213,7 +213,7 @@ class NotificationDetailCall(
                             if (result.responseCode == 5103 || result.responseCode == 9001) {
                                 LoginActivity.launch(activity)
                             }
-                            dialog.b0()
+                            dialog.dismiss()
                         }
                     }
 

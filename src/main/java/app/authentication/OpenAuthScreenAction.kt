@@ -1,6 +1,6 @@
 package app.authentication
 
-import c.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 
 /**

@@ -1,7 +1,7 @@
 package app.authentication
 
 import app.action.ActivityAction
-import app.base.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 
 /**

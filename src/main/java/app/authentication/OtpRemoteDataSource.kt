@@ -1,6 +1,6 @@
 package app.authentication
 
-import action.ActivityAction
+import app.action.ActivityAction
 import android.content.Intent
 import android.net.Uri
 import co.th.sbito.application.R
@@ -13,9 +13,9 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import core.applicationContext
-import core.currentActivity
-import core.getStringRes
+import co.th.sbito.application.AppGlobals.applicationContext
+import co.th.sbito.application.AppGlobals.currentActivity
+import co.th.sbito.application.AppGlobals.getStringRes
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment

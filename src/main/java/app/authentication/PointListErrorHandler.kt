@@ -11,7 +11,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.global.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.network.ApiService
 import app.points.model.PageRequest
 import co.th.sbito.application.R

@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.action.ActivityAction
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog

@@ -14,7 +14,7 @@ import app.dialog.PasscodeErrorDialogAction
 import app.dialog.TelephoneNotFoundDialogFragment
 import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
-import co.th.sbito.application.base.ActivityAction
+import app.action.ActivityAction
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.authentication.AuthenticationActivity

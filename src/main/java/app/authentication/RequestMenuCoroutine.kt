@@ -2,8 +2,8 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.AppGlobals
-import app.ActivityAction
+import co.th.sbito.application.AppGlobals
+import app.action.ActivityAction
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment

@@ -1,6 +1,6 @@
 package app.authentication
 
-import a1.AppGlobals
+import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult

@@ -20,7 +20,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.AppGlobals
+import co.th.sbito.application.AppGlobals
 
 /**
  * Fetches one reward page and shows the error UI for its response code on the current activity.

@@ -3,7 +3,7 @@ package app.authentication
 import android.content.Intent
 import android.net.Uri
 import app.action.ActivityAction
-import app.common.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment

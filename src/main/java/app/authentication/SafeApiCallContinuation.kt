@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.core.AppGlobals
+import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -11,7 +11,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.navigation.ActivityAction
+import app.action.ActivityAction
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult

@@ -2,7 +2,7 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import action.ActivityAction
+import app.action.ActivityAction
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
@@ -21,7 +21,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import globals.AppGlobals
+import co.th.sbito.application.AppGlobals
 
 class SafeApiCallErrorHandler(
     private val isShowError: Boolean,

@@ -1,8 +1,8 @@
 package app.authentication
 
-import c.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
-import j0.ActivityAction
+import app.action.ActivityAction
 
 /**
  * Dialog callback that shows the auth dialog over the activity, with an ActivityAction for the

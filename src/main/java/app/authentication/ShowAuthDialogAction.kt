@@ -1,6 +1,7 @@
 package app.authentication
 
 import androidx.appcompat.app.AppCompatActivity
+import app.action.ActivityAction
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 
 /**

@@ -20,7 +20,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.LoginAccountSuspendDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import core.event.ActivityAction
+import app.action.ActivityAction
 import java.util.HashMap
 
 suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRemoteDataSource): BaseResult<Any?> {
