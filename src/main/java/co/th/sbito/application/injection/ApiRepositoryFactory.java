@@ -10,17 +10,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ApiRepository from ApiService and LocalDataStorage. They are resolved in the order of the
  * constructor's parameters, and neither type is registered by this builder.
  */
-final class ApiRepositoryFactory extends j_2<ApiRepository> implements p_2<b, a_2, ApiRepository> {
+final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Function2<b, a_2, ApiRepository> {
   public static final ApiRepositoryFactory INSTANCE = new ApiRepositoryFactory();
 
   public ApiRepositoryFactory() {

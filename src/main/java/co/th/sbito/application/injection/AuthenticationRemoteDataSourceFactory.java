@@ -10,17 +10,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds AuthenticationRemoteDataSource from ApiService and then LocalDataStorage, in constructor
  * order. Each lookup key matches its cast, and both types must be resolvable from the container.
  */
-final class AuthenticationRemoteDataSourceFactory extends j_2<AuthenticationRemoteDataSource> implements p_2<b, a_2, AuthenticationRemoteDataSource> {
+final class AuthenticationRemoteDataSourceFactory extends Lambda<AuthenticationRemoteDataSource> implements Function2<b, a_2, AuthenticationRemoteDataSource> {
   public static final AuthenticationRemoteDataSourceFactory INSTANCE = new AuthenticationRemoteDataSourceFactory();
 
   public AuthenticationRemoteDataSourceFactory() {

@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds AuthenticationRepository from the AuthenticationRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class AuthenticationRepositoryFactory extends j_2<AuthenticationRepository> implements p_2<b, a_2, AuthenticationRepository> {
+final class AuthenticationRepositoryFactory extends Lambda<AuthenticationRepository> implements Function2<b, a_2, AuthenticationRepository> {
   public static final AuthenticationRepositoryFactory INSTANCE = new AuthenticationRepositoryFactory();
 
   public AuthenticationRepositoryFactory() {

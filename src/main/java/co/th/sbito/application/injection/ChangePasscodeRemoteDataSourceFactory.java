@@ -10,17 +10,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ChangePasscodeRemoteDataSource from ApiService and then LocalDataStorage, in constructor
  * order. Each lookup key matches its cast, and both types must be resolvable from the container.
  */
-final class ChangePasscodeRemoteDataSourceFactory extends j_2<ChangePasscodeRemoteDataSource> implements p_2<b, a_2, ChangePasscodeRemoteDataSource> {
+final class ChangePasscodeRemoteDataSourceFactory extends Lambda<ChangePasscodeRemoteDataSource> implements Function2<b, a_2, ChangePasscodeRemoteDataSource> {
   public static final ChangePasscodeRemoteDataSourceFactory INSTANCE = new ChangePasscodeRemoteDataSourceFactory();
 
   public ChangePasscodeRemoteDataSourceFactory() {

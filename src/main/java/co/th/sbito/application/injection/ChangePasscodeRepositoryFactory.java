@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ChangePasscodeRepository from the ChangePasscodeRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class ChangePasscodeRepositoryFactory extends j_2<ChangePasscodeRepository> implements p_2<b, a_2, ChangePasscodeRepository> {
+final class ChangePasscodeRepositoryFactory extends Lambda<ChangePasscodeRepository> implements Function2<b, a_2, ChangePasscodeRepository> {
   public static final ChangePasscodeRepositoryFactory INSTANCE = new ChangePasscodeRepositoryFactory();
 
   public ChangePasscodeRepositoryFactory() {

@@ -22,7 +22,7 @@ import app.authentication.ChangePasscodeRemoteDataSource;
 import app.authentication.AuthenticationRemoteDataSource;
 import app.authentication.TokenRemoteDataSource;
 
-import gb.r_2;
+import kotlin.Unit;
 
 import gf.c_2;
 
@@ -32,14 +32,14 @@ import kf.a_2;
 
 import of.d_2;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 // Registers every data source and repository as a single instance in the module.
-final class DataSourceModuleBuilder extends j_2 implements l_2 {
+final class DataSourceModuleBuilder extends Lambda implements Function1 {
   /**
    * The builder holds no state, so this one shared instance is what the module field above is
    * built from.
@@ -196,11 +196,11 @@ final class DataSourceModuleBuilder extends j_2 implements l_2 {
 
   /**
    * Untyped entry point. The argument must be the module type or the cast throws
-   * ClassCastException, and the return value is always r_2.a.
+   * ClassCastException, and the return value is always Unit.INSTANCE.
    */
   @Override
   public Object invoke(Object o) {
     invoke((a_2) o);
-    return r_2.a;
+    return Unit.INSTANCE;
   }
 }

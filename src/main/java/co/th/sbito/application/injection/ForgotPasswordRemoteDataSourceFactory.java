@@ -10,17 +10,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ForgotPasswordRemoteDataSource from ApiService and then LocalDataStorage, in constructor
  * order. Each lookup key matches its cast, and both types must be resolvable from the container.
  */
-final class ForgotPasswordRemoteDataSourceFactory extends j_2<ForgotPasswordRemoteDataSource> implements p_2<b, a_2, ForgotPasswordRemoteDataSource> {
+final class ForgotPasswordRemoteDataSourceFactory extends Lambda<ForgotPasswordRemoteDataSource> implements Function2<b, a_2, ForgotPasswordRemoteDataSource> {
   public static final ForgotPasswordRemoteDataSourceFactory INSTANCE = new ForgotPasswordRemoteDataSourceFactory();
 
   public ForgotPasswordRemoteDataSourceFactory() {

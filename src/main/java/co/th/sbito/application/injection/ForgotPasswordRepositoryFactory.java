@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ForgotPasswordRepository from the ForgotPasswordRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class ForgotPasswordRepositoryFactory extends j_2<ForgotPasswordRepository> implements p_2<b, a_2, ForgotPasswordRepository> {
+final class ForgotPasswordRepositoryFactory extends Lambda<ForgotPasswordRepository> implements Function2<b, a_2, ForgotPasswordRepository> {
   public static final ForgotPasswordRepositoryFactory INSTANCE = new ForgotPasswordRepositoryFactory();
 
   public ForgotPasswordRepositoryFactory() {

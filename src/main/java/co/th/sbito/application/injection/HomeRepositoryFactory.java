@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds HomeRepository from ApiRepository, not from a remote data source. That makes it the only
  * repository depending on ApiRepository.
  */
-final class HomeRepositoryFactory extends j_2<HomeRepository> implements p_2<b, a_2, HomeRepository> {
+final class HomeRepositoryFactory extends Lambda<HomeRepository> implements Function2<b, a_2, HomeRepository> {
   public static final HomeRepositoryFactory INSTANCE = new HomeRepositoryFactory();
 
   public HomeRepositoryFactory() {

@@ -8,17 +8,17 @@ import of.b;
 
 import lf.a_2;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds LocalDataSource from the LocalDataStorage in the container. The class looked up and the
  * class cast to must stay the same type.
  */
-final class LocalDataSourceFactory extends j_2<LocalDataSource> implements p_2<b, a_2, LocalDataSource> {
+final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Function2<b, a_2, LocalDataSource> {
   public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
 
   public LocalDataSourceFactory() {

@@ -10,10 +10,10 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
@@ -21,7 +21,7 @@ import sb.v_2;
  * constructor's parameter order. Swapping the lookups without swapping the casts throws
  * ClassCastException.
  */
-final class LoginRemoteDataSourceFactory extends j_2<LoginRemoteDataSource> implements p_2<b, a_2, LoginRemoteDataSource> {
+final class LoginRemoteDataSourceFactory extends Lambda<LoginRemoteDataSource> implements Function2<b, a_2, LoginRemoteDataSource> {
   public static final LoginRemoteDataSourceFactory INSTANCE = new LoginRemoteDataSourceFactory();
 
   public LoginRemoteDataSourceFactory() {

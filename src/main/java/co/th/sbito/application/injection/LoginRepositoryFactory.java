@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds LoginRepository from the LoginRemoteDataSource entry. The lookup key and the cast both
  * name LoginRemoteDataSource and must change together.
  */
-final class LoginRepositoryFactory extends j_2<LoginRepository> implements p_2<b, a_2, LoginRepository> {
+final class LoginRepositoryFactory extends Lambda<LoginRepository> implements Function2<b, a_2, LoginRepository> {
   public static final LoginRepositoryFactory INSTANCE = new LoginRepositoryFactory();
 
   public LoginRepositoryFactory() {

@@ -1,21 +1,21 @@
 package co.th.sbito.application.injection;
 
 import a0.DialogUtils;
-import cb.z;
-import gb.Unit;
+import com.squareup.moshi.Moshi;
+import kotlin.Unit;
 import gf.BeanDefinition;
 import gf.Kind;
 import gf.Options;
 import hb.EmptyList;
-import ke.Interceptor;
-import ke.OkHttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import kf.Module;
 import lf.DefinitionParameters;
-import na.CurlInterceptor;
+import com.moczul.ok2curl.CurlInterceptor;
 import of.Scope;
 import of.ScopeDefinition;
-import rb.Function1;
-import rb.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import retrofit2.Retrofit;
 import sb.Intrinsics;
 import sb.Reflection;
@@ -24,7 +24,7 @@ import t2.AuthInterceptor;
 import t2.NetworkConfig;
 import t2.NetworkDefaults;
 import t2.NetworkHelper;
-import ye.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Koin module with the network definitions: the interceptors, the OkHttpClient,
@@ -73,7 +73,7 @@ public final class NetworkModuleKt {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
                 new NetworkHelper();
-                return new CurlInterceptor(new DialogUtils(), null, 2, null);
+                return new CurlInterceptor(new DialogUtils());
             }
         };
         Kind kind2 = Kind.Single;
@@ -92,14 +92,14 @@ public final class NetworkModuleKt {
                 // application interceptors in the order they are added, so the later steps see the
                 // request after the earlier ones have handled it.
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                builder.c.add(interceptor);
-                builder.c.add(curlInterceptor);
-                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
-                loggingInterceptor.b_3 = 4;
-                builder.c.add(loggingInterceptor);
+                builder.addInterceptor(interceptor);
+                builder.addInterceptor(curlInterceptor);
+                HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+                loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+                builder.addInterceptor(loggingInterceptor);
                 // Because the definition is single, this client is built once per scope. Every
                 // ApiService call then shares its connection pool and interceptors.
-                return new OkHttpClient(builder);
+                return builder.build();
             }
         };
         Kind kind3 = Kind.Single;
@@ -114,9 +114,9 @@ public final class NetworkModuleKt {
                 OkHttpClient okHttpClient = (OkHttpClient) single.b(null, Reflection.getOrCreateKotlinClass(OkHttpClient.class), null);
                 // The serializer and converter factory are created inside this factory and never
                 // registered, so only this NetworkConfig holds them.
-                z.a_2 serializerBuilder = new z.a_2();
-                z serializer = new z(serializerBuilder);
-                wf.a_2 converterFactory = new wf.a_2(serializer);
+                Moshi.Builder serializerBuilder = new Moshi.Builder();
+                Moshi serializer = serializerBuilder.build();
+                retrofit2.converter.moshi.MoshiConverterFactory converterFactory = retrofit2.converter.moshi.MoshiConverterFactory.create(serializer);
                 return new NetworkConfig(okHttpClient, converterFactory);
             }
         };

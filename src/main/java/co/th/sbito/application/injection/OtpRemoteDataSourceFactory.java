@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds OtpRemoteDataSource from ApiService alone. The lookup key and the cast both name
  * ApiService and must change together.
  */
-final class OtpRemoteDataSourceFactory extends j_2<OtpRemoteDataSource> implements p_2<b, a_2, OtpRemoteDataSource> {
+final class OtpRemoteDataSourceFactory extends Lambda<OtpRemoteDataSource> implements Function2<b, a_2, OtpRemoteDataSource> {
   public static final OtpRemoteDataSourceFactory INSTANCE = new OtpRemoteDataSourceFactory();
 
   public OtpRemoteDataSourceFactory() {

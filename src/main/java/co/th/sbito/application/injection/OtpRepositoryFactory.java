@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds OtpRepository from the OtpRemoteDataSource entry. The class used in the lookup and the
  * class in the cast must stay the same.
  */
-final class OtpRepositoryFactory extends j_2<OtpRepository> implements p_2<b, a_2, OtpRepository> {
+final class OtpRepositoryFactory extends Lambda<OtpRepository> implements Function2<b, a_2, OtpRepository> {
   public static final OtpRepositoryFactory INSTANCE = new OtpRepositoryFactory();
 
   public OtpRepositoryFactory() {

@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds PasscodeRemoteDataSource from ApiService. ApiService is not registered by this builder,
  * so it has to be resolvable when invoke runs.
  */
-final class PasscodeRemoteDataSourceFactory extends j_2<PasscodeRemoteDataSource> implements p_2<b, a_2, PasscodeRemoteDataSource> {
+final class PasscodeRemoteDataSourceFactory extends Lambda<PasscodeRemoteDataSource> implements Function2<b, a_2, PasscodeRemoteDataSource> {
   public static final PasscodeRemoteDataSourceFactory INSTANCE = new PasscodeRemoteDataSourceFactory();
 
   public PasscodeRemoteDataSourceFactory() {

@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds PasscodeRepository from the PasscodeRemoteDataSource entry, looked up by that exact
  * class. Re-keying that entry leaves nothing for this lookup.
  */
-final class PasscodeRepositoryFactory extends j_2<PasscodeRepository> implements p_2<b, a_2, PasscodeRepository> {
+final class PasscodeRepositoryFactory extends Lambda<PasscodeRepository> implements Function2<b, a_2, PasscodeRepository> {
   public static final PasscodeRepositoryFactory INSTANCE = new PasscodeRepositoryFactory();
 
   public PasscodeRepositoryFactory() {

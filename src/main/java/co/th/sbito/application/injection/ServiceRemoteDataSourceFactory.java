@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ServiceRemoteDataSource around ApiService. This builder registers no ApiService, so it
  * must be resolvable when this factory runs.
  */
-final class ServiceRemoteDataSourceFactory extends j_2<ServiceRemoteDataSource> implements p_2<b, a_2, ServiceRemoteDataSource> {
+final class ServiceRemoteDataSourceFactory extends Lambda<ServiceRemoteDataSource> implements Function2<b, a_2, ServiceRemoteDataSource> {
   public static final ServiceRemoteDataSourceFactory INSTANCE = new ServiceRemoteDataSourceFactory();
 
   public ServiceRemoteDataSourceFactory() {

@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds ServiceRepository from the ServiceRemoteDataSource entry, looked up by that exact class.
  * Re-keying that entry leaves nothing for this lookup.
  */
-final class ServiceRepositoryFactory extends j_2<ServiceRepository> implements p_2<b, a_2, ServiceRepository> {
+final class ServiceRepositoryFactory extends Lambda<ServiceRepository> implements Function2<b, a_2, ServiceRepository> {
   public static final ServiceRepositoryFactory INSTANCE = new ServiceRepositoryFactory();
 
   public ServiceRepositoryFactory() {

@@ -10,17 +10,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds TokenRemoteDataSource from ApiService and then LocalDataStorage, in constructor order.
  * Swapping the lookups without swapping the casts throws ClassCastException.
  */
-final class TokenRemoteDataSourceFactory extends j_2<TokenRemoteDataSource> implements p_2<b, a_2, TokenRemoteDataSource> {
+final class TokenRemoteDataSourceFactory extends Lambda<TokenRemoteDataSource> implements Function2<b, a_2, TokenRemoteDataSource> {
   public static final TokenRemoteDataSourceFactory INSTANCE = new TokenRemoteDataSourceFactory();
 
   public TokenRemoteDataSourceFactory() {

@@ -8,17 +8,17 @@ import lf.a_2;
 
 import of.b;
 
-import rb.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 import sb.v_2;
 
 /**
  * Builds TokenRepository from the TokenRemoteDataSource entry. The lookup key and the cast both
  * name TokenRemoteDataSource and must change together.
  */
-final class TokenRepositoryFactory extends j_2<TokenRepository> implements p_2<b, a_2, TokenRepository> {
+final class TokenRepositoryFactory extends Lambda<TokenRepository> implements Function2<b, a_2, TokenRepository> {
   public static final TokenRepositoryFactory INSTANCE = new TokenRepositoryFactory();
 
   public TokenRepositoryFactory() {

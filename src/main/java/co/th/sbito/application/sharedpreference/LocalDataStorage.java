@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import co.th.sbito.application.model.login.CustomerModel;
 import co.th.sbito.application.utility.extension.SharedPreferenceExtensionKt;
 
-import ef.Koin;
-import ef.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Stores session, profile and device values in one SharedPreferences file. Every setter calls
@@ -30,7 +30,7 @@ public final class LocalDataStorage implements KoinComponent {
     
     @Override
     public Koin getKoin() {
-        return KoinComponent.DefaultImpls.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
     
     /**
@@ -419,7 +419,7 @@ public final class LocalDataStorage implements KoinComponent {
         if (totalPoint == null) {
             totalPoint = "";
         }
-        return new CustomerModel(id, mobileNumber, fullName, title, firstName, lastName, totalPoint, null, 128, null);
+        return new CustomerModel(id, mobileNumber, fullName, title, firstName, lastName, totalPoint, "");
     }
 
     /**

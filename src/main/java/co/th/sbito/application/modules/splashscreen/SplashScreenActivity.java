@@ -8,11 +8,11 @@ import app.dispatch2.ViewDispatchRunnable;
 
 import co.th.sbito.application.common.base.BaseActivity;
 
-import gb.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import java.util.LinkedHashMap;
 
-import u1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Splash screen with no binding or view model. It waits, then posts one runnable.

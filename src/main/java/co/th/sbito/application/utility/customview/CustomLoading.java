@@ -16,7 +16,7 @@ import co.th.sbito.application.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -67,12 +67,12 @@ public final class CustomLoading extends RelativeLayout {
         // Only a change to VISIBLE triggers the call. Becoming hidden does nothing here.
         if(visibility == View.VISIBLE) {
             LottieAnimationView lav = this.getBinding().homebuddyLoading;
-            lav.g();
+            lav.playAnimation();
         }
 
     }
 
-    public CustomLoading(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, e_2 marker) {
+    public CustomLoading(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         // Bit 4 of mask marks defStyleAttr as omitted, which turns it into 0. For example, mask 4
         // with defStyleAttr 7 passes 0.
         this(context, attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);  // Handle optional defStyleAttr
@@ -80,7 +80,7 @@ public final class CustomLoading extends RelativeLayout {
 
     public CustomLoading(Context context, AttributeSet attrs) {
         // Mask 4 makes defStyleAttr default to 0.
-        this(context, attrs, 0, 4, (e_2)null);
+        this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
         // These checks run after delegation, so setup has already run by this point.
         i_2.f(context, "context");
         i_2.f(attrs, "attrs");

@@ -19,7 +19,7 @@ import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
 import app.binding.ConversionPointBinding;
 
-import gb.r_2;
+import kotlin.Unit;
 
 import app.ui.listeners.ActionClickListener;
 
@@ -165,7 +165,7 @@ public final class CustomToolbar extends FrameLayout {
    /**
     * This replaces any earlier back listener.
     */
-   public final void setOnBackClickListener(rb.a_2<r_2> onClick) {
+   public final void setOnBackClickListener(kotlin.jvm.functions.Function0<Unit> onClick) {
       ((CustomTextView) this.binding.back).setOnClickListener(new ViewClickListener(3, onClick));
    }
 

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.ConversionPointBinding;
 
-import gb.r_2;
+import kotlin.Unit;
 
 import k0.a_2;
 
@@ -120,7 +120,7 @@ public final class CustomUploadImageView extends FrameLayout {
     * placeholder background restored and delete button hidden.
     */
    public final void reset() {
-      ((LottieAnimationView) this.binding.lottie).c();
+      ((LottieAnimationView) this.binding.lottie).cancelAnimation();
       FrameLayout frame = (FrameLayout) this.binding.back;
       ViewExtensionKt.gone(frame);
       this.imagePath = "";
@@ -144,11 +144,11 @@ public final class CustomUploadImageView extends FrameLayout {
    /**
     * This replaces the previous delete handler, including the no-op default.
     */
-   public final void setOnDeleteClick(rb.a_2<r_2> action) {
+   public final void setOnDeleteClick(kotlin.jvm.functions.Function0<Unit> action) {
       ((ConstraintLayout) this.binding.background).setOnClickListener(new SwitchClickListener(4, this, action));
    }
 
-   public final void setOnImageClick(rb.a_2<r_2> action) {
+   public final void setOnImageClick(kotlin.jvm.functions.Function0<Unit> action) {
       ((CustomImageView) this.binding.telephone).setOnClickListener(new DispatchingClickListener(4, action, this));
    }
 }

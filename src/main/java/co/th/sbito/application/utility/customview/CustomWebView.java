@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class CustomWebView extends WebView {
    public OnScrollChangeListener onScrollChangeListener;
@@ -22,7 +22,7 @@ public final class CustomWebView extends WebView {
    }
 
    // Falls back to a default style attribute of 0 when bit 4 of the mask is set.
-   public CustomWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, e_2 marker) {
+   public CustomWebView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 

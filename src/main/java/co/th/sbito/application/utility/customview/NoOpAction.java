@@ -1,15 +1,15 @@
 package co.th.sbito.application.utility.customview;
 
-import gb.r_2;
+import kotlin.Unit;
 
-import rb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A shared action that does nothing and returns r_2.a. It is used as the default delete handler.
+ * A shared action that does nothing and returns Unit.INSTANCE. It is used as the default delete handler.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
    public static final NoOpAction INSTANCE;
 
    static {
@@ -23,6 +23,6 @@ public final class NoOpAction extends j_2 implements a_2 {
 
    @Override
    public final Object invoke() {
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

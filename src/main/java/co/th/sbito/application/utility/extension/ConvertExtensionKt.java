@@ -1,6 +1,6 @@
 package co.th.sbito.application.utility.extension;
 
-import app.AppGlobals;
+import co.th.sbito.application.AppGlobals;
 
 import android.content.Context;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.os.Build
 import android.security.KeyPairGeneratorSpec
 import co.th.sbito.application.modules.login.LoginActivity
-import core.AppGlobals
+import co.th.sbito.application.AppGlobals
 import java.lang.ref.WeakReference
 import java.math.BigInteger
 import java.security.KeyPairGenerator

@@ -1,6 +1,6 @@
 package co.th.sbito.application.utility.extension
 
-import core.AppGlobals
+import co.th.sbito.application.AppGlobals
 import android.widget.Toast
 
 fun Any.showToast(duration : Int = Toast.LENGTH_SHORT) {

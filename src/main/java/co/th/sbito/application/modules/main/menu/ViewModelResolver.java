@@ -1,6 +1,6 @@
 package co.th.sbito.application.modules.main.menu;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import home.HomeViewModel;
 
@@ -8,13 +8,13 @@ import home.HomeViewModel;
  * Supplies the HomeViewModel for the given owner when invoked. The qualifier and parameters may be
  * null.
  */
-public final class ViewModelResolver extends sb.j_2 implements rb.a_2 {
+public final class ViewModelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final d0_2 owner;
+    public final ViewModelStoreOwner owner;
     public final mf.a_2 qualifier;
-    public final rb.a_2 parameters;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelResolver( d0_2 owner, mf.a_2 qualifier, rb.a_2 parameters ) {
+    public ViewModelResolver( ViewModelStoreOwner owner, mf.a_2 qualifier, kotlin.jvm.functions.Function0 parameters ) {
         super( 0 );
         this.owner = owner;
         this.qualifier = qualifier;
@@ -23,6 +23,6 @@ public final class ViewModelResolver extends sb.j_2 implements rb.a_2 {
 
     @Override
     public final Object invoke() {
-        return w6.a_2.S( owner, sb.v_2.a( HomeViewModel.class ), qualifier, parameters );
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel( owner, qualifier, null, sb.v_2.a( HomeViewModel.class ), parameters );
     }
 }

@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 public final class WebViewActivity extends BaseActivity <WebViewBinding> {
 
     public static final Launcher companion = new Launcher( null );
-    public final gb.f viewModel;
+    public final kotlin.Lazy viewModel;
     public LinkedHashMap viewCache;
 
     public WebViewActivity() {
@@ -125,11 +125,11 @@ public final class WebViewActivity extends BaseActivity <WebViewBinding> {
 
     @Override
     public final void initEventListener() {
-        ( ( WebViewBinding ) this.getBinding() ).toolbar.setOnBackClickListener( new rb.a_2() {
+        ( ( WebViewBinding ) this.getBinding() ).toolbar.setOnBackClickListener( new kotlin.jvm.functions.Function0() {
             @Override
             public Object invoke() {
                 WebViewActivity.this.onBackPressed();
-                return gb.r_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         } );
     }
@@ -162,7 +162,7 @@ public final class WebViewActivity extends BaseActivity <WebViewBinding> {
         /**
          * The argument is ignored.
          */
-        public Launcher( sb.e_2 marker ) {}
+        public Launcher( kotlin.jvm.internal.DefaultConstructorMarker marker ) {}
 
         /**
          * The page should be one of the "page_*" keys that onCreate handles; any other value opens

@@ -24,7 +24,7 @@ import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import gb.Lazy;
+import kotlin.Lazy;
 import gb.LazyKt;
 
 import hb.h_2;
@@ -33,7 +33,7 @@ import home.HomeViewModel;
 
 import java.util.LinkedHashMap;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a reward's redeem codes in a swipeable pager with a running countdown. The result is set
@@ -152,7 +152,7 @@ public final class RewardShowCodeActivity extends BaseActivity<ActivityRewardSho
         getBinding().viewPagerRedeemCode.setAdapter(new RedeemCodeAdapter(h_2.q(code.redeemCode)));
         // The pager is given its adapter first, because the indicator reads the adapter when it is
         // attached.
-        db.a_2 dotsIndicator = getBinding().indicator;
+        com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator dotsIndicator = getBinding().indicator;
         ViewPager2 viewPager2 = getBinding().viewPagerRedeemCode;
         dotsIndicator.setViewPager2(viewPager2);
         // Listeners are registered only after setBinding, because they reach views through

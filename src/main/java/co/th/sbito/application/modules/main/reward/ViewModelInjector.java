@@ -1,14 +1,14 @@
 package co.th.sbito.application.modules.main.reward;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import home.HomeViewModel;
 
 import mf.Qualifier;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Reflection;
 
 /**
@@ -16,11 +16,11 @@ import sb.Reflection;
  * qualifier and parameters to the resolver. The qualifier and parameters may be null.
  */
 public final class ViewModelInjector extends Lambda implements Function0 {
-    public final d0_2 owner;
+    public final ViewModelStoreOwner owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public ViewModelInjector(d0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public ViewModelInjector(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -29,6 +29,6 @@ public final class ViewModelInjector extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return w6.a_2.S(this.owner, Reflection.a(HomeViewModel.class), this.qualifier, this.parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, null, Reflection.a(HomeViewModel.class), this.parameters);
     }
 }

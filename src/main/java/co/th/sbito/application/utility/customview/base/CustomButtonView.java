@@ -4,13 +4,13 @@ import android.content.Context;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.f;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Every constructor turns drawing on and sets plain-text input, so views built in code and views
  * inflated from XML behave the same.
  */
-public final class CustomButtonView extends f {
+public final class CustomButtonView extends AppCompatButton {
   public CustomButtonView(Context context) {
     super(context);
     setWillNotDraw(false);

@@ -11,7 +11,7 @@ import android.graphics.Typeface;
 import android.text.Editable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 
-public final class CustomEditTextView extends j_2 {
+public final class CustomEditTextView extends AppCompatEditText {
   /**
    * -1 means no symbol, and onDraw then skips symbol drawing. Only the styled attribute changes
    * it; values other than 0 to 4 give an empty symbol.

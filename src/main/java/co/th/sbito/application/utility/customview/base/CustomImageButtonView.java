@@ -3,13 +3,13 @@ package co.th.sbito.application.utility.customview.base;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 
 /**
  * Adds no behavior of its own. Each constructor only passes its arguments up, which keeps XML
  * inflation working.
  */
-public final class CustomImageButtonView extends k_2 {
+public final class CustomImageButtonView extends AppCompatImageButton {
   public CustomImageButtonView(Context context) {
     super(context);
   }

@@ -40,7 +40,7 @@ public final class AboutUsActivity extends BaseActivity <ActivityAboutUsBinding>
      * Created on first getValue. Because it is scoped to this activity through ViewModelProvider,
      * the same instance is returned across configuration changes.
      */
-    public final gb.n_2 viewModel = gb.g_2.b( new rb.a_2() {
+    public final kotlin.Lazy viewModel = gb.g_2.b( new kotlin.jvm.functions.Function0() {
         @Override
         public Object invoke() {
             return ( AboutUsViewModel ) new ViewModelProvider( AboutUsActivity.this ).get( AboutUsViewModel.class );
@@ -146,7 +146,7 @@ public final class AboutUsActivity extends BaseActivity <ActivityAboutUsBinding>
                                                                         // 2 is View.OVER_SCROLL_NEVER.
                                                                         recyclerView.setOverScrollMode( 2 );
                                                                     }
-                                                                    db.a_2 pageIndicator = ( ( ActivityAboutUsBinding ) this.getBinding() ).indicator;
+                                                                    com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator pageIndicator = ( ( ActivityAboutUsBinding ) this.getBinding() ).indicator;
                                                                     ViewPager2 indicatorPager = ( ( ActivityAboutUsBinding ) this.getBinding() ).viewPager;
                                                                     // The indicator is attached after the adapter is set
                                                                     // on the pager.
@@ -220,6 +220,6 @@ public final class AboutUsActivity extends BaseActivity <ActivityAboutUsBinding>
         /**
          * The argument is ignored.
          */
-        public Companion( sb.e_2 marker ) {}
+        public Companion( kotlin.jvm.internal.DefaultConstructorMarker marker ) {}
     }
 }
