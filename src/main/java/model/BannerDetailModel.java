@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import co.th.sbito.application.model.ImageFileModel;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
 /**
@@ -18,37 +18,37 @@ import runtime.Intrinsics;
  */
 public final class BannerDetailModel implements Parcelable {
 
-	@JsonName(name = "id")
+	@Json(name = "id")
 	public String id;
 
-	@JsonName(name = "image_file_id")
+	@Json(name = "image_file_id")
 	public String imageFileId;
 
-	@JsonName(name = "a_image_file")
+	@Json(name = "a_image_file")
 	public ImageFileModel aImageFile;
 
-	@JsonName(name = "content_type")
+	@Json(name = "content_type")
 	public String contentType;
 
-	@JsonName(name = "title")
+	@Json(name = "title")
 	public String title;
 
-	@JsonName(name = "thumbnail_image_file_id")
+	@Json(name = "thumbnail_image_file_id")
 	public String thumbnailImageFileId;
 
-	@JsonName(name = "a_thumb_file")
+	@Json(name = "a_thumb_file")
 	public ImageFileModel aThumbFile;
 
-	@JsonName(name = "detail")
+	@Json(name = "detail")
 	public String detail;
 
-	@JsonName(name = "status")
+	@Json(name = "status")
 	public String status;
 
-	@JsonName(name = "datetime_created")
+	@Json(name = "datetime_created")
 	public String datetimeCreated;
 
-	@JsonName(name = "display_status")
+	@Json(name = "display_status")
 	public String displayStatus;
 
 	public BannerDetailModel() {
@@ -88,7 +88,7 @@ public final class BannerDetailModel implements Parcelable {
 	public BannerDetailModel(String id, String imageFileId, ImageFileModel aImageFile, String contentType, String title, String thumbnailImageFileId, ImageFileModel aThumbFile, String detail, String status, String datetimeCreated, String displayStatus, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 selects id, 2 imageFileId, 4 aImageFile and so on in parameter order, up to 1024
 		// for displayStatus. For example, mask 5 defaults id and aImageFile.
-		this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : imageFileId, (mask & 4) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : aImageFile, (mask & 8) != 0 ? "" : contentType, (mask & 16) != 0 ? "" : title, (mask & 32) != 0 ? "" : thumbnailImageFileId, (mask & 64) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : aThumbFile, (mask & 128) != 0 ? "" : detail, (mask & 256) != 0 ? "" : status, (mask & 512) != 0 ? "" : datetimeCreated, (mask & 1024) != 0 ? "" : displayStatus);
+		this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : imageFileId, (mask & 4) != 0 ? new ImageFileModel() : aImageFile, (mask & 8) != 0 ? "" : contentType, (mask & 16) != 0 ? "" : title, (mask & 32) != 0 ? "" : thumbnailImageFileId, (mask & 64) != 0 ? new ImageFileModel() : aThumbFile, (mask & 128) != 0 ? "" : detail, (mask & 256) != 0 ? "" : status, (mask & 512) != 0 ? "" : datetimeCreated, (mask & 1024) != 0 ? "" : displayStatus);
 	}
 
 	@Override

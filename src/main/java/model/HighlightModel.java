@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
 
-import json.JsonName;
+import com.squareup.moshi.Json;
 
 import co.th.sbito.application.model.ImageFileModel;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.Intrinsics;
 
 /**
@@ -18,19 +18,19 @@ import runtime.Intrinsics;
  */
 public final class HighlightModel implements Parcelable {
 
-	@JsonName(name = "a_image_file")
+	@Json(name = "a_image_file")
 	public ImageFileModel aImageFile;
 
-	@JsonName(name = "id")
+	@Json(name = "id")
 	public String id;
 
-	@JsonName(name = "content_type")
+	@Json(name = "content_type")
 	public String contentType;
 
-	@JsonName(name = "content_id")
+	@Json(name = "content_id")
 	public String contentId;
 
-	@JsonName(name = "title")
+	@Json(name = "title")
 	public String title;
 
 	public HighlightModel() {
@@ -55,7 +55,7 @@ public final class HighlightModel implements Parcelable {
 	public HighlightModel(ImageFileModel aImageFile, String id, String contentType, String contentId, String title, int mask, DefaultConstructorMarker marker) {
 		// Bit 1 selects aImageFile, 2 id, 4 contentType, 8 contentId and 16 title. For example,
 		// mask 6 defaults only id and contentType.
-		this((mask & 1) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : aImageFile, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? "" : contentType, (mask & 8) != 0 ? "" : contentId, (mask & 16) != 0 ? "" : title);
+		this((mask & 1) != 0 ? new ImageFileModel() : aImageFile, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? "" : contentType, (mask & 8) != 0 ? "" : contentId, (mask & 16) != 0 ? "" : title);
 	}
 
 	@Override

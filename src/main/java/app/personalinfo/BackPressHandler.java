@@ -13,7 +13,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     public final PersonalInfoFragment fragment;
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         PersonalInfoFragment personalInfoFragment = this.fragment;
         OpenAccountStatusInfoFragment.Companion.getClass();
         OpenAccountStatusInfoFragment fragment = new OpenAccountStatusInfoFragment();

@@ -55,7 +55,7 @@ public final class ContactOthersFragment extends AuthenticationFragment<ContactO
         LifecycleOwner lc = this.getViewLifecycleOwner();
         // The view's lifecycle owner is passed rather than the fragment itself. A registration
         // made here is therefore tied to this view instance and not to the fragment's longer life.
-        vm.pendingEvents.e(lc, new MultiCallback(9, this));
+        vm.pendingEvents.observe(lc, new MultiCallback(9, this));
         ContactOthersBinding binding = this.getBinding();
         // The binding set in onCreateView is read again for each listener. Both radio groups must
         // be bound at this point, or getBinding has nothing to return.

@@ -9,7 +9,7 @@ import app.selection.DocTypeSelection;
  * Applies a district picked from the popup. It closes the popup, then writes the chosen name into
  * the district field.
  */
-public final class DistrictSelectHandler extends sb.j_2 implements rb.p_2 {
+public final class DistrictSelectHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final ResidenceAddFragment fragment;
 
     public DistrictSelectHandler(ResidenceAddFragment residenceAddFragment) {
@@ -29,6 +29,6 @@ public final class DistrictSelectHandler extends sb.j_2 implements rb.p_2 {
         }
         popupWindow.dismiss();
         ((ResidenceAddBinding) this.fragment.getBinding()).residenceDistrict.setText(selection.getName());
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

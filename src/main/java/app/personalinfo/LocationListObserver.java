@@ -13,7 +13,7 @@ import app.binding.ResidenceAddBinding;
 import co.th.sbito.application.R;
 import java.util.ArrayList;
 import java.util.List;
-import livedata.Resource;
+import app.resource.Resource;
 import popup.BasePopUpModel;
 import app.residence.ResidenceModel;
 import app.residence.ResidencePopupModel;

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
-import livedata.Resource;
+import app.resource.Resource;
 import popup.BasePopUpModel;
 import app.residence.ResidenceModel;
 import app.residence.ResidencePopupModel;

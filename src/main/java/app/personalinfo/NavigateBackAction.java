@@ -2,9 +2,9 @@ package app.personalinfo;
 
 import app.openaccount.OpenAccountStatusInfoFragment;
 import app.ui.AuthenticationFragment;
-import gb.Unit;
-import rb.Function0;
-import sb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toolbar back action. It does the same as BackPressHandler, so on-screen and system back both
@@ -19,7 +19,7 @@ public final class NavigateBackAction extends Lambda implements Function0 {
         OpenAccountStatusInfoFragment.Companion.getClass();
         OpenAccountStatusInfoFragment fragment = new OpenAccountStatusInfoFragment();
         AuthenticationFragment.showFragmentFromTop(personalInfoFragment, fragment);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public NavigateBackAction(PersonalInfoFragment personalInfoFragment) {

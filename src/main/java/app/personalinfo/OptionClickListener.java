@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import kotlin.Pair;
-import livedata.Resource;
+import app.resource.Resource;
 import app.residence.ResidenceModel;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 
@@ -27,12 +27,12 @@ import app.dialog.ClickDispatcher;
 import app.dispatch2.DispatchRunnable;
 import app.ui.AuthenticationFragment;
 import app.util.DialogUtils;
-import gb.Lazy;
+import kotlin.Lazy;
 import gb.LazyKt;
-import rb.Function0;
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tab host screen. Each tab puts a new child fragment into the container, and back navigation
@@ -56,7 +56,7 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
             PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("FRAGMENT_POSITION", i);
-            personalInfoFragment.W(bundle);
+            personalInfoFragment.setArguments(bundle);
             return personalInfoFragment;
         }
     }
@@ -78,9 +78,9 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
     public final void switchTab(int currentTab, int previousTab) {
         if (currentTab != previousTab) {
             ((PersonalInfoBinding) getBinding()).tabBar.setSelectedTab(currentTab);
-            FragmentManager supportFragmentManager = j();
+            FragmentManager supportFragmentManager = getChildFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             int fragmentId = ((PersonalInfoBinding) getBinding()).fragmentContainer.getId();
             AuthenticationFragment fragment;
             // Tab 0 is general, 1 is job and 2 is residence. Every other index, including 3 for
@@ -103,8 +103,8 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
                 fragment = new PersonalInfoGeneralFragment();
             }
             // A new child instance is built on every switch; no instance is reused across tabs.
-            transaction.e(fragmentId, fragment);
-            transaction.i();
+            transaction.replace(fragmentId, fragment);
+            transaction.commit();
         }
     }
 
@@ -146,22 +146,22 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
         // Tab position from the arguments, 0 when no arguments were set
         @Override
         public final Object invoke() {
-            BaseBundle bundle = this.fragment.i;
+            BaseBundle bundle = this.fragment.getArguments();
             return bundle != null ? bundle.getInt("FRAGMENT_POSITION", 0) : 0;
         }
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         // The tab listener is set before the post below is queued, so tab changes made after this
         // point reach switchTab.
-        super.s(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         ((PersonalInfoBinding) getBinding()).tabBar.onTabChangeListener = new TabSelectionListener(this);
         ((PersonalInfoBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(15, this));
         ((PersonalInfoBinding) getBinding()).toolbar.setOnBackClickListener(new NavigateBackAction(this));
         CustomToolbar customToolbar = ((PersonalInfoBinding) getBinding()).toolbar;
         // The title comes from resources, so it follows the device locale.
-        String string = m().getString(R.string.personal_info_title);
+        String string = getResources().getString(R.string.personal_info_title);
         Intrinsics.e(string, "resources.getString(R.string.personal_info_title)");
         customToolbar.setTitle(string);
         ((PersonalInfoBinding) getBinding()).tabBar.post(new DispatchRunnable(11, this));
@@ -225,8 +225,8 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the parent's teardown has run.
         clearCachedValues();
     }

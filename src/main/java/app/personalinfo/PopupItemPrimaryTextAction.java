@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import app.binding.ResidenceAddBinding;
 import app.model.DocTypeSelection;
-import gb.Unit;
-import rb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes only the chosen name into primaryText. The position is ignored, and the selected document
@@ -25,7 +25,7 @@ public final class PopupItemPrimaryTextAction extends Lambda implements Function
         if (popupWindow != null) {
             popupWindow.dismiss();
             ((ResidenceAddBinding) this.fragment.getBinding()).primaryText.setText(docTypeSelection.getName());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Reaching this line throws when popupWindow was never assigned.
         Intrinsics.m("popupWindow");

@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import app.binding.ResidenceAddBinding;
 import app.model.DocTypeSelection;
-import gb.Unit;
-import rb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Writes only the chosen name into itemText. The position is read and ignored, so the selected
@@ -25,7 +25,7 @@ public final class PopupItemTextAction extends Lambda implements Function2 {
         if (popupWindow != null) {
             popupWindow.dismiss();
             ((ResidenceAddBinding) this.fragment.getBinding()).itemText.setText(docTypeSelection.getName());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Reaching this line throws when popupWindow was never assigned.
         Intrinsics.m("popupWindow");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import app.binding.PopupBinding;
@@ -55,7 +55,7 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
     /**
      * Read only through getResidenceType. ResidenceTypeProvider supplies the value.
      */
-    public final gb.n_2 residenceTypeLazy = gb.g_2.b(new ResidenceTypeProvider());
+    public final kotlin.Lazy residenceTypeLazy = gb.g_2.b(new ResidenceTypeProvider());
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
@@ -64,12 +64,12 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
             // Each observer class is reused with an index (0, 1 or 2) that selects its variant.
             // The view lifecycle owner is passed, so the registrations follow this view rather
             // than the whole fragment.
-            getViewModel().locationData.e(getViewLifecycleOwner(), new LocationObserver(this, 0));
-            getViewModel().locationListData.e(getViewLifecycleOwner(), new LocationListObserver(this, 0));
-            getViewModel().addressData.e(getViewLifecycleOwner(), new LocationObserver(this, 1));
-            getViewModel().addressListData.e(getViewLifecycleOwner(), new LocationListObserver(this, 1));
-            getViewModel().selectedResidence.e(getViewLifecycleOwner(), new LocationObserver(this, 2));
-            getViewModel().statusData.e(getViewLifecycleOwner(), new LocationListObserver(this, 2));
+            getViewModel().locationData.observe(getViewLifecycleOwner(), new LocationObserver(this, 0));
+            getViewModel().locationListData.observe(getViewLifecycleOwner(), new LocationListObserver(this, 0));
+            getViewModel().addressData.observe(getViewLifecycleOwner(), new LocationObserver(this, 1));
+            getViewModel().addressListData.observe(getViewLifecycleOwner(), new LocationListObserver(this, 1));
+            getViewModel().selectedResidence.observe(getViewLifecycleOwner(), new LocationObserver(this, 2));
+            getViewModel().statusData.observe(getViewLifecycleOwner(), new LocationListObserver(this, 2));
             ((ResidenceAddBinding) getBinding()).backBtn.setOnClickListener(new ResidenceClickListener(this, 0));
             ((ResidenceAddBinding) getBinding()).name.setOnClickListener(new OptionClickListener(this, 0));
             ((ResidenceAddBinding) getBinding()).nextBtn.setOnClickListener(new ResidenceClickListener(this, 1));
@@ -122,11 +122,11 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
             // outside 0 to 3. An out-of-range type with a short list fails at List.get first.
             int residenceType = getResidenceType();
             AuthenticationViewModel viewModel = getViewModel();
-            u_2<ResidenceModel> selectedResidenceLiveData = viewModel.selectedResidence;
-            List<ResidenceModel> residences = viewModel.residenceList.d();
+            MutableLiveData<ResidenceModel> selectedResidenceLiveData = viewModel.selectedResidence;
+            List<ResidenceModel> residences = viewModel.residenceList.getValue();
             // A null residenceList stores null as the selection. Otherwise the list must have more
             // than residenceType entries.
-            selectedResidenceLiveData.j(residences != null ? residences.get(residenceType) : null);
+            selectedResidenceLiveData.setValue(residences != null ? residences.get(residenceType) : null);
             // Type 0 has no editable name. The name field is hidden and the address section is
             // forced open, matching NameTextWatcher's rule for an empty name with type 0.
             if (getResidenceType() == 0) {
@@ -371,7 +371,7 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
     /**
      * Supplies the residence type from the "TYPE" argument.
      */
-    private final class ResidenceTypeProvider extends sb.j_2 implements rb.a_2 {
+    private final class ResidenceTypeProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         ResidenceTypeProvider() {
             super(0);
@@ -393,7 +393,7 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
         /**
          * The parameter is ignored; this constructor only forwards to the private one.
          */
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

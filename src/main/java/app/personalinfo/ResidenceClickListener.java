@@ -35,7 +35,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
             case 1: {
                 ResidenceAddFragment fragment = this.fragment;
                 // selectedIndex is set to -1 before any residence is changed.
-                fragment.getViewModel().selectedIndex.j(-1);
+                fragment.getViewModel().selectedIndex.setValue(-1);
                 Editable text = fragment.getBinding().locationType.getText();
                 String location;
                 // A null text is read as an empty string, so it never matches the "others" label.
@@ -68,7 +68,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                         followType = 0;
                     }
 
-                    List<ResidenceModel> residences = viewModel.residenceList.d();
+                    List<ResidenceModel> residences = viewModel.residenceList.getValue();
                     if (residences != null) {
                         // The list is indexed by residenceType, so it must hold an entry at that
                         // index.
@@ -99,7 +99,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                     // Saving entry 0 resets viewType to 0 on entries 1, 2 and 3. The list must
                     // therefore hold at least four entries on this path.
                     if (residenceType == 0) {
-                        List<ResidenceModel> residences = viewModel.residenceList.d();
+                        List<ResidenceModel> residences = viewModel.residenceList.getValue();
                         ResidenceModel residence;
                         if (residences != null) {
                             residence = residences.get(1);
@@ -111,7 +111,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                             residence.viewType = 0;
                         }
 
-                        residences = viewModel.residenceList.d();
+                        residences = viewModel.residenceList.getValue();
                         if (residences != null) {
                             residence = residences.get(2);
                         } else {
@@ -122,7 +122,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                             residence.viewType = 0;
                         }
 
-                        residences = viewModel.residenceList.d();
+                        residences = viewModel.residenceList.getValue();
                         if (residences != null) {
                             residence = residences.get(3);
                         } else {
@@ -136,7 +136,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
 
                     // The fields are copied into the existing entry in place, so the instance
                     // stored in the list changes rather than being replaced.
-                    List<ResidenceModel> residences = viewModel.residenceList.d();
+                    List<ResidenceModel> residences = viewModel.residenceList.getValue();
                     if (residences != null) {
                         ResidenceModel residence = residences.get(residenceType);
                         if (residence != null) {
@@ -168,7 +168,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                 ResidenceAddFragment fragment = this.fragment;
                 AuthenticationViewModel vm = fragment.getViewModel();
                 // Posts the current list, which may be null, paired with 0.
-                vm.residenceResult.j(new Resource<>(new Pair<>(vm.residenceList.d(), 0)));
+                vm.residenceResult.setValue(new Resource<>(new Pair<>(vm.residenceList.getValue(), 0)));
                 return;
             }
         }

@@ -15,12 +15,12 @@ import java.util.LinkedHashMap;
 import app.binding.RecyclerBinding;
 import app.dispatch2.MultiCallback;
 import app.ui.AuthenticationFragment;
-import gb.Unit;
+import kotlin.Unit;
 import hb.w_2;
-import rb.Function1;
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Residence tab content: a list in which choosing a type opens ResidenceAddFragment for that type.
@@ -46,10 +46,10 @@ public final class ResidenceFragment extends AuthenticationFragment<RecyclerBind
             ResidenceAddFragment fragment = new ResidenceAddFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("TYPE", intValue);
-            fragment.W(bundle);
+            fragment.setArguments(bundle);
             // Each selection builds a new ResidenceAddFragment with its own argument bundle.
             AuthenticationFragment.pushFragment(residenceFragment, fragment);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public TypeSelectedHandler(ResidenceFragment residenceFragment) {
@@ -78,8 +78,8 @@ public final class ResidenceFragment extends AuthenticationFragment<RecyclerBind
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is emptied after the parent's teardown.
         clearCachedValues();
     }
@@ -89,10 +89,10 @@ public final class ResidenceFragment extends AuthenticationFragment<RecyclerBind
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Both view-model observers are registered after the parent's setup.
-        getViewModel().residenceData.e(p(), new v0_2(4, this));
-        getViewModel().residenceStatus.e(p(), new MultiCallback(10, this));
+        getViewModel().residenceData.observe(getViewLifecycleOwner(), new v0_2(4, this));
+        getViewModel().residenceStatus.observe(getViewLifecycleOwner(), new MultiCallback(10, this));
     }
 }

@@ -4,10 +4,10 @@ import android.widget.PopupWindow;
 
 import app.binding.ResidenceAddBinding;
 import app.model.DocTypeSelection;
-import gb.Unit;
-import rb.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Popup row callback. obj is the chosen DocTypeSelection and obj2 its position. It shows the name
@@ -25,8 +25,8 @@ public final class SelectPopupItemAction extends Lambda implements Function2 {
         if (popupWindow != null) {
             popupWindow.dismiss();
             ((ResidenceAddBinding) this.fragment.getBinding()).docTypeText.setText(docTypeSelection.getName());
-            this.fragment.getViewModel().selectedDocTypeIndex.j(intValue);
-            return Unit.a;
+            this.fragment.getViewModel().selectedDocTypeIndex.setValue(intValue);
+            return Unit.INSTANCE;
         }
         // Reaching this line throws, so popupWindow must be assigned before any row is chosen.
         Intrinsics.m("popupWindow");

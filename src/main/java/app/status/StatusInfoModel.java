@@ -2,7 +2,7 @@ package app.status;
 
 import java.util.Objects;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value type whose two flags are mutable yet take part in equals and hashCode, so changing a flag

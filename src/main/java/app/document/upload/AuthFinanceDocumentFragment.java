@@ -26,7 +26,7 @@ import app.authentication.tasks.UploadDocumentImageContinuation;
 import app.binding.AuthFinanceDocumentBinding;
 import app.binding.ConversionPointBinding;
 import app.binding.LocationSelectAdapter;
-import app.common.Resource;
+import app.resource.Resource;
 import app.doctype.DocTypeItem;
 import app.doctype.DocTypeKind;
 import app.personalinfo.PopUpAdapter;
@@ -63,10 +63,10 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
     public PopupWindow popupWindow;
     public LocationSelectAdapter popupLayout;
     /**
-     * Emptied by clearCachedValues, which y() calls after the parent's teardown.
+     * Emptied by clearCachedValues, which onDestroyView calls after the parent's teardown.
      */
     public LinkedHashMap cachedViews = new LinkedHashMap();
-    public final gb.n_2 backPressCallback;
+    public final kotlin.Lazy backPressCallback;
 
     // State 0 resets the view, 1 shows the loading animation, 2 shows the picked file.
     public static void updateUploadView(CustomUploadImageView customUploadImageView, int i) {
@@ -87,7 +87,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                     sb.i_2.m("binding");
                     throw null;
                 }
-                ((LottieAnimationView) conversionPointBinding2.lottieView).g();
+                ((LottieAnimationView) conversionPointBinding2.lottieView).playAnimation();
             } else if (i != 2) {
                 // A state other than 0, 1 or 2 raises a plain Exception, which leaves through
                 // rethrow unchecked.
@@ -98,7 +98,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                     sb.i_2.m("binding");
                     throw null;
                 }
-                ((LottieAnimationView) conversionPointBinding3.lottieView).c();
+                ((LottieAnimationView) conversionPointBinding3.lottieView).cancelAnimation();
                 ConversionPointBinding conversionPointBinding4 = customUploadImageView.binding;
                 if (conversionPointBinding4 == null) {
                     sb.i_2.m("binding");
@@ -189,14 +189,14 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
             }
             i = i2;
         }
-        LocationSelectAdapter popupBinding = LocationSelectAdapter.inflate(LayoutInflater.from(U()));
+        LocationSelectAdapter popupBinding = LocationSelectAdapter.inflate(LayoutInflater.from(requireContext()));
         this.popupLayout = popupBinding;
         RecyclerView recyclerView = popupBinding.recyclerView;
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(U()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         // Picking a document type closes the popup, shows the choice and tells the view model which request code it maps to.
-        final class DocTypeSelectedCallback extends sb.j_2 implements rb.p_2 {
+        final class DocTypeSelectedCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             DocTypeSelectedCallback() {
                 super(2);
             }
@@ -218,7 +218,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                     String value = popUpItem.getTitle();
                     viewModel.getClass();
                     sb.i_2.f(value, "value");
-                    androidx.lifecycle.u_2<Resource<Integer>> selectedDocType = viewModel.selectedDocType;
+                    androidx.lifecycle.MutableLiveData<Resource<Integer>> selectedDocType = viewModel.selectedDocType;
                     Resource<Integer> resource;
                     // The choice is matched by its displayed title against localized strings. A
                     // popup title therefore has to equal one of these three strings exactly.
@@ -236,8 +236,8 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                         }
                         resource = new Resource<>(7004);
                     }
-                    selectedDocType.j(resource);
-                    return gb.r_2.a;
+                    selectedDocType.setValue(resource);
+                    return kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     throw rethrow(th);
                 }
@@ -272,20 +272,20 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Each upload slot registers a state observer and a result observer under the same index,
-        // 0 to 3. All of them are bound to the lifecycle owner from p().
-        getViewModel().accountUploadState.e(p(), new UploadStatusObserver(this, 0));
-        getViewModel().accountUploadResult.e(p(), new UploadResultObserver(this, 0));
-        getViewModel().documentUploadState.e(p(), new UploadStatusObserver(this, 1));
-        getViewModel().documentUploadResult.e(p(), new UploadResultObserver(this, 1));
-        getViewModel().registrationUploadState.e(p(), new UploadStatusObserver(this, 2));
-        getViewModel().registrationUploadResult.e(p(), new UploadResultObserver(this, 2));
-        getViewModel().signUploadState.e(p(), new UploadStatusObserver(this, 3));
-        getViewModel().signUploadResult.e(p(), new UploadResultObserver(this, 3));
+        // 0 to 3. All of them are bound to the lifecycle owner from getViewLifecycleOwner().
+        getViewModel().accountUploadState.observe(getViewLifecycleOwner(), new UploadStatusObserver(this, 0));
+        getViewModel().accountUploadResult.observe(getViewLifecycleOwner(), new UploadResultObserver(this, 0));
+        getViewModel().documentUploadState.observe(getViewLifecycleOwner(), new UploadStatusObserver(this, 1));
+        getViewModel().documentUploadResult.observe(getViewLifecycleOwner(), new UploadResultObserver(this, 1));
+        getViewModel().registrationUploadState.observe(getViewLifecycleOwner(), new UploadStatusObserver(this, 2));
+        getViewModel().registrationUploadResult.observe(getViewLifecycleOwner(), new UploadResultObserver(this, 2));
+        getViewModel().signUploadState.observe(getViewLifecycleOwner(), new UploadStatusObserver(this, 3));
+        getViewModel().signUploadResult.observe(getViewLifecycleOwner(), new UploadResultObserver(this, 3));
         // Submit has only a state observer, under index 4.
-        getViewModel().submitState.e(p(), new UploadStatusObserver(this, 4));
+        getViewModel().submitState.observe(getViewLifecycleOwner(), new UploadStatusObserver(this, 4));
 
         ((AuthFinanceDocumentBinding) getBinding()).accountImg.setOnImageClick(NoOpImageClick.INSTANCE);
         ((AuthFinanceDocumentBinding) getBinding()).documentType01Img.setOnImageClick(NoOpImageClickAlt.INSTANCE);
@@ -313,15 +313,15 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                 Uri data = intent.getData();
                 if (data != null) {
                     showLoading2();
-                    InputStream openInputStream = U().getContentResolver().openInputStream(data);
+                    InputStream openInputStream = requireContext().getContentResolver().openInputStream(data);
                     // Nothing is copied when the resolver returns no stream.
                     if (openInputStream != null) {
                         // Copy the picked content into the cache directory so it can be handled as a file.
-                        String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(U().getContentResolver().getType(data));
+                        String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().getContentResolver().getType(data));
                         // The name is "file_" plus the current millis plus the extension, for
                         // example "file_1234.pdf". If the MIME type has no known extension, the
                         // name gets no suffix.
-                        File file = new File(String.valueOf(U().getCacheDir()), "file_" + System.currentTimeMillis() + (extensionFromMimeType != null ? "." + extensionFromMimeType : ""));
+                        File file = new File(String.valueOf(requireContext().getCacheDir()), "file_" + System.currentTimeMillis() + (extensionFromMimeType != null ? "." + extensionFromMimeType : ""));
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
                             // The copy runs in 1024-byte chunks until read returns 0 or less; -1
@@ -528,12 +528,12 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
     }
 
     public static final class Companion {
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
     public AuthFinanceDocumentFragment() {
-        final class BackCallbackInitializer extends sb.j_2 implements rb.a_2 {
+        final class BackCallbackInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             BackCallbackInitializer() {
                 super(0);
             }
@@ -572,8 +572,8 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 }

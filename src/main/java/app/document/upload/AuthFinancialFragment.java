@@ -24,10 +24,10 @@ import co.th.sbito.application.utility.customview.MyTabViewV2;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 
 import gb.LazyKt;
-import rb.Function0;
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -40,7 +40,7 @@ public class AuthFinancialFragment extends AuthenticationFragment<AuthFinancialB
      * Built on first access, so every call to getOnBackPressedCallback returns the same callback
      * object.
      */
-    public final gb.Lazy backPressedCallback$delegate;
+    public final kotlin.Lazy backPressedCallback$delegate;
     public static final Companion companion = new Companion(null);
     public LinkedHashMap cache = new LinkedHashMap();
 
@@ -58,7 +58,7 @@ public class AuthFinancialFragment extends AuthenticationFragment<AuthFinancialB
     }
 
     public AuthFinancialFragment() {
-        gb.Lazy lazy;
+        kotlin.Lazy lazy;
         lazy = LazyKt.lazy(new BackPressCallbackProvider());
         this.backPressedCallback$delegate = lazy;
     }
@@ -67,7 +67,7 @@ public class AuthFinancialFragment extends AuthenticationFragment<AuthFinancialB
      * Builds the back-press callback tied to this fragment; the lazy field keeps the result, so it
      * is not rebuilt on later reads.
      */
-    public final class BackPressCallbackProvider extends Lambda implements Function0<BackPressCallback> {
+    public final class BackPressCallbackProvider extends Lambda<BackPressCallback> implements Function0<BackPressCallback> {
         public BackPressCallbackProvider() {
             super(0);
         }
@@ -95,9 +95,9 @@ public class AuthFinancialFragment extends AuthenticationFragment<AuthFinancialB
         ((AuthFinancialBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(14, this));
         // The container starts with FinanceInfoFragment, the same fragment TabSelectListener uses
         // for position 0.
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(j());
-        transaction.e(((AuthFinancialBinding) getBinding()).fragmentContainer.getId(), new FinanceInfoFragment());
-        transaction.i();
+        androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(((AuthFinancialBinding) getBinding()).fragmentContainer.getId(), new FinanceInfoFragment());
+        transaction.commit();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -1,14 +1,14 @@
 package app.document.upload;
 
-import gb.Unit;
-import rb.Function0;
-import sb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toolbar back-click handler bound to one AuthFinancialFragment; it takes no arguments and returns
  * Unit.
  */
-public final class BackPressAction extends Lambda implements Function0<Unit> {
+public final class BackPressAction extends Lambda<Unit> implements Function0<Unit> {
     public final AuthFinancialFragment fragment;
 
     public BackPressAction(AuthFinancialFragment authFinancialFragment) {
@@ -18,7 +18,7 @@ public final class BackPressAction extends Lambda implements Function0<Unit> {
 
     @Override // rb.Function0
     public final Unit invoke() {
-        this.fragment.S().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

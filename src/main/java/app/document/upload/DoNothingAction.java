@@ -1,13 +1,13 @@
 package app.document.upload;
 
-import gb.Unit;
-import rb.Function0;
-import sb.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback with no effect; callers can share the single INSTANCE.
  */
-public final class DoNothingAction extends Lambda implements Function0<Unit> {
+public final class DoNothingAction extends Lambda<Unit> implements Function0<Unit> {
     public static final DoNothingAction INSTANCE = new DoNothingAction();
 
     public DoNothingAction() {

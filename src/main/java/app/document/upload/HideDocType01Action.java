@@ -8,7 +8,7 @@ import co.th.sbito.application.utility.extension.ViewExtensionKt;
  * Hides documentType01Img when run. It does not clear the stored path and does not show the
  * placeholder again.
  */
-public final class HideDocType01Action extends sb.j_2 implements rb.a_2 {
+public final class HideDocType01Action extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final AuthFinanceDocumentFragment fragment;
 
     public HideDocType01Action(AuthFinanceDocumentFragment authFinanceDocumentFragment) {
@@ -24,6 +24,6 @@ public final class HideDocType01Action extends sb.j_2 implements rb.a_2 {
         CustomUploadImageView customUploadImageView = ((AuthFinanceDocumentBinding) authFinanceDocumentFragment.getBinding()).documentType01Img;
         sb.i_2.e(customUploadImageView, "binding.documentType01Img");
         ViewExtensionKt.gone(customUploadImageView);
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import app.binding.AuthFinanceDocumentBinding;
 import co.th.sbito.application.utility.customview.CustomUploadImageView;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
-import gb.Unit;
-import rb.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that hides documentType03Img on the given fragment's binding.
  */
-public final class HideDocumentType03Action extends Lambda implements Function0<Unit> {
+public final class HideDocumentType03Action extends Lambda<Unit> implements Function0<Unit> {
     public final AuthFinanceDocumentFragment fragment;
 
     public HideDocumentType03Action(AuthFinanceDocumentFragment authFinanceDocumentFragment) {

@@ -18,7 +18,7 @@ import co.th.sbito.application.utility.customview.CustomAlertView;
 import co.th.sbito.application.utility.customview.base.CustomEditTextView;
 import co.th.sbito.application.utility.customview.expandable.ExpandableLayout;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -46,7 +46,7 @@ public final class IncomeAccountFragment extends AuthenticationFragment<AccountF
         super.onActivityCreated(bundle);
         // Subscribes to the view model's initial data state each time this runs; the account
         // number fields get their text watchers next.
-        getViewModel().initialDataState.e(p(), new MultiCallback(6, this));
+        getViewModel().initialDataState.observe(getViewLifecycleOwner(), new MultiCallback(6, this));
         ((AccountFormBinding) getBinding()).gatewayAccountNo.addTextChangedListener(new AccountNumberWatcher(this));
         ((AccountFormBinding) getBinding()).atsAccountNo.addTextChangedListener(new AtsAccountNumberWatcher(this));
         ((AccountFormBinding) getBinding()).dividedAccountNo.addTextChangedListener(new DividedAccountNumberWatcher(this));

@@ -3,7 +3,7 @@ package app.document.upload;
 /**
  * A shared click handler that does nothing and returns the unit value.
  */
-public final class NoOpImageClick extends sb.j_2 implements rb.a_2 {
+public final class NoOpImageClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpImageClick INSTANCE = new NoOpImageClick();
 
     public NoOpImageClick() {
@@ -12,6 +12,6 @@ public final class NoOpImageClick extends sb.j_2 implements rb.a_2 {
 
     @Override
     public final Object invoke() {
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

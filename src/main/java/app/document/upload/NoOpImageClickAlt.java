@@ -3,7 +3,7 @@ package app.document.upload;
 /**
  * A second click handler that does nothing, also shared.
  */
-public final class NoOpImageClickAlt extends sb.j_2 implements rb.a_2 {
+public final class NoOpImageClickAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpImageClickAlt INSTANCE = new NoOpImageClickAlt();
 
     public NoOpImageClickAlt() {
@@ -12,6 +12,6 @@ public final class NoOpImageClickAlt extends sb.j_2 implements rb.a_2 {
 
     @Override
     public final Object invoke() {
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

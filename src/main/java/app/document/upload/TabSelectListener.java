@@ -19,7 +19,7 @@ public final class TabSelectListener implements MyTabBarView.OnTabChangeListener
     public final void onTabChanged(int oldPosition, int newPosition) {
         try {
             ((AuthFinancialBinding) this.fragment.getBinding()).tabBar.setSelectedTab(newPosition);
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(this.fragment.j());
+            androidx.fragment.app.FragmentTransaction transaction = this.fragment.getChildFragmentManager().beginTransaction();
             int id = ((AuthFinancialBinding) this.fragment.getBinding()).fragmentContainer.getId();
             AuthenticationFragment selectedFragment;
             if (newPosition == 0) {
@@ -32,8 +32,8 @@ public final class TabSelectListener implements MyTabBarView.OnTabChangeListener
                 // Any position outside 0 to 2 throws, and nothing in the container changes.
                 throw new Exception();
             }
-            transaction.e(id, selectedFragment);
-            transaction.i();
+            transaction.replace(id, selectedFragment);
+            transaction.commit();
             System.out.println((Object) ("TAB_CLICK: NEW_POSITION => " + newPosition + "  ///  OLD_POSITION => " + oldPosition));
         } catch (Throwable thrown) {
             // sneakyThrow always throws, so the original throwable is rethrown as it is, without

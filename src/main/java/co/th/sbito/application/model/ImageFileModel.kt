@@ -2,7 +2,7 @@ package co.th.sbito.application.model
 
 import android.os.Parcelable
 
-import cb.k_2
+import com.squareup.moshi.Json
 
 import kotlinx.parcelize.Parcelize
 
@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ImageFileModel(
-    @field:k_2(name = "id")var id: String = "",
-    @field:k_2(name = "url")var url: String? = "",
-    @field:k_2(name = "file_name")var file_name: String? = "",
-    @field:k_2(name = "file_type")var file_type: String? = "",
-    @field:k_2(name = "file_size")var file_size: String? = "",
+    @field:Json(name = "id")var id: String = "",
+    @field:Json(name = "url")var url: String? = "",
+    @field:Json(name = "file_name")var file_name: String? = "",
+    @field:Json(name = "file_type")var file_type: String? = "",
+    @field:Json(name = "file_size")var file_size: String? = "",
 ) : Parcelable

@@ -2,14 +2,14 @@ package co.th.sbito.application.model.base
 
 import androidx.annotation.Keep
 
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * An empty version string is returned as is; only null gets the fallback version.
  */
 @Keep
 data class ApplicationVersionModel(
-    @k_2(name = "andriod")
+    @Json(name = "andriod")
     private val _andriodVersion: String = ""
 ) {
 

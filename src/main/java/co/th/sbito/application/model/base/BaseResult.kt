@@ -2,7 +2,7 @@ package co.th.sbito.application.model.base
 
 import androidx.annotation.Keep
 
-import cb.k_2
+import com.squareup.moshi.Json
 
 import co.th.sbito.application.manager.api.ResponseErrorType
 
@@ -12,13 +12,13 @@ import co.th.sbito.application.manager.api.ResponseErrorType
  */
 @Keep
 data class BaseResult<T>(
-    @k_2(name = "response_code")
+    @Json(name = "response_code")
     private val _responseCode: Int = -500,
-    @k_2(name = "response_msg")
+    @Json(name = "response_msg")
     private val _responseMsg: String? = null,
-    @k_2(name = "result")
+    @Json(name = "result")
     private val _data: T? = null,
-    @k_2(name = "application_version")
+    @Json(name = "application_version")
     private val _applicationVersion: ApplicationVersionModel? = null,
     private var _error: ResponseErrorType = ResponseErrorType.NONE
 ) {

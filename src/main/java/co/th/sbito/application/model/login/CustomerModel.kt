@@ -2,7 +2,7 @@ package co.th.sbito.application.model.login
 
 import androidx.annotation.Keep
 
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string. totalPoint is kept as text, so callers must parse it
@@ -10,21 +10,21 @@ import cb.k_2
  */
 @Keep
 data class CustomerModel(
-    @k_2(name = "id")
+    @Json(name = "id")
     private val _id : String = "",
-    @k_2(name = "mobile_no")
+    @Json(name = "mobile_no")
     private val _mobileNo : String = "",
-    @k_2(name = "full_name")
+    @Json(name = "full_name")
     private val _fullName : String = "",
-    @k_2(name = "title")
+    @Json(name = "title")
     private val _title : String = "",
-    @k_2(name = "firstname")
+    @Json(name = "firstname")
     private val _firstName : String = "",
-    @k_2(name = "lastname")
+    @Json(name = "lastname")
     private val _lastName : String = "",
-    @k_2(name = "total_point")
+    @Json(name = "total_point")
     private val _totalPoint : String = "",
-    @k_2(name = "customer_code")
+    @Json(name = "customer_code")
     private val _customerCode : String = ""
 ) {
     val id : String

@@ -2,13 +2,13 @@ package co.th.sbito.application.model.login
 
 import androidx.annotation.Keep
 
-import cb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class LoginModel(
-    @k_2(name = "token")
+    @Json(name = "token")
     private val _token : String = "",
-    @k_2(name = "customer")
+    @Json(name = "customer")
     private val _customer : CustomerModel? = null
 ) {
     val token : String

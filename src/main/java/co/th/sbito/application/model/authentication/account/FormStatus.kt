@@ -2,18 +2,18 @@ package co.th.sbito.application.model.authentication.account
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 @Keep
 data class FormStatus(
-    @field:JsonName(name = "personal_info")
+    @field:Json(name = "personal_info")
     val personal_info: String = "",
-    @field:JsonName(name = "financial_info")
+    @field:Json(name = "financial_info")
     val financial_info: String = "",
-    @field:JsonName(name = "fatca_form")
+    @field:Json(name = "fatca_form")
     val fatca_form: String = "",
-    @field:JsonName(name = "risk_assessment_form")
+    @field:Json(name = "risk_assessment_form")
     val risk_assessment_form: String = "",
-    @field:JsonName(name = "tfex_form")
+    @field:Json(name = "tfex_form")
     val tfex_form: String = "",
 )

@@ -2,17 +2,17 @@ package co.th.sbito.application.model.authentication.account
 
 import androidx.annotation.Keep
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 /**
  * form_status defaults to null, so callers must handle a missing form breakdown.
  */
 @Keep
 data class OpenAccountStatusModel(
-    @field:JsonName(name = "id")
+    @field:Json(name = "id")
     val id: String = "",
-    @field:JsonName(name = "status")
+    @field:Json(name = "status")
     val status: String = "",
-    @field:JsonName(name = "form_status")
+    @field:Json(name = "form_status")
     val form_status: FormStatus? = null,
 )

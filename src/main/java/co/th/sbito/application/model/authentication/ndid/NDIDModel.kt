@@ -1,18 +1,18 @@
 package co.th.sbito.application.model.authentication.ndid
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so callers must handle each one being absent.
  */
 @Keep
 data class NDIDModel(
-    @k_2(name = "ndid_status") val ndidStatus: String? = null,
-    @k_2(name = "request_time") val requestTime: String? = null,
-    @k_2(name = "idp_id") val idpId : String? = null,
-    @k_2(name = "idp_name") val idpName : String? = null,
-    @k_2(name = "idp_error_code") val idpErrorCode : String? = null,
-    @k_2(name = "idp_error_message_en") val idpErrorMsgEN : String? = null,
-    @k_2(name = "idp_error_message_th") val idpErrorMsgTH : String? = null
+    @Json(name = "ndid_status") val ndidStatus: String? = null,
+    @Json(name = "request_time") val requestTime: String? = null,
+    @Json(name = "idp_id") val idpId : String? = null,
+    @Json(name = "idp_name") val idpName : String? = null,
+    @Json(name = "idp_error_code") val idpErrorCode : String? = null,
+    @Json(name = "idp_error_message_en") val idpErrorMsgEN : String? = null,
+    @Json(name = "idp_error_message_th") val idpErrorMsgTH : String? = null
 )

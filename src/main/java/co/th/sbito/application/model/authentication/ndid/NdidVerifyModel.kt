@@ -1,13 +1,13 @@
 package co.th.sbito.application.model.authentication.ndid
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Both identifiers default to null, and either one may be absent without the other.
  */
 @Keep
 data class NdidVerifyModel(
-    @k_2(name = "ndid_reference_id") val ndidReferenceId: String? = null,
-    @k_2(name = "ndid_request_id") val ndidRequestId: String? = null
+    @Json(name = "ndid_reference_id") val ndidReferenceId: String? = null,
+    @Json(name = "ndid_request_id") val ndidRequestId: String? = null
 )

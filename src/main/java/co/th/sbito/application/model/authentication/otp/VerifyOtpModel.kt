@@ -1,11 +1,11 @@
 package co.th.sbito.application.model.authentication.otp
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 @Keep
 data class VerifyOtpModel(
-    @k_2(name = "data") private val _data: Data? = null
+    @Json(name = "data") private val _data: Data? = null
 ) {
     /**
      * Can be null when no data is supplied, so check it before reading its fields.

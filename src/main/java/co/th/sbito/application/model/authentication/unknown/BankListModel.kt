@@ -1,13 +1,13 @@
 package co.th.sbito.application.model.authentication.unknown
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Keep protects this class from shrinker renaming. lists may be null rather than empty.
  */
 @Keep
 data class BankListModel(
-    @field:k_2(name = "lists")
+    @field:Json(name = "lists")
     val lists: List<BankModel>? = null
 )

@@ -1,19 +1,19 @@
 package co.th.sbito.application.model.authentication.unknown
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field may be null, so display code must handle a missing name or logo URL.
  */
 @Keep
 data class BankModel(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String? = null,
-    @field:k_2(name = "display_name_en")
+    @field:Json(name = "display_name_en")
     val displayNameEn: String? = null,
-    @field:k_2(name = "display_name_th")
+    @field:Json(name = "display_name_th")
     val displayNameTh: String? = null,
-    @field:k_2(name = "display_logo_url")
+    @field:Json(name = "display_logo_url")
     val displaylogoUrl: String? = null
 )

@@ -1,21 +1,21 @@
 package co.th.sbito.application.model.authentication.unknown
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Has the same five fields as TitleCodeModel in a different order. All default to empty strings.
  */
 @Keep
 data class OccupationCodeModel(
-    @field:k_2(name = "gender")
+    @field:Json(name = "gender")
     val gender: String = "",
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String = "",
-    @field:k_2(name = "titlecode")
+    @field:Json(name = "titlecode")
     val titlecode: String = "",
-    @field:k_2(name = "titleename")
+    @field:Json(name = "titleename")
     val titleename: String = "",
-    @field:k_2(name = "titletname")
+    @field:Json(name = "titletname")
     val titletname: String = ""
 )

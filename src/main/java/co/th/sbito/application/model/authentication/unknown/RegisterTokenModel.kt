@@ -1,7 +1,7 @@
 package co.th.sbito.application.model.authentication.unknown
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * registerRef carries the name "register_token", as CheckRegisterModel.token does. Fields are
@@ -9,10 +9,10 @@ import cb.k_2
  */
 @Keep
 data class RegisterTokenModel(
-    @field:k_2(name = "token")
+    @field:Json(name = "token")
     val token: String? = "",
-    @field:k_2(name = "status")
+    @field:Json(name = "status")
     val status: String? = "",
-    @field:k_2(name = "register_token")
+    @field:Json(name = "register_token")
     val registerRef: String? = ""
 )

@@ -1,7 +1,7 @@
 package co.th.sbito.application.model.authentication.unknown
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Has the same fields as OccupationCodeModel. Because every parameter has a default, the JVM class
@@ -9,14 +9,14 @@ import cb.k_2
  */
 @Keep
 data class TitleCodeModel(
-    @field:k_2(name = "id")
+    @field:Json(name = "id")
     val id: String = "",
-    @field:k_2(name = "titlecode")
+    @field:Json(name = "titlecode")
     val titleCode: String = "",
-    @field:k_2(name = "titleename")
+    @field:Json(name = "titleename")
     val titleEName: String = "",
-    @field:k_2(name = "titletname")
+    @field:Json(name = "titletname")
     val titleTName: String = "",
-    @field:k_2(name = "gender")
+    @field:Json(name = "gender")
     val gender: String = ""
 )

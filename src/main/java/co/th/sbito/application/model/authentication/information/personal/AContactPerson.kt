@@ -1,7 +1,7 @@
 package co.th.sbito.application.model.authentication.information.personal
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string, so a no-argument instance exists. Ids and zip code stay
@@ -9,40 +9,40 @@ import cb.k_2
  */
 @Keep
 data class AContactPerson(
-    @k_2(name = "address")
+    @Json(name = "address")
     val address: String = "",
 
-    @k_2(name = "house_no")
+    @Json(name = "house_no")
     val houseNo: String = "",
 
-    @k_2(name = "village_no")
+    @Json(name = "village_no")
     val villageNo: String = "",
 
-    @k_2(name = "village")
+    @Json(name = "village")
     val village: String = "",
 
-    @k_2(name = "building")
+    @Json(name = "building")
     val building: String = "",
 
-    @k_2(name = "floor")
+    @Json(name = "floor")
     val floor: String = "",
 
-    @k_2(name = "alley")
+    @Json(name = "alley")
     val alley: String = "",
 
-    @k_2(name = "road")
+    @Json(name = "road")
     val road: String = "",
 
-    @k_2(name = "province_id")
+    @Json(name = "province_id")
     val provinceId: String = "",
 
-    @k_2(name = "district_id")
+    @Json(name = "district_id")
     val districtId: String = "",
 
-    @k_2(name = "sub_district_id")
+    @Json(name = "sub_district_id")
     val subDistrictId: String = "",
 
-    @k_2(name = "zip_code")
+    @Json(name = "zip_code")
     val zipCode: String = "",
 
 )

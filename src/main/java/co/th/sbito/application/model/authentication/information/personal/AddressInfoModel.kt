@@ -1,20 +1,20 @@
 package co.th.sbito.application.model.authentication.information.personal
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * All fields are optional, and aAddress is null when no address is supplied.
  */
 @Keep
 data class AddressInfoModel(
-    @k_2(name = "type")
+    @Json(name = "type")
     val type: String = "",
 
-    @k_2(name = "reference")
+    @Json(name = "reference")
     val reference: String = "",
 
-    @k_2(name = "a_address")
+    @Json(name = "a_address")
     val aAddress: AAddress? = null,
 ) {
 

@@ -1,7 +1,7 @@
 package co.th.sbito.application.model.authentication.information.personal
 
 import androidx.annotation.Keep
-import cb.k_2
+import com.squareup.moshi.Json
 
 /**
  * Every value, even yearsExperience, is a string defaulting to empty, so callers must parse
@@ -9,21 +9,21 @@ import cb.k_2
  */
 @Keep
 data class JobInfoModel(
-    @k_2(name = "job_position")
+    @Json(name = "job_position")
     val jobPosition: String = "",
 
-    @k_2(name = "occpcode")
+    @Json(name = "occpcode")
     val occpcode: String = "",
 
-    @k_2(name = "occupationcode")
+    @Json(name = "occupationcode")
     val occupationcode: String = "",
 
-    @k_2(name = "politicalflag")
+    @Json(name = "politicalflag")
     val politicalflag: String = "",
 
-    @k_2(name = "workplace")
+    @Json(name = "workplace")
     val workplace: String = "",
 
-    @k_2(name = "years_experience")
+    @Json(name = "years_experience")
     val yearsExperience: String = "",
 )
