@@ -10,32 +10,38 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
 
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
+import app.base.BaseDialog;
 import app.binding.CitizenIdNotFoundDialogBinding;
 
 import java.util.LinkedHashMap;
 
-import util.DialogUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.util.DialogUtils;
 
 /**
  * Suspended-account notice with a call-center action. It shares the DialogUtils flags with other
  * dialogs, so only one of them is up at a time.
  */
-public final class AccountSuspendDialog extends c.o_2 {
+public final class AccountSuspendDialog extends BaseDialog {
   public static final Companion companion = new Companion(null);
   /**
    * Read lazily from the fragment arguments. It is false when no arguments were set or the key is
    * absent.
    */
-  public final gb.n_2 isFromLogin = gb.g_2.b(new rb.a_2<Boolean>() {
+  public final Lazy isFromLogin = gb.g_2.b(new Function0<Boolean>() {
     @Override
     public Boolean invoke() {
-      Bundle arguments = AccountSuspendDialog.this.i;
+      Bundle arguments = AccountSuspendDialog.this.getArguments();
       return arguments != null ? arguments.getBoolean("IS_FROM_LOGIN") : false;
     }
   });
@@ -43,15 +49,15 @@ public final class AccountSuspendDialog extends c.o_2 {
   public LinkedHashMap cache = new LinkedHashMap();
 
   @Override
-  public final void E() {
-    F = true;
-    Dialog d = this.i0;
+  public final void onResume() {
+    super.onResume();
+    Dialog d = getDialog();
     if (d != null) {
       Window window = d.getWindow();
       if (window != null) {
         // Replaces the full width set in d0 with 80% of the screen. For example, 1080 px wide
         // gives 864. The height argument matches the one in d0.
-        window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+        window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
       }
     }
   }
@@ -61,20 +67,20 @@ public final class AccountSuspendDialog extends c.o_2 {
    * the next dialog.
    */
   @Override
-  public final void b0() {
-    c0(false, false);
-    DialogUtils.dialogShown = false;
-    DialogUtils.dialogPending = false;
+  public final void dismiss() {
+    super.dismiss();
+    DialogUtils.alertDialogShown = false;
+    DialogUtils.messageDialogShown = false;
   }
 
   @Override
-  public final void h0(androidx.fragment.app.q_2 manager, String str) {
+  public final void show(FragmentManager manager, String str) {
     sb.i_2.f(manager, "manager");
     // The non-short-circuit & still needs both conditions. A blocked or already-showing dialog
     // makes this call a no-op, and the flag is not set.
-    if (!DialogUtils.dialogBlocked & !DialogUtils.dialogShown) {
-      DialogUtils.dialogShown = true;
-      super.h0(manager, str);
+    if (!DialogUtils.isForceUpdateShowing & !DialogUtils.alertDialogShown) {
+      DialogUtils.alertDialogShown = true;
+      super.show(manager, str);
     }
   }
 
@@ -82,13 +88,13 @@ public final class AccountSuspendDialog extends c.o_2 {
   public final void onDismiss(DialogInterface dialogInterface) {
     sb.i_2.f(dialogInterface, "dialog");
     super.onDismiss(dialogInterface);
-    DialogUtils.dialogShown = false;
-    DialogUtils.dialogPending = false;
+    DialogUtils.alertDialogShown = false;
+    DialogUtils.messageDialogShown = false;
   }
 
   @Override
-  public final void s(Bundle bundle) {
-    super.s(bundle);
+  public final void onActivityCreated(Bundle bundle) {
+    super.onActivityCreated(bundle);
     CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
     if (citizenIdNotFoundDialogBinding == null) {
       sb.i_2.m("binding");
@@ -125,27 +131,27 @@ public final class AccountSuspendDialog extends c.o_2 {
   }
 
   @Override
-  public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+  public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     sb.i_2.f(layoutInflater, "inflater");
-    View inflate = LayoutInflater.from(k()).inflate(co.th.sbito.application.R.layout.dialog_account_suspend, viewGroup, false);
+    View inflate = LayoutInflater.from(getContext()).inflate(co.th.sbito.application.R.layout.dialog_account_suspend, viewGroup, false);
     // i tracks the view being looked up, so the exception below names the first missing ID.
     int i = co.th.sbito.application.R.id.button;
-    CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.button);
+    CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.button);
     if (customButtonView != null) {
       i = co.th.sbito.application.R.id.call_center_btn;
-      CustomTextView customTextView = (CustomTextView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.call_center_btn);
+      CustomTextView customTextView = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.call_center_btn);
       if (customTextView != null) {
         i = co.th.sbito.application.R.id.icon;
-        CustomImageView customImageView = (CustomImageView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.icon);
+        CustomImageView customImageView = (CustomImageView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.icon);
         if (customImageView != null) {
           i = co.th.sbito.application.R.id.text;
-          CustomTextView customTextView2 = (CustomTextView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.text);
+          CustomTextView customTextView2 = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.text);
           if (customTextView2 != null) {
             i = co.th.sbito.application.R.id.text01;
-            CustomTextView customTextView3 = (CustomTextView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.text01);
+            CustomTextView customTextView3 = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.text01);
             if (customTextView3 != null) {
               binding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) inflate, customButtonView, customTextView, customTextView2, customTextView3);
-              return binding.a();
+              return binding.getRoot();
             }
           }
         }
@@ -158,8 +164,8 @@ public final class AccountSuspendDialog extends c.o_2 {
   }
 
   @Override
-  public final Dialog d0(Bundle bundle) {
-    Dialog d0 = super.d0(bundle);
+  public final Dialog onCreateDialog(Bundle bundle) {
+    Dialog d0 = super.onCreateDialog(bundle);
     // Both the dialog and its window are asked for the feature. Each getWindow result is
     // null-checked because the window may not exist yet.
     d0.requestWindowFeature(1);
@@ -174,7 +180,7 @@ public final class AccountSuspendDialog extends c.o_2 {
     // Neither back nor an outside touch closes this dialog. It ends only through its buttons.
     d0.setCancelable(false);
     d0.setCanceledOnTouchOutside(false);
-    f0(false);
+    setCancelable(false);
     Window window3 = d0.getWindow();
     if (window3 != null) {
       window3.setGravity(17);
@@ -198,14 +204,14 @@ public final class AccountSuspendDialog extends c.o_2 {
   }
 
   @Override
-  public final void y() {
-    super.y();
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Clears the cache when the view is torn down, so a recreated view does not reuse stale
     // entries.
     this.cache.clear();
   }
 
   public static final class Companion {
-    public Companion(sb.e_2 marker) {}
+    public Companion(DefaultConstructorMarker marker) {}
   }
 }

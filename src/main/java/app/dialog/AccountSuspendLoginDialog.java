@@ -10,32 +10,37 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.fragment.app.FragmentManager;
 
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
+import app.base.BaseDialog;
 import app.binding.LinearRootBinding;
 
 import java.util.LinkedHashMap;
 
-import util.DialogUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import app.util.DialogUtils;
 
 /**
  * Login-only variant of the suspended-account notice, with a single button and no call-center
  * link. It uses the same shared DialogUtils show flags.
  */
-public final class AccountSuspendLoginDialog extends c.o_2 {
+public final class AccountSuspendLoginDialog extends BaseDialog {
     public static final Companion companion;
     public LinearRootBinding binding;
     public LinkedHashMap cache = new LinkedHashMap();
 
     public AccountSuspendLoginDialog() {
         // The lazy value is created but never kept or read.
-        gb.g_2.b(new rb.a_2<Boolean>() {
+        gb.g_2.b(new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
-                Bundle arguments = AccountSuspendLoginDialog.this.i;
+                Bundle arguments = AccountSuspendLoginDialog.this.getArguments();
                 return arguments != null ? arguments.getBoolean("IS_FROM_LOGIN") : false;
             }
         });
@@ -49,8 +54,8 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog d0 = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog d0 = super.onCreateDialog(bundle);
         d0.requestWindowFeature(1);
         Window window = d0.getWindow();
         if (window != null) {
@@ -63,7 +68,7 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
         // Not cancelable by back or outside touch, matching AccountSuspendDialog.
         d0.setCancelable(false);
         d0.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         Window window3 = d0.getWindow();
         if (window3 != null) {
             window3.setGravity(17);
@@ -87,25 +92,25 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
     }
 
     @Override
-    public final android.view.View w(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
+    public final android.view.View onCreateView(android.view.LayoutInflater layoutInflater, android.view.ViewGroup viewGroup, android.os.Bundle bundle) {
         sb.i_2.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(k()).inflate(co.th.sbito.application.R.layout.dialog_account_suspend_login, viewGroup, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(co.th.sbito.application.R.layout.dialog_account_suspend_login, viewGroup, false);
         // Each step records the ID it is about to look up, so a missing view is named in the
         // exception below.
         int i = co.th.sbito.application.R.id.button;
-        CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.button);
+        CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.button);
         if (customButtonView != null) {
             i = co.th.sbito.application.R.id.icon;
-            CustomImageView customImageView = (CustomImageView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.icon);
+            CustomImageView customImageView = (CustomImageView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.icon);
             if (customImageView != null) {
                 i = co.th.sbito.application.R.id.text;
-                CustomTextView customTextView = (CustomTextView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.text);
+                CustomTextView customTextView = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.text);
                 if (customTextView != null) {
                     i = co.th.sbito.application.R.id.text01;
-                    CustomTextView customTextView2 = (CustomTextView) DialogUtils.findView(inflate, co.th.sbito.application.R.id.text01);
+                    CustomTextView customTextView2 = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.text01);
                     if (customTextView2 != null) {
                         this.binding = new LinearRootBinding((LinearLayoutCompat) inflate, customButtonView, customImageView, customTextView, customTextView2, 0);
-                        return this.binding.a();
+                        return this.binding.getRoot();
                     }
                 }
             }
@@ -115,28 +120,28 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
     }
 
     @Override
-    public final void h0(androidx.fragment.app.q_2 manager, String str) {
+    public final void show(FragmentManager manager, String str) {
         sb.i_2.f(manager, "manager");
         // Shows only when no dialog is blocked or already up. Otherwise the call is dropped and
         // nothing is queued.
-        if (!DialogUtils.dialogBlocked & !DialogUtils.dialogShown) {
-            DialogUtils.dialogShown = true;
-            super.h0(manager, str);
+        if (!DialogUtils.isForceUpdateShowing & !DialogUtils.alertDialogShown) {
+            DialogUtils.alertDialogShown = true;
+            super.show(manager, str);
         }
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
     @Override
-    public final void b0() {
+    public final void dismiss() {
         // Resets the shared flags after c0 so a later dialog's h0 is not refused.
-        c0(false, false);
-        DialogUtils.dialogShown = false;
-        DialogUtils.dialogPending = false;
+        super.dismiss();
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -144,26 +149,26 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
         sb.i_2.f(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Cleared again here so dismissal by any route releases the shared slot.
-        DialogUtils.dialogShown = false;
-        DialogUtils.dialogPending = false;
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Overrides the full width from d0 with 80% of the display width.
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
             }
         }
     }
 
     @Override
-    public final void s(android.os.Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(android.os.Bundle bundle) {
+        super.onActivityCreated(bundle);
         LinearRootBinding binding = this.binding;
         if (binding == null) {
             sb.i_2.m("binding");
@@ -174,6 +179,6 @@ public final class AccountSuspendLoginDialog extends c.o_2 {
     }
 
     public static final class Companion {
-        public Companion(sb.e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

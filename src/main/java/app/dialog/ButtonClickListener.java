@@ -26,7 +26,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 ExitAppDialog exitAppDialog = this.owner;
                 ExitAppDialog.Companion companion = ExitAppDialog.Companion;
-                Intrinsics.f(exitAppDialog, "this$0");
+                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
                 Function0<Unit> onConfirm = exitAppDialog.onConfirm;
                 // When onConfirm is null, a type 0 click does nothing.
                 if (onConfirm != null) {
@@ -38,12 +38,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 ExitAppDialog exitAppDialog2 = this.owner;
                 ExitAppDialog.Companion companion2 = ExitAppDialog.Companion;
-                Intrinsics.f(exitAppDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(exitAppDialog2, "this$0");
                 function0 = exitAppDialog2.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                exitAppDialog2.b0();
+                exitAppDialog2.dismiss();
                 return;
             }
         }

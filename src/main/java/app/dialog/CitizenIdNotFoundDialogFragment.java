@@ -47,14 +47,14 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 80% of the screen width, height wraps the content
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8d), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), -2);
             }
         }
     }
@@ -64,8 +64,8 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
      * set.
      */
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         DialogUtils.alertDialogShown = false;
         DialogUtils.messageDialogShown = false;
     }
@@ -75,12 +75,12 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
      * The alert flag is raised before super.h0, so it is already set while showing begins.
      */
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // skipped while another dialog holds the shared flags
-        if (!(DialogUtils.blockingDialogShown | DialogUtils.alertDialogShown)) {
+        if (!(DialogUtils.isForceUpdateShowing | DialogUtils.alertDialogShown)) {
             DialogUtils.alertDialogShown = true;
-            super.h0(manager, str);
+            super.show(manager, str);
         }
     }
 
@@ -89,9 +89,9 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
      * child. The icon is only checked for presence and is not kept in the binding.
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(k()).inflate(R.layout.dialog_not_found_citizen_id, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_not_found_citizen_id, viewGroup, false);
         int viewId = R.id.button;
         CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
         if (customButtonView != null) {
@@ -118,19 +118,19 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // untitled dialog on a transparent background, centred on screen
         onCreateDialog.requestWindowFeature(1);
         Window window = onCreateDialog.getWindow();
@@ -145,7 +145,7 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
         // onDismiss or b0.
         onCreateDialog.setCancelable(false);
         onCreateDialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         Window window2 = onCreateDialog.getWindow();
         if (window2 != null) {
             window2.setGravity(17);
@@ -170,7 +170,7 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         DialogUtils.alertDialogShown = false;
         DialogUtils.messageDialogShown = false;
@@ -181,8 +181,8 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
      * action views.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding != null) {
             citizenIdNotFoundDialogBinding.firstActionView.setOnClickListener(new DialogClickListener(6, this));
@@ -190,11 +190,11 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
             if (citizenIdNotFoundDialogBinding2 != null) {
                 citizenIdNotFoundDialogBinding2.secondActionView.setOnClickListener(new DialogClickHandler(6, this));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -81,10 +81,10 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             7 -> (target as TelephoneNotFoundDialogFragment).run { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.broker.example/openaccount/"))); dismiss() }
             8 -> (target as NotFoundTelephoneLoginDialog).run { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.broker.example/openaccount/"))); dismiss() }
             // This dialog is dismissed before its listener runs.
-            9 -> (target as PopupImageDialog).run { dismissDialog(false, false); onConfirmListener?.invoke() }
+            9 -> (target as PopupImageDialog).run { dismiss(); onConfirmListener?.invoke() }
             // Here the listener runs first and the dialog is dismissed after, the reverse of kind
             // 9.
-            10 -> (target as SuccessDialog).run { onButtonClickListener?.invoke(this); dismissDialog(false, false) }
+            10 -> (target as SuccessDialog).run { onButtonClickListener?.invoke(this); dismiss() }
             11 -> (target as FaceCaptureFragment).run { imageCapture?.let {
                 val applicationContext = requireContext().applicationContext
                 // The photo goes in a folder named after app_name under the first external media
@@ -197,8 +197,8 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 // becomes "0123456789".
                 val mobileNo = (binding as AddMobileNumberBinding).mobileNoInput.text?.toString() ?: ""
                 val mobileNoConfirm = (binding as AddMobileNumberBinding).mobileNoConfirmInput.text?.toString() ?: ""
-                viewModel.mobileNo.j(mobileNo.replace("-", ""))
-                viewModel.mobileNoConfirm.j(mobileNoConfirm.replace("-", ""))
+                viewModel.mobileNo.value = mobileNo.replace("-", "")
+                viewModel.mobileNoConfirm.value = mobileNoConfirm.replace("-", "")
                 with(viewModel) { viewModelScope.launch { authenticate() } }
                 // launch returns without waiting, so the loading indicator appears while
                 // authenticate() is still running.
@@ -214,7 +214,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             25 -> (target as BannerDetailActivity).run { onBackPressed() }
             26 -> (target as AboutUsActivity).run { onBackPressed() }
             // Setting null on secondEvent is the whole action of this button.
-            27 -> (target as AboutUsFragment).run { viewModel.secondEvent.j(null) }
+            27 -> (target as AboutUsFragment).run { viewModel.secondEvent.value = null }
             28 -> (target as NotificationDetailActivity).run { onBackPressed() }
             else -> (target as RedeemSuccessfulActivity).run { finish() }
         }

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.text.Editable;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.aboutus.AboutUsFragment;
 import app.aboutus.AboutUsViewModel;
 import authentication.AuthenticationStartFragment;
@@ -26,7 +28,7 @@ import app.consent.BankSelectFragment;
 import consent.IdCardPromptFragment;
 import app.consent.NdidConsentFragment;
 import app.consent.NdidStatusReviewFragment;
-import data.Resource;
+import app.resource.Resource;
 import databinding.FragmentNationalIdBinding;
 import databinding.FragmentPwdTelephoneBinding;
 import databinding.FragmentVerifyOtpBinding;
@@ -39,6 +41,14 @@ import intro.NdidIntroFragment;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.AccountTypeSelection;
 import app.openaccount.OpenAccountStatusInfoFragment;
@@ -70,35 +80,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     switch (kind) {
       // Opens the dialer with the number pre-filled rather than placing the call. The user still
       // has to confirm.
-      case 0: { AccountSuspendDialog f=(AccountSuspendDialog) target; AccountSuspendDialog.Companion unused=AccountSuspendDialog.companion; sb.i_2.f(f, "this$0"); f.a0(new Intent("android.intent.action.DIAL", Uri.parse("tel:020000000"))); break; }
+      case 0: { AccountSuspendDialog f=(AccountSuspendDialog) target; AccountSuspendDialog.Companion unused=AccountSuspendDialog.companion; sb.i_2.f(f, "this$0"); f.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:020000000"))); break; }
       // A null callback makes the click do nothing. The dialog is not closed here. Kinds 2, 4 and
       // 5 follow the same rule.
-      case 1: { IconDetailDialog d=(IconDetailDialog) target; IconDetailDialog.IconDetailFactory unused=IconDetailDialog.factory; sb.i_2.f(d, "this$0"); rb.l_2 cb=d.callback; if (cb!=null) cb.invoke(d); break; }
-      case 2: { NdidConfirmDialog d=(NdidConfirmDialog) target; NdidConfirmDialog.NdidFactory unused=NdidConfirmDialog.factory; sb.i_2.f(d, "this$0"); rb.a_2<gb.r_2> cb=d.callback; if (cb!=null) cb.invoke(); break; }
+      case 1: { IconDetailDialog d=(IconDetailDialog) target; IconDetailDialog.IconDetailFactory unused=IconDetailDialog.factory; sb.i_2.f(d, "this$0"); Function1 cb=d.callback; if (cb!=null) cb.invoke(d); break; }
+      case 2: { NdidConfirmDialog d=(NdidConfirmDialog) target; NdidConfirmDialog.NdidFactory unused=NdidConfirmDialog.factory; sb.i_2.f(d, "this$0"); Function0<Unit> cb=d.callback; if (cb!=null) cb.invoke(); break; }
       case 3: { ForceUpdateDialog f=(ForceUpdateDialog) target; ForceUpdateDialog.Companion unused=ForceUpdateDialog.companion; sb.i_2.f(f, "this$0"); break; }
-      case 4: { LoginSuccessDialog d=(LoginSuccessDialog) target; LoginSuccessDialog.Companion unused=LoginSuccessDialog.companion; sb.i_2.f(d, "this$0"); rb.l_2 cb=d.onResult; if (cb!=null) cb.invoke(d); break; }
-      case 5: { NoNetworkDialogFragment d=(NoNetworkDialogFragment) target; NoNetworkDialogFragment.Companion unused=NoNetworkDialogFragment.companion; sb.i_2.f(d, "this$0"); rb.l_2 cb=d.listener; if (cb!=null) cb.invoke(d); break; }
-      case 6: { CitizenIdNotFoundDialogFragment f=(CitizenIdNotFoundDialogFragment) target; CitizenIdNotFoundDialogFragment.Companion unused=CitizenIdNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); f.b0(); break; }
+      case 4: { LoginSuccessDialog d=(LoginSuccessDialog) target; LoginSuccessDialog.Companion unused=LoginSuccessDialog.companion; sb.i_2.f(d, "this$0"); Function1 cb=d.onResult; if (cb!=null) cb.invoke(d); break; }
+      case 5: { NoNetworkDialogFragment d=(NoNetworkDialogFragment) target; NoNetworkDialogFragment.Companion unused=NoNetworkDialogFragment.companion; sb.i_2.f(d, "this$0"); Function1 cb=d.listener; if (cb!=null) cb.invoke(d); break; }
+      case 6: { CitizenIdNotFoundDialogFragment f=(CitizenIdNotFoundDialogFragment) target; CitizenIdNotFoundDialogFragment.Companion unused=CitizenIdNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); f.dismiss(); break; }
       // The caller's action runs before b0, so it still sees the fragment attached. Kind 8 keeps
       // the same order.
-      case 7: { TelephoneNotFoundDialogFragment f=(TelephoneNotFoundDialogFragment) target; TelephoneNotFoundDialogFragment.Companion unused=TelephoneNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); rb.a_2<gb.r_2> cb=f.action; if (cb!=null) cb.invoke(); f.b0(); break; }
-      case 8: { NotFoundTelephoneLoginDialog f=(NotFoundTelephoneLoginDialog) target; NotFoundTelephoneLoginDialog.Companion unused=NotFoundTelephoneLoginDialog.companion; sb.i_2.f(f, "this$0"); rb.a_2<gb.r_2> cb=f.action; if (cb!=null) cb.invoke(); f.b0(); break; }
+      case 7: { TelephoneNotFoundDialogFragment f=(TelephoneNotFoundDialogFragment) target; TelephoneNotFoundDialogFragment.Companion unused=TelephoneNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); f.dismiss(); break; }
+      case 8: { NotFoundTelephoneLoginDialog f=(NotFoundTelephoneLoginDialog) target; NotFoundTelephoneLoginDialog.Companion unused=NotFoundTelephoneLoginDialog.companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); f.dismiss(); break; }
       // c0 runs first, then the close listener. A null listener still leaves the call to c0 made.
-      case 9: { PopupImageDialog f=(PopupImageDialog) target; PopupImageDialog.Companion unused=PopupImageDialog.companion; sb.i_2.f(f, "this$0"); f.c0(false, false); rb.a_2<gb.r_2> cb=f.onCloseListener; if (cb!=null) cb.invoke(); break; }
+      case 9: { PopupImageDialog f=(PopupImageDialog) target; PopupImageDialog.Companion unused=PopupImageDialog.companion; sb.i_2.f(f, "this$0"); f.dismiss(); Function0<Unit> cb=f.onCloseListener; if (cb!=null) cb.invoke(); break; }
       // Starts the dialer before c0 so the intent is sent while the fragment is still attached.
-      case 10: { TelephoneDialog f=(TelephoneDialog) target; TelephoneDialog.Companion unused=TelephoneDialog.companion; sb.i_2.f(f, "this$0"); f.a0(new Intent("android.intent.action.DIAL", Uri.parse("tel:020000000"))); f.c0(false, false); break; }
+      case 10: { TelephoneDialog f=(TelephoneDialog) target; TelephoneDialog.Companion unused=TelephoneDialog.companion; sb.i_2.f(f, "this$0"); f.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:020000000"))); f.dismiss(); break; }
       case 11: { AuthenticationStartFragment f=(AuthenticationStartFragment) target; AuthenticationStartFragment.Companion unused=AuthenticationStartFragment.companion; sb.i_2.f(f, "this$0"); OpenAccountStatusInfoFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new OpenAccountStatusInfoFragment()); break; }
       case 12: { NdidIntroFragment f=(NdidIntroFragment) target; NdidIntroFragment.Companion unused=NdidIntroFragment.companion; sb.i_2.f(f, "this$0"); NdidConsentFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new NdidConsentFragment()); break; }
       // The picker opens on today's date in the device time zone. Calendar.MONTH is zero-based,
       // which is what DatePickerDialog expects. For example, 5 means June.
-      case 13: { PersonalInfoGeneralFragment f=(PersonalInfoGeneralFragment) target; PersonalInfoGeneralFragment.Companion unused=PersonalInfoGeneralFragment.companion; sb.i_2.f(f, "this$0"); Calendar c = Calendar.getInstance(TimeZone.getDefault()); new DatePickerDialog(f.U(), new DatePickedListener(f), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE)).show(); break; }
+      case 13: { PersonalInfoGeneralFragment f=(PersonalInfoGeneralFragment) target; PersonalInfoGeneralFragment.Companion unused=PersonalInfoGeneralFragment.companion; sb.i_2.f(f, "this$0"); Calendar c = Calendar.getInstance(TimeZone.getDefault()); new DatePickerDialog(f.requireContext(), new DatePickedListener(f), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE)).show(); break; }
       // Loading is shown before the request starts, so the indicator is up even if the coroutine
       // finishes at once.
-      case 14: { BankSelectFragment f=(BankSelectFragment) target; BankSelectFragment.Companion unused=BankSelectFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading(); AuthenticationViewModel vm=f.getViewModel(); vm.getClass(); w6.a_2.a0(a1.a_2.a0(vm), null, new NdidRequestVerifyContinuation(vm, null), 3); break; }
+      case 14: { BankSelectFragment f=(BankSelectFragment) target; BankSelectFragment.Companion unused=BankSelectFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading(); AuthenticationViewModel vm=f.getViewModel(); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NdidRequestVerifyContinuation(vm, null)); break; }
       // Builds a comma-joined list of the selected account types in a fixed order. With only
       // cashBalance and tfex set the result is "CASH_BALANCE,TFEX". If balances has no value or no
       // data, the tracking call still runs with an empty string.
-      case 15: { NdidConsentFragment f=(NdidConsentFragment) target; NdidConsentFragment.Companion unused=NdidConsentFragment.companion; sb.i_2.f(f, "this$0"); AuthenticationViewModel vm=f.getViewModel(); StringBuilder builder=new StringBuilder(); Resource r=vm.balances.d(); if (r != null) { AccountTypeSelection acc=(AccountTypeSelection) r.data; if (acc!=null) { if (acc.cashBalance) { builder.append(builder.length()==0 ? "CASH_BALANCE" : ",CASH_BALANCE"); } if (acc.cashAccount) { builder.append(builder.length()==0 ? "CASH_ACCOUNT" : ",CASH_ACCOUNT"); } if (acc.creditBalance) { builder.append(builder.length()==0 ? "CREDIT_BALANCE" : ",CREDIT_BALANCE"); } if (acc.tfex) { builder.append(builder.length()==0 ? "TFEX" : ",TFEX"); } if (acc.mutualFund) { builder.append(builder.length()==0 ? "MUTUAL_FUND" : ",MUTUAL_FUND"); } if (acc.tradeUsa) { builder.append(builder.length()==0 ? "SBITRADEUSA" : ",SBITRADEUSA"); } } } w6.a_2.a0(a1.a_2.a0(vm), null, new TrackingPolicyContinuation(vm, builder, null), 3); f.showLoading(); break; }
+      case 15: { NdidConsentFragment f=(NdidConsentFragment) target; NdidConsentFragment.Companion unused=NdidConsentFragment.companion; sb.i_2.f(f, "this$0"); AuthenticationViewModel vm=f.getViewModel(); StringBuilder builder=new StringBuilder(); Resource r=vm.balances.getValue(); if (r != null) { AccountTypeSelection acc=(AccountTypeSelection) r.data; if (acc!=null) { if (acc.cashBalance) { builder.append(builder.length()==0 ? "CASH_BALANCE" : ",CASH_BALANCE"); } if (acc.cashAccount) { builder.append(builder.length()==0 ? "CASH_ACCOUNT" : ",CASH_ACCOUNT"); } if (acc.creditBalance) { builder.append(builder.length()==0 ? "CREDIT_BALANCE" : ",CREDIT_BALANCE"); } if (acc.tfex) { builder.append(builder.length()==0 ? "TFEX" : ",TFEX"); } if (acc.mutualFund) { builder.append(builder.length()==0 ? "MUTUAL_FUND" : ",MUTUAL_FUND"); } if (acc.tradeUsa) { builder.append(builder.length()==0 ? "SBITRADEUSA" : ",SBITRADEUSA"); } } } BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingPolicyContinuation(vm, builder, null)); f.showLoading(); break; }
       case 16: { NdidStatusReviewFragment f=(NdidStatusReviewFragment) target; NdidStatusReviewFragment.Companion unused=NdidStatusReviewFragment.companion; sb.i_2.f(f, "this$0"); IdCardCaptureFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new IdCardCaptureFragment()); break; }
       case 17: { IdCardPromptFragment f=(IdCardPromptFragment) target; IdCardPromptFragment.Companion unused=IdCardPromptFragment.companion; sb.i_2.f(f, "this$0"); IdCardCaptureFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new IdCardCaptureFragment()); break; }
       case 18: { OpenAccountStatusInfoFragment f=(OpenAccountStatusInfoFragment) target; OpenAccountStatusInfoFragment.Companion unused=OpenAccountStatusInfoFragment.companion; sb.i_2.f(f, "this$0"); OpenAccountStatusReviewFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new OpenAccountStatusReviewFragment()); break; }
@@ -108,16 +118,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 20: { VerifyOtpFragment f=(VerifyOtpFragment) target; VerifyOtpFragment.VerifyOtpCompanion unused=VerifyOtpFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading(); f.getViewModel().resendOtp(); ((FragmentVerifyOtpBinding) f.getBinding()).otpView.clear(); break; }
       // A null field text becomes an empty string, so the existence check always gets a non-null
       // phone value. The cast assumes the host activity is ForgotPasswordActivity.
-      case 21: { PwdTelephoneFragment f=(PwdTelephoneFragment) target; PwdTelephoneFragment.Companion unused=PwdTelephoneFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.S()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); Editable text=((FragmentPwdTelephoneBinding) f.getBinding()).telephoneInput.getText(); String phone = (text!=null ? text.toString() : "" ); vm.getClass(); w6.a_2.a0(a1.a_2.a0(vm), null, new CheckMobileNoExistSuspend(vm, phone, null), 3); break; }
-      case 22: { NationalIdFragment f=(NationalIdFragment) target; NationalIdFragment.Companion unused=NationalIdFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.S()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); String nationalId=String.valueOf(((FragmentNationalIdBinding) f.getBinding()).nationalIdInput.getText()); vm.getClass(); w6.a_2.a0(a1.a_2.a0(vm), null, new CheckCitizenIdSuspend(vm, nationalId, null), 3); break; }
+      case 21: { PwdTelephoneFragment f=(PwdTelephoneFragment) target; PwdTelephoneFragment.Companion unused=PwdTelephoneFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); Editable text=((FragmentPwdTelephoneBinding) f.getBinding()).telephoneInput.getText(); String phone = (text!=null ? text.toString() : "" ); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckMobileNoExistSuspend(vm, phone, null)); break; }
+      case 22: { NationalIdFragment f=(NationalIdFragment) target; NationalIdFragment.Companion unused=NationalIdFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); String nationalId=String.valueOf(((FragmentNationalIdBinding) f.getBinding()).nationalIdInput.getText()); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCitizenIdSuspend(vm, nationalId, null)); break; }
       case 23: { BannerDetailActivity f=(BannerDetailActivity) target; BannerDetailActivity.Companion unused=BannerDetailActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
       case 24: { InviteFriendActivity f=(InviteFriendActivity) target; InviteFriendActivity.Companion unused=InviteFriendActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
-      case 25: { AboutUsFragment f=(AboutUsFragment) target; AboutUsFragment.Companion unused=AboutUsFragment.companion; sb.i_2.f(f, "this$0"); ((AboutUsViewModel) f.viewModel.getValue()).firstEvent.j(null); break; }
+      case 25: { AboutUsFragment f=(AboutUsFragment) target; AboutUsFragment.Companion unused=AboutUsFragment.companion; sb.i_2.f(f, "this$0"); ((AboutUsViewModel) f.viewModel.getValue()).firstEvent.setValue(null); break; }
       case 26: { PointHistoryActivity f=(PointHistoryActivity) target; PointHistoryActivity.Companion unused=PointHistoryActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
       case 27: { RewardDetailActivity f=(RewardDetailActivity) target; RewardDetailActivity.Companion unused=RewardDetailActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
       // Any kind not listed above lands here. A stray kind therefore fails as a cast to
       // RewardFragment rather than being ignored.
-      default: { RewardFragment f=(RewardFragment) target; RewardFragment.Companion unused=RewardFragment.companion; sb.i_2.f(f, "this$0"); PointHistoryActivity.Companion unused2=PointHistoryActivity.companion; Context ctx=f.U(); unused2.getClass(); PointHistoryActivity.Companion.start(ctx); break; }
+      default: { RewardFragment f=(RewardFragment) target; RewardFragment.Companion unused=RewardFragment.companion; sb.i_2.f(f, "this$0"); PointHistoryActivity.Companion unused2=PointHistoryActivity.companion; Context ctx=f.requireContext(); unused2.getClass(); PointHistoryActivity.Companion.start(ctx); break; }
     }
   }
 }

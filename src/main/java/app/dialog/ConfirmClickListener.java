@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import gb.r_2;
-import rb.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import sb.i_2;
 
 /**
@@ -23,7 +23,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 MessageDialogFragment dialog = this.host;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                 i_2.f(dialog, "this$0");
-                a_2<r_2> callback = dialog.callback;
+                Function0<Unit> callback = dialog.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -34,11 +34,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 MessageDialogFragment dialog = this.host;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                 i_2.f(dialog, "this$0");
-                a_2<r_2> callback = dialog.callback;
+                Function0<Unit> callback = dialog.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
-                dialog.b0();
+                dialog.dismiss();
                 return;
             }
         }

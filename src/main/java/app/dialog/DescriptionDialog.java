@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.LinearRootBinding;
-import base.BaseDialog;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import java.util.LinkedHashMap;
 
@@ -46,49 +46,49 @@ public final class DescriptionDialog extends BaseDialog {
     public String buttonName;
 
     @Override
-    public final void E() {
+    public final void onResume() {
         Window window;
-        F = true;
-        Dialog dialog = this.i0;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Width is 80% of the screen width, truncated: 1440 px gives 1152. Height wraps its
             // content.
-            window.setLayout((int) (((double) this.m().getDisplayMetrics().widthPixels) * 0.8d), -2);
+            window.setLayout((int) (((double) this.getResources().getDisplayMetrics().widthPixels) * 0.8d), -2);
         }
     }
 
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         // Only a non-dismissable dialog releases the persistent flag. dialogShowing is cleared in
         // every case.
         if (!this.dismissable) {
-            DialogUtils.persistentDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.dialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Only one dialog of each kind may be shown at a time
         if (!this.dismissable) {
             // A persistent dialog ignores dialogShowing, so it can open above an ordinary dialog.
-            if (!(!DialogUtils.dialogBlocked && !DialogUtils.persistentDialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing && !DialogUtils.alertDialogShown)) {
                 return;
             }
             // The flag is set before super.h0, so later calls are refused while this dialog is
             // counted as showing.
-            DialogUtils.persistentDialogShowing = true;
+            DialogUtils.alertDialogShown = true;
         } else {
             // An ordinary dialog needs all three flags clear. A refused call returns without
             // showing anything.
-            if (!(!DialogUtils.dialogBlocked && !DialogUtils.persistentDialogShowing && !DialogUtils.dialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing && !DialogUtils.alertDialogShown && !DialogUtils.messageDialogShown)) {
                 return;
             }
-            DialogUtils.dialogShowing = true;
+            DialogUtils.messageDialogShown = true;
         }
-        super.h0(manager, str);
+        super.show(manager, str);
     }
 
     public DescriptionDialog() {
@@ -104,51 +104,51 @@ public final class DescriptionDialog extends BaseDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
-            DialogUtils.persistentDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.dialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without saved state, values come from the bundle returned by T(). Otherwise they come
         // from what F wrote. A stored null string reads back as "".
         if (savedInstanceState == null) {
-            Bundle bundle = this.T();
+            Bundle bundle = this.requireArguments();
             iconId = bundle.getInt("ICON_ID", 0);
             String string = bundle.getString("DIALOG_TITLE", "");
-            Intrinsics.e(string, "bundle.getString(DIALOG_TITLE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(DIALOG_TITLE, \"\")");
             title = string;
             String string2 = bundle.getString("DIALOG_DETAIL", "");
-            Intrinsics.e(string2, "bundle.getString(DIALOG_DETAIL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "bundle.getString(DIALOG_DETAIL, \"\")");
             detail = string2;
             String string3 = bundle.getString("DIALOG_BTN_NAME", "");
-            Intrinsics.e(string3, "bundle.getString(DIALOG_BTN_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string3, "bundle.getString(DIALOG_BTN_NAME, \"\")");
             buttonName = string3;
             dismissable = bundle.getBoolean("DIALOG_DISSMISSABLE", true);
         } else {
             iconId = savedInstanceState.getInt("ICON_ID", 0);
             String string4 = savedInstanceState.getString("DIALOG_TITLE", "");
-            Intrinsics.e(string4, "bundle.getString(DIALOG_TITLE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string4, "bundle.getString(DIALOG_TITLE, \"\")");
             title = string4;
             String string5 = savedInstanceState.getString("DIALOG_DETAIL", "");
-            Intrinsics.e(string5, "bundle.getString(DIALOG_DETAIL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string5, "bundle.getString(DIALOG_DETAIL, \"\")");
             detail = string5;
             String string6 = savedInstanceState.getString("DIALOG_BTN_NAME", "");
-            Intrinsics.e(string6, "bundle.getString(DIALOG_BTN_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string6, "bundle.getString(DIALOG_BTN_NAME, \"\")");
             buttonName = string6;
             dismissable = savedInstanceState.getBoolean("DIALOG_DISSMISSABLE", true);
         }
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(this.k()).inflate(R.layout.dialog_base_desscription, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_base_desscription, viewGroup, false);
         // Bind the required child views; the id of the first missing one is reported
         int missingId = R.id.button;
         CustomButtonView button = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
@@ -176,8 +176,8 @@ public final class DescriptionDialog extends BaseDialog {
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read in v.
         outState.putInt("ICON_ID", iconId);
         outState.putString("DIALOG_TITLE", title);
@@ -187,13 +187,13 @@ public final class DescriptionDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Window window;
         Window window2;
         Window window3;
         Window window4;
         Window window5;
-        Dialog onCreateDialog = super.d0(savedInstanceState);
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         window = onCreateDialog.getWindow();
@@ -210,7 +210,7 @@ public final class DescriptionDialog extends BaseDialog {
         // The dismissable flag decides whether the back key and taps outside cancel the dialog.
         onCreateDialog.setCancelable(dismissable);
         onCreateDialog.setCanceledOnTouchOutside(dismissable);
-        f0(dismissable);
+        setCancelable(dismissable);
         Window window6 = onCreateDialog.getWindow();
         if (window6 != null) {
             // 17 is Gravity.CENTER, set through setGravity and again in the layout attributes.
@@ -242,29 +242,29 @@ public final class DescriptionDialog extends BaseDialog {
      * Replaces any earlier callback. A null action is rejected.
      */
     public final void setAction(Function1 function1) {
-        Intrinsics.f(function1, "action");
+        Intrinsics.checkNotNullParameter(function1, "action");
         callback = function1;
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Every binding access ends in a throw if w never set binding.
         LinearRootBinding linearRootBinding = this.binding;
         if (linearRootBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearRootBinding.image.setImageResource(iconId);
         LinearRootBinding linearRootBinding2 = this.binding;
         if (linearRootBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearRootBinding2.title.setText(title);
         LinearRootBinding linearRootBinding3 = this.binding;
         if (linearRootBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearRootBinding3.subtitle.setText(detail);
@@ -273,7 +273,7 @@ public final class DescriptionDialog extends BaseDialog {
         if (buttonName.length() > 0) {
             LinearRootBinding linearRootBinding4 = this.binding;
             if (linearRootBinding4 == null) {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             linearRootBinding4.button.setText(buttonName);
@@ -281,15 +281,15 @@ public final class DescriptionDialog extends BaseDialog {
 
         LinearRootBinding linearRootBinding5 = this.binding;
         if (linearRootBinding5 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         linearRootBinding5.button.setOnClickListener(new ClickDispatcher(2, this));
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
@@ -304,8 +304,8 @@ public final class DescriptionDialog extends BaseDialog {
          */
         public static  DescriptionDialog newInstance(int num, String str, String str2, String str3,
                                                       boolean z) {
-            Intrinsics.f(str2, "text");
-            Intrinsics.f(str3, "btnName");
+            Intrinsics.checkNotNullParameter(str2, "text");
+            Intrinsics.checkNotNullParameter(str3, "btnName");
             DescriptionDialog descriptionDialog = new DescriptionDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("ICON_ID", num);
@@ -313,7 +313,7 @@ public final class DescriptionDialog extends BaseDialog {
             bundle.putString("DIALOG_DETAIL", str2);
             bundle.putString("DIALOG_BTN_NAME", str3);
             bundle.putBoolean("DIALOG_DISSMISSABLE", z);
-            descriptionDialog.W(bundle);
+            descriptionDialog.setArguments(bundle);
             return descriptionDialog;
         }
 

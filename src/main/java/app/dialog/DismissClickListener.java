@@ -23,15 +23,15 @@ public final class DismissClickListener implements View.OnClickListener {
             case 0: {
                 ExitAppDialog exitAppDialog = this.owner;
                 ExitAppDialog.Companion companion = ExitAppDialog.Companion;
-                Intrinsics.f(exitAppDialog, "this$0");
-                exitAppDialog.b0();
+                Intrinsics.checkNotNullParameter(exitAppDialog, "this$0");
+                exitAppDialog.dismiss();
                 return;
             }
             default: {
                 ExitAppDialog exitAppDialog2 = this.owner;
                 ExitAppDialog.Companion companion2 = ExitAppDialog.Companion;
-                Intrinsics.f(exitAppDialog2, "this$0");
-                exitAppDialog2.b0();
+                Intrinsics.checkNotNullParameter(exitAppDialog2, "this$0");
+                exitAppDialog2.dismiss();
                 return;
             }
         }

@@ -19,14 +19,14 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 MessageDialogFragment dialog = this.host;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                 i_2.f(dialog, "this$0");
-                dialog.b0();
+                dialog.dismiss();
                 return;
             }
             default: {
                 MessageDialogFragment dialog = this.host;
                 MessageDialogFragment.Companion companion = MessageDialogFragment.Companion;
                 i_2.f(dialog, "this$0");
-                dialog.b0();
+                dialog.dismiss();
                 return;
             }
         }

@@ -11,17 +11,17 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.ConversionPointBinding;
 import app.util.DialogUtils;
-import c.o_2;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
-import gb.r_2;
-import rb.a_2;
-import sb.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 import java.util.LinkedHashMap;
@@ -31,9 +31,9 @@ import java.util.LinkedHashMap;
  * both depend on dismissable. iconId and dismissable survive recreation through the two Bundle
  * keys below.
  */
-public final class ExitAppDialog extends o_2 {
+public final class ExitAppDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
-    public a_2<r_2> onConfirm;
+    public Function0<Unit> onConfirm;
     public ConversionPointBinding binding;
     public int iconId = -1;
     public boolean dismissable = true;
@@ -44,25 +44,25 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // The dialog takes 80% of the screen width.
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
             }
         }
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // On first creation the values come from the bundle returned by T(); on recreation they
         // come from the saved state. A missing ICON_ID gives 0, not the field's initial -1.
         if (savedInstanceState == null) {
-            Bundle bundle = T();
+            Bundle bundle = requireArguments();
             this.iconId = bundle.getInt("ICON_ID", 0);
             this.dismissable = bundle.getBoolean("DIALOG_DISSMISSABLE", true);
         } else {
@@ -72,8 +72,8 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read in v exactly, or the restored values fall back to 0
         // and true.
         outState.putInt("ICON_ID", this.iconId);
@@ -81,8 +81,8 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Feature 1 is FEATURE_NO_TITLE. Android accepts window features only before content is
         // added.
         dialog.requestWindowFeature(1);
@@ -98,7 +98,7 @@ public final class ExitAppDialog extends o_2 {
         // disagree.
         dialog.setCancelable(dismissable);
         dialog.setCanceledOnTouchOutside(dismissable);
-        f0(dismissable);
+        setCancelable(dismissable);
         Window window = dialog.getWindow();
         if (window != null) {
             // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 combined with CENTER_VERTICAL 16.
@@ -125,9 +125,9 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
-        this.binding = ConversionPointBinding.inflate(LayoutInflater.from(k()), container);
+        this.binding = ConversionPointBinding.inflate(LayoutInflater.from(getContext()), container);
         ((CardView) this.binding.buttonCard).setOnClickListener(new ButtonClickListener(this, 0));
         ConversionPointBinding binding = this.binding;
         if (binding == null) {
@@ -144,8 +144,8 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ConversionPointBinding binding = this.binding;
         if (binding == null) {
             i_2.m("binding");
@@ -157,13 +157,13 @@ public final class ExitAppDialog extends o_2 {
             i_2.m("binding");
             throw null;
         }
-        ((CustomTextView) binding2.title).setText(n(R.string.dialog_logout_exit_app_title));
+        ((CustomTextView) binding2.title).setText(getString(R.string.dialog_logout_exit_app_title));
         ConversionPointBinding binding3 = this.binding;
         if (binding3 == null) {
             i_2.m("binding");
             throw null;
         }
-        ((CustomTextView) binding3.buttonText).setText(n(R.string.dialog_logout_exit_app_exit));
+        ((CustomTextView) binding3.buttonText).setText(getString(R.string.dialog_logout_exit_app_exit));
         ConversionPointBinding binding4 = this.binding;
         if (binding4 == null) {
             i_2.m("binding");
@@ -179,14 +179,14 @@ public final class ExitAppDialog extends o_2 {
     }
 
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         // Only the non-dismissable path of h0 sets the blocking flag, so only that case clears it
         // here. isDialogShowing is cleared either way.
         if (!dismissable) {
-            DialogUtils.isBlockingDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.isDialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -195,42 +195,42 @@ public final class ExitAppDialog extends o_2 {
         super.onDismiss(dialog);
         // Same flag reset as b0, so closing by either route releases the slot taken in h0.
         if (!dismissable) {
-            DialogUtils.isBlockingDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.isDialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void h0(q_2 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         i_2.f(manager, "manager");
         // Shows nothing while another dialog of higher or equal priority is on screen.
         if (!dismissable) {
             // Non-dismissable case: skipped while a force-update or another blocking dialog is up,
             // otherwise it claims the blocking flag. The non-short-circuit & gives the same result
             // as &&.
-            if (!(!DialogUtils.isForceUpdateShowing & !DialogUtils.isBlockingDialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing & !DialogUtils.alertDialogShown)) {
                 return;
             }
-            DialogUtils.isBlockingDialogShowing = true;
+            DialogUtils.alertDialogShown = true;
         } else {
             // Dismissable case: also yields to any ordinary dialog already showing, then claims
             // isDialogShowing. The flag is set before super.h0 runs.
-            if (!(!DialogUtils.isForceUpdateShowing & !DialogUtils.isBlockingDialogShowing & !DialogUtils.isDialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing & !DialogUtils.alertDialogShown & !DialogUtils.messageDialogShown)) {
                 return;
             }
-            DialogUtils.isDialogShowing = true;
+            DialogUtils.messageDialogShown = true;
         }
-        super.h0(manager, tag);
+        super.show(manager, tag);
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -10,16 +10,16 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.binding.ModeConstraintBinding;
 import app.util.DialogUtils;
-import c.o_2;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 import java.util.LinkedHashMap;
@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
  * Dialog that is never cancelable by back or outside touch. It is tracked by
  * DialogUtils.isForceUpdateShowing, which ExitAppDialog checks before it shows.
  */
-public final class ForceUpdateDialog extends o_2 {
+public final class ForceUpdateDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
 
     public ModeConstraintBinding binding;
@@ -39,21 +39,21 @@ public final class ForceUpdateDialog extends o_2 {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // The dialog takes 80% of the screen width.
-                dialogWindow.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+                dialogWindow.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
             }
         }
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(1);
         Window requestWindow = dialog.getWindow();
         if (requestWindow != null) {
@@ -66,7 +66,7 @@ public final class ForceUpdateDialog extends o_2 {
         // Always false, independent of any bundle value.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         Window window2 = dialog.getWindow();
         if (window2 != null) {
             window2.setGravity(17);
@@ -90,8 +90,8 @@ public final class ForceUpdateDialog extends o_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ModeConstraintBinding binding = this.binding;
         if (binding == null) {
             i_2.m("binding");
@@ -101,20 +101,20 @@ public final class ForceUpdateDialog extends o_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
-        View view = LayoutInflater.from(k()).inflate(R.layout.dialog_force_update, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_force_update, container, false);
         // viewBinding holds the id currently being looked up, so the exception below names the
         // first missing view. For example, a layout that has button but no icon fails with the
         // resource name of R.id.icon.
         int viewBinding = R.id.button;
-        CustomButtonView result = (CustomButtonView) DialogUtils.s(view, R.id.button);
+        CustomButtonView result = (CustomButtonView) DialogUtils.findChildViewById(view, R.id.button);
         if (result != null) {
             viewBinding = R.id.icon;
-            CustomImageView customImageView = (CustomImageView) DialogUtils.s(view, R.id.icon);
+            CustomImageView customImageView = (CustomImageView) DialogUtils.findChildViewById(view, R.id.icon);
             if (customImageView != null) {
                 viewBinding = R.id.text01;
-                CustomTextView customTextView = (CustomTextView) DialogUtils.s(view, R.id.text01);
+                CustomTextView customTextView = (CustomTextView) DialogUtils.findChildViewById(view, R.id.text01);
                 if (customTextView != null) {
                     this.binding = new ModeConstraintBinding((LinearLayoutCompat) view, result, customImageView, customTextView, 1);
                     result.setOnClickListener(new ClickDispatcher2(3, this));
@@ -132,8 +132,8 @@ public final class ForceUpdateDialog extends o_2 {
     }
 
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         // Only the force-update flag is cleared here. onDismiss clears all three.
         DialogUtils.isForceUpdateShowing = false;
     }
@@ -145,29 +145,29 @@ public final class ForceUpdateDialog extends o_2 {
         // The blocking and ordinary flags are cleared too, so dialogs turned away while this one
         // showed can show afterwards.
         DialogUtils.isForceUpdateShowing = false;
-        DialogUtils.isBlockingDialogShowing = false;
-        DialogUtils.isDialogShowing = false;
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void h0(q_2 manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         i_2.f(manager, "manager");
         // Only the duplicate check applies; the other flags never stop this dialog. The flag is
         // set after super.h0, unlike ExitAppDialog, which sets its flag before.
         if (!DialogUtils.isForceUpdateShowing) {
-            super.h0(manager, tag);
+            super.show(manager, tag);
             DialogUtils.isForceUpdateShowing = true;
         }
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

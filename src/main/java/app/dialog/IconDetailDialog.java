@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
 
 import app.binding.DialogBaseBinding;
-import base.BaseDialog;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import java.util.LinkedHashMap;
 
@@ -45,50 +45,50 @@ public final class IconDetailDialog extends BaseDialog {
     public String buttonName;
 
     @Override
-    public final void E() {
+    public final void onResume() {
         Window window;
-        F = true;
-        Dialog dialog = this.i0;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Width is 80% of the screen width, truncated to int: 1080 px gives 864. Height -2 is
             // WRAP_CONTENT. This overrides the full-width layout set in d0.
-            window.setLayout((int) (((double) this.m().getDisplayMetrics().widthPixels) * 0.8d), -2);
+            window.setLayout((int) (((double) this.getResources().getDisplayMetrics().widthPixels) * 0.8d), -2);
         }
     }
 
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         // Only a non-dismissable dialog releases the persistent flag, so closing an ordinary
         // dialog leaves a persistent one's hold in place.
         if (!this.dismissable) {
-            DialogUtils.persistentDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.dialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // Only one dialog of each kind may be shown at a time
         if (!this.dismissable) {
             // A non-dismissable dialog may open over an ordinary one. Only dialogBlocked or
             // another persistent dialog stops it.
-            if (!(!DialogUtils.dialogBlocked && !DialogUtils.persistentDialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing && !DialogUtils.alertDialogShown)) {
                 return;
             }
             // The flag is set before super.h0 runs, so any later call is refused while this dialog
             // is counted as showing.
-            DialogUtils.persistentDialogShowing = true;
+            DialogUtils.alertDialogShown = true;
         } else {
             // An ordinary dialog needs all three flags clear. If any is set, the call returns
             // without showing anything and without an error.
-            if (!(!DialogUtils.dialogBlocked && !DialogUtils.persistentDialogShowing && !DialogUtils.dialogShowing)) {
+            if (!(!DialogUtils.isForceUpdateShowing && !DialogUtils.alertDialogShown && !DialogUtils.messageDialogShown)) {
                 return;
             }
-            DialogUtils.dialogShowing = true;
+            DialogUtils.messageDialogShown = true;
         }
-        super.h0(manager, str);
+        super.show(manager, str);
     }
 
     public IconDetailDialog() {
@@ -103,46 +103,46 @@ public final class IconDetailDialog extends BaseDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
-            DialogUtils.persistentDialogShowing = false;
+            DialogUtils.alertDialogShown = false;
         }
-        DialogUtils.dialogShowing = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without saved state, values come from the bundle returned by T(). Otherwise they come
         // from what F wrote. getString with a default also returns "" when the stored value is
         // null, so detail and buttonName are never null after this.
         if (savedInstanceState == null) {
-            Bundle bundle = this.T();
+            Bundle bundle = this.requireArguments();
             iconId = bundle.getInt("ICON_ID", 0);
             String string = bundle.getString("DIALOG_DETAIL", "");
-            Intrinsics.e(string, "bundle.getString(DIALOG_DETAIL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(DIALOG_DETAIL, \"\")");
             detail = string;
             String string2 = bundle.getString("BUTTON_NAME", "");
-            Intrinsics.e(string2, "bundle.getString(BTN_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "bundle.getString(BTN_NAME, \"\")");
             buttonName = string2;
             dismissable = bundle.getBoolean("DIALOG_DISSMISSABLE", true);
         } else {
             iconId = savedInstanceState.getInt("ICON_ID", 0);
             String string3 = savedInstanceState.getString("DIALOG_DETAIL", "");
-            Intrinsics.e(string3, "bundle.getString(DIALOG_DETAIL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string3, "bundle.getString(DIALOG_DETAIL, \"\")");
             detail = string3;
             String string4 = savedInstanceState.getString("BUTTON_NAME", "");
-            Intrinsics.e(string4, "bundle.getString(BTN_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string4, "bundle.getString(BTN_NAME, \"\")");
             buttonName = string4;
             dismissable = savedInstanceState.getBoolean("DIALOG_DISSMISSABLE", true);
         }
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(this.k()).inflate(R.layout.dialog_base, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_base, viewGroup, false);
         // Bind the required child views; the id of the first missing one is reported
         int missingId = R.id.button;
         CustomButtonView button = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
@@ -168,8 +168,8 @@ public final class IconDetailDialog extends BaseDialog {
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read in v.
         outState.putInt("ICON_ID", iconId);
         outState.putString("DIALOG_DETAIL", detail);
@@ -178,13 +178,13 @@ public final class IconDetailDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Window window;
         Window window2;
         Window window3;
         Window window4;
         Window window5;
-        Dialog onCreateDialog = super.d0(savedInstanceState);
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
 
         onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         window = onCreateDialog.getWindow();
@@ -201,7 +201,7 @@ public final class IconDetailDialog extends BaseDialog {
         // to f0.
         onCreateDialog.setCancelable(dismissable);
         onCreateDialog.setCanceledOnTouchOutside(dismissable);
-        f0(dismissable);
+        setCancelable(dismissable);
         Window window6 = onCreateDialog.getWindow();
         if (window6 != null) {
             // 17 is Gravity.CENTER. It is applied both through setGravity and in the window's
@@ -233,40 +233,40 @@ public final class IconDetailDialog extends BaseDialog {
 
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
 
         // Each binding access ends in a throw if w never assigned binding.
         DialogBaseBinding dialogBaseBinding = this.binding;
         if (dialogBaseBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // iconId is taken straight from the bundle and is 0 when the key was missing.
         dialogBaseBinding.icon.setImageResource(iconId);
         DialogBaseBinding dialogBaseBinding2 = this.binding;
         if (dialogBaseBinding2 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBaseBinding2.text01.setText(detail);
         DialogBaseBinding dialogBaseBinding3 = this.binding;
         if (dialogBaseBinding3 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBaseBinding3.button.setText(buttonName);
         DialogBaseBinding dialogBaseBinding4 = this.binding;
         if (dialogBaseBinding4 == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         dialogBaseBinding4.button.setOnClickListener(new ClickDispatcher2(1, this));
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
@@ -280,14 +280,14 @@ public final class IconDetailDialog extends BaseDialog {
          * iconId is passed to setImageResource in s, so it must be a drawable resource id.
          */
         public static IconDetailDialog newInstance(String str, String buttonName, boolean dismissable, int iconId) {
-            Intrinsics.f(str, "text");
+            Intrinsics.checkNotNullParameter(str, "text");
             IconDetailDialog iconDetailDialog = new IconDetailDialog();
             Bundle bundle = new Bundle();
             bundle.putInt("ICON_ID", iconId);
             bundle.putString("DIALOG_DETAIL", str);
             bundle.putString("BUTTON_NAME", buttonName);
             bundle.putBoolean("DIALOG_DISSMISSABLE", dismissable);
-            iconDetailDialog.W(bundle);
+            iconDetailDialog.setArguments(bundle);
             return iconDetailDialog;
         }
     }

@@ -13,10 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ConstraintImageBinding;
 import app.util.DialogUtils;
-import c.o_2;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import java.util.LinkedHashMap;
  * Cancelable dialog that shows the file at imagePath as the background of its image view. It never
  * reads or writes the DialogUtils flags.
  */
-public final class ImagePreviewDialog extends o_2 {
+public final class ImagePreviewDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
     /**
      * Empty means no image, and s then leaves the view untouched.
@@ -39,12 +39,12 @@ public final class ImagePreviewDialog extends o_2 {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // T() supplies the value on first creation and the saved state on recreation. A missing
         // PATH gives "".
         if (savedInstanceState == null) {
-            Bundle bundle = T();
+            Bundle bundle = requireArguments();
             String str = bundle.getString("PATH", "");
             i_2.e(str, "bundle.getString(PATH, \"\")");
             this.imagePath = str;
@@ -56,15 +56,15 @@ public final class ImagePreviewDialog extends o_2 {
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Key must match the one read in v.
         outState.putString("PATH", this.imagePath);
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog dialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
         dialog.requestWindowFeature(1);
         Window requestWindow = dialog.getWindow();
         if (requestWindow != null) {
@@ -76,7 +76,7 @@ public final class ImagePreviewDialog extends o_2 {
         }
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        f0(true);
+        setCancelable(true);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(17);
@@ -86,11 +86,11 @@ public final class ImagePreviewDialog extends o_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
-        View view = LayoutInflater.from(k()).inflate(R.layout.dialog_image_preview, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_image_preview, container, false);
         int imageId = R.id.img;
-        CustomImageView customImageView = (CustomImageView) DialogUtils.s(view, R.id.img);
+        CustomImageView customImageView = (CustomImageView) DialogUtils.findChildViewById(view, R.id.img);
 
         if (customImageView == null) {
             String resourceId = view.getResources().getResourceName(imageId);
@@ -102,8 +102,8 @@ public final class ImagePreviewDialog extends o_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Only emptiness is checked, so a non-empty path to a missing or unreadable file still
         // reaches the BitmapDrawable constructor.
         boolean hasImagePath = this.imagePath.length() > 0;
@@ -117,7 +117,7 @@ public final class ImagePreviewDialog extends o_2 {
             }
             CustomImageView customImageView = binding.image;
             // Loads the image file at the given path.
-            drawable = new BitmapDrawable(m(), imagePath);
+            drawable = new BitmapDrawable(getResources(), imagePath);
             // Set as background rather than image content, so the bitmap is stretched to the
             // view's bounds.
             customImageView.setBackground(drawable);
@@ -125,13 +125,13 @@ public final class ImagePreviewDialog extends o_2 {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

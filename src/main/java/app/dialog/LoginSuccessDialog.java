@@ -12,14 +12,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.LinearRootBinding;
 import app.util.DialogUtils;
-import c.o_2;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
-import gb.r_2;
-import rb.l_2;
-import sb.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 import java.util.LinkedHashMap;
@@ -28,10 +28,10 @@ import java.util.LinkedHashMap;
  * Non-cancelable dialog with a button, an icon and two texts. It leaves the DialogUtils flags
  * alone.
  */
-public final class LoginSuccessDialog extends o_2 {
+public final class LoginSuccessDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
     public LinearRootBinding binding;
-    public l_2<? super o_2, r_2> onResult;
+    public Function1<? super BaseDialog, Unit> onResult;
     public LinkedHashMap cache;
 
     public LoginSuccessDialog() {
@@ -39,21 +39,21 @@ public final class LoginSuccessDialog extends o_2 {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // The dialog takes 80% of the screen width.
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
             }
         }
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(1);
         Window requestWindow = dialog.getWindow();
         if (requestWindow != null) {
@@ -66,7 +66,7 @@ public final class LoginSuccessDialog extends o_2 {
         // Always false, so back presses and outside touches never close it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(17);
@@ -86,28 +86,28 @@ public final class LoginSuccessDialog extends o_2 {
         if (window4 != null) {
             // The width is set to 80% of the screen here and again in E. A 1080-pixel-wide screen
             // gives 864; the int cast drops any fraction.
-            window4.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8), -2);
+            window4.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), -2);
         }
         return dialog;
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
-        View view = LayoutInflater.from(k()).inflate(R.layout.dialog_login_success, container, false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_login_success, container, false);
         // viewBinding follows the lookup order button, icon, text01, text02, so the exception
         // names the first view missing.
         int viewBinding = R.id.button;
-        CustomButtonView result = (CustomButtonView) DialogUtils.s(view, R.id.button);
+        CustomButtonView result = (CustomButtonView) DialogUtils.findChildViewById(view, R.id.button);
         if (result != null) {
             viewBinding = R.id.icon;
-            CustomImageView customImageView = (CustomImageView) DialogUtils.s(view, R.id.icon);
+            CustomImageView customImageView = (CustomImageView) DialogUtils.findChildViewById(view, R.id.icon);
             if (customImageView != null) {
                 viewBinding = R.id.text01;
-                CustomTextView customTextView = (CustomTextView) DialogUtils.s(view, R.id.text01);
+                CustomTextView customTextView = (CustomTextView) DialogUtils.findChildViewById(view, R.id.text01);
                 if (customTextView != null) {
                     viewBinding = R.id.text02;
-                    CustomTextView customTextView2 = (CustomTextView) DialogUtils.s(view, R.id.text02);
+                    CustomTextView customTextView2 = (CustomTextView) DialogUtils.findChildViewById(view, R.id.text02);
                     if (customTextView2 != null) {
                         this.binding = new LinearRootBinding((LinearLayoutCompat) view, result, customImageView, customTextView, customTextView2, 2);
                         // s later replaces this ClickDispatcher(4) with a ClickDispatcher2(4).
@@ -128,8 +128,8 @@ public final class LoginSuccessDialog extends o_2 {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         LinearRootBinding binding = this.binding;
         if (binding == null) {
             i_2.m("binding");
@@ -139,13 +139,13 @@ public final class LoginSuccessDialog extends o_2 {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -57,14 +57,14 @@ public final class MessageDialogFragment extends BaseDialog {
      * which the int cast truncates to 864.
      */
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 80% of the screen width, height wraps the content
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8d), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), -2);
             }
         }
     }
@@ -74,8 +74,8 @@ public final class MessageDialogFragment extends BaseDialog {
      * to false twice is harmless.
      */
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
         }
@@ -88,26 +88,26 @@ public final class MessageDialogFragment extends BaseDialog {
      * all three flags. A skipped call shows nothing and leaves the flags untouched.
      */
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // the shared flags keep this dialog from stacking on another one already shown
         if (!this.dismissable) {
-            if (!(DialogUtils.blockingDialogShown | DialogUtils.alertDialogShown)) {
+            if (!(DialogUtils.isForceUpdateShowing | DialogUtils.alertDialogShown)) {
                 DialogUtils.alertDialogShown = true;
             } else {
                 return;
             }
-        } else if (DialogUtils.blockingDialogShown | DialogUtils.alertDialogShown | DialogUtils.messageDialogShown) {
+        } else if (DialogUtils.isForceUpdateShowing | DialogUtils.alertDialogShown | DialogUtils.messageDialogShown) {
             return;
         } else {
             DialogUtils.messageDialogShown = true;
         }
-        super.h0(manager, str);
+        super.show(manager, str);
     }
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
@@ -121,9 +121,9 @@ public final class MessageDialogFragment extends BaseDialog {
      * checked, but inflation uses an inflater built from k().
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        ConversionPointBinding inflatedBinding = ConversionPointBinding.inflate(LayoutInflater.from(k()), viewGroup);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ConversionPointBinding inflatedBinding = ConversionPointBinding.inflate(LayoutInflater.from(getContext()), viewGroup);
         this.binding = inflatedBinding;
         ((CardView) inflatedBinding.firstCard).setOnClickListener(new FirstCardClickListener(this, 0));
         ConversionPointBinding conversionPointBinding = this.binding;
@@ -135,10 +135,10 @@ public final class MessageDialogFragment extends BaseDialog {
             }
             // Reached only when binding is null. The throw null makes this branch end in an
             // exception either way.
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -148,27 +148,27 @@ public final class MessageDialogFragment extends BaseDialog {
      * absent.
      */
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if (bundle == null) {
-            Bundle arguments = T();
+            Bundle arguments = requireArguments();
             this.iconId = arguments.getInt(ICON_ID, 0);
             String string = arguments.getString(DIALOG_DETAIL, "");
-            Intrinsics.e(string, "bundle.getString(DIALOG_DETAIL, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(DIALOG_DETAIL, \"\")");
             this.detail = string;
             this.dismissable = arguments.getBoolean(DIALOG_DISSMISSABLE, true);
             return;
         }
         this.iconId = bundle.getInt(ICON_ID, 0);
         String string2 = bundle.getString(DIALOG_DETAIL, "");
-        Intrinsics.e(string2, "bundle.getString(DIALOG_DETAIL, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string2, "bundle.getString(DIALOG_DETAIL, \"\")");
         this.detail = string2;
         this.dismissable = bundle.getBoolean(DIALOG_DISSMISSABLE, true);
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ConversionPointBinding conversionPointBinding = this.binding;
         if (conversionPointBinding != null) {
             ((CustomImageView) conversionPointBinding.iconImage).setImageResource(this.iconId);
@@ -183,23 +183,23 @@ public final class MessageDialogFragment extends BaseDialog {
                         ((CardView) conversionPointBinding4.secondCard).setOnClickListener(new SecondCardClickListener(this, 1));
                         return;
                     } else {
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -209,8 +209,8 @@ public final class MessageDialogFragment extends BaseDialog {
      * defaults.
      */
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         bundle.putInt(ICON_ID, this.iconId);
         bundle.putString(DIALOG_DETAIL, this.detail);
         bundle.putBoolean(DIALOG_DISSMISSABLE, this.dismissable);
@@ -221,8 +221,8 @@ public final class MessageDialogFragment extends BaseDialog {
      * ahead of everything else.
      */
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // untitled dialog on a transparent background, centred on screen
         onCreateDialog.requestWindowFeature(1);
         Window window = onCreateDialog.getWindow();
@@ -237,7 +237,7 @@ public final class MessageDialogFragment extends BaseDialog {
         // therefore ignores back and outside touches.
         onCreateDialog.setCancelable(this.dismissable);
         onCreateDialog.setCanceledOnTouchOutside(this.dismissable);
-        f0(this.dismissable);
+        setCancelable(this.dismissable);
         Window window2 = onCreateDialog.getWindow();
         if (window2 != null) {
             window2.setGravity(17);

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.CitizenIdNotFoundDialogBinding;
-import base.BaseDialog;
+import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 import java.util.LinkedHashMap;
 
@@ -41,14 +41,14 @@ public final class NdidConfirmDialog extends BaseDialog {
     public String bankName;
 
     @Override
-    public final void E() {
+    public final void onResume() {
         Window window;
-        F = true;
-        Dialog dialog = this.i0;
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Width is 80% of the screen width, truncated: 720 px gives 576. Height wraps its
             // content.
-            window.setLayout((int) (((double) this.m().getDisplayMetrics().widthPixels) * 0.8d), -2);
+            window.setLayout((int) (((double) this.getResources().getDisplayMetrics().widthPixels) * 0.8d), -2);
         }
     }
 
@@ -60,32 +60,32 @@ public final class NdidConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without saved state, the values come from the bundle returned by T(). A missing or null
         // entry becomes "".
         if (bundle == null) {
-            BaseBundle bundle2 = this.T();
+            BaseBundle bundle2 = this.requireArguments();
             String string = bundle2.getString("REF_CODE", "");
-            Intrinsics.e(string, "bundle.getString(REF_CODE, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string, "bundle.getString(REF_CODE, \"\")");
             refCode = string;
             String string2 = bundle2.getString("BANK_NAME", "");
-            Intrinsics.e(string2, "bundle.getString(BANK_NAME, \"\")");
+            Intrinsics.checkNotNullExpressionValue(string2, "bundle.getString(BANK_NAME, \"\")");
             bankName = string2;
             return;
         }
         String string3 = bundle.getString("REF_CODE", "");
-        Intrinsics.e(string3, "bundle.getString(REF_CODE, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string3, "bundle.getString(REF_CODE, \"\")");
         refCode = string3;
         String string4 = bundle.getString("BANK_NAME", "");
-        Intrinsics.e(string4, "bundle.getString(BANK_NAME, \"\")");
+        Intrinsics.checkNotNullExpressionValue(string4, "bundle.getString(BANK_NAME, \"\")");
         bankName = string4;
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(this.k()).inflate(R.layout.dialog_confirm_ndid, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_confirm_ndid, viewGroup, false);
         // Bind the required child views; the id of the first missing one is reported
         int missingId = R.id.bank_request;
         CustomTextView bankRequest = (CustomTextView) DialogUtils.findChildViewById(inflate, R.id.bank_request);
@@ -116,16 +116,16 @@ public final class NdidConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public final void F(Bundle bundle) {
-        super.F(bundle);
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
         // These keys must match the ones read in v.
         bundle.putString("REF_CODE", this.refCode);
         bundle.putString("BANK_NAME", this.bankName);
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         onCreateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window6 = onCreateDialog.getWindow();
         if (window6 != null) {
@@ -138,7 +138,7 @@ public final class NdidConfirmDialog extends BaseDialog {
         // This dialog can always be cancelled by the back key or a tap outside.
         onCreateDialog.setCancelable(true);
         onCreateDialog.setCanceledOnTouchOutside(true);
-        f0(true);
+        setCancelable(true);
         Window window8 = onCreateDialog.getWindow();
         if (window8 != null) {
             window8.setGravity(17);
@@ -163,35 +163,35 @@ public final class NdidConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding == null) {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The texts use dialog_ndid_text and dialog_ndid_refcode, with bankName and refCode as the
         // arguments.
-        citizenIdNotFoundDialogBinding.bankRequest.setText(o(R.string.dialog_ndid_text, bankName));
+        citizenIdNotFoundDialogBinding.bankRequest.setText(getString(R.string.dialog_ndid_text, bankName));
         CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding2 = this.binding;
         if (citizenIdNotFoundDialogBinding2 != null) {
-            citizenIdNotFoundDialogBinding2.refCode.setText(o(R.string.dialog_ndid_refcode, refCode));
+            citizenIdNotFoundDialogBinding2.refCode.setText(getString(R.string.dialog_ndid_refcode, refCode));
             CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding3 = this.binding;
             if (citizenIdNotFoundDialogBinding3 != null) {
                 citizenIdNotFoundDialogBinding3.button.setOnClickListener(new ClickDispatcher2(2, this));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 

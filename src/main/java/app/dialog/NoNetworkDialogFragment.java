@@ -48,14 +48,14 @@ public final class NoNetworkDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 80% of the screen width, height wraps the content
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8d), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), -2);
             }
         }
     }
@@ -65,8 +65,8 @@ public final class NoNetworkDialogFragment extends BaseDialog {
      * again.
      */
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         DialogUtils.noNetworkDialogShown = false;
     }
 
@@ -76,11 +76,11 @@ public final class NoNetworkDialogFragment extends BaseDialog {
      * there leaves it clear for the next attempt.
      */
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // only one no-network dialog at a time
         if (!DialogUtils.noNetworkDialogShown) {
-            super.h0(manager, str);
+            super.show(manager, str);
             DialogUtils.noNetworkDialogShown = true;
         }
     }
@@ -91,9 +91,9 @@ public final class NoNetworkDialogFragment extends BaseDialog {
      * the image does not.
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(k()).inflate(R.layout.dialog_no_network, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_no_network, viewGroup, false);
         int viewId = R.id.button;
         CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
         if (customButtonView != null) {
@@ -114,7 +114,7 @@ public final class NoNetworkDialogFragment extends BaseDialog {
                         if (linearRootBinding != null) {
                             return linearRootBinding.getRootLayout();
                         }
-                        Intrinsics.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -124,19 +124,19 @@ public final class NoNetworkDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // untitled dialog on a transparent background, centred on screen
         onCreateDialog.requestWindowFeature(1);
         Window window = onCreateDialog.getWindow();
@@ -150,7 +150,7 @@ public final class NoNetworkDialogFragment extends BaseDialog {
         // Non-cancellable regardless of input, so back and outside touches leave the notice open.
         onCreateDialog.setCancelable(false);
         onCreateDialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         Window window2 = onCreateDialog.getWindow();
         if (window2 != null) {
             window2.setGravity(17);
@@ -175,19 +175,19 @@ public final class NoNetworkDialogFragment extends BaseDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         DialogUtils.noNetworkDialogShown = false;
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         LinearRootBinding linearRootBinding = this.binding;
         if (linearRootBinding != null) {
             linearRootBinding.button.setOnClickListener(new DialogClickListener(5, this));
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -17,23 +17,23 @@ import app.binding.CitizenIdNotFoundDialogBinding;
 
 import auth.AuthDialogType;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import gb.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Login-flow dialog whose showing state lives in the static flags of DialogUtils. While those
@@ -57,8 +57,8 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(1);
         Window w = dialog.getWindow();
         if (w != null) {
@@ -72,7 +72,7 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
         // onDismiss, which clears the shared flags.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        f0(true);
+        setCancelable(true);
         w = dialog.getWindow();
         if (w != null) {
             w.setGravity(17);
@@ -106,8 +106,8 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding != null) {
             // If w has not set binding, this fails with a NullPointerException right after
@@ -126,15 +126,15 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
-        Context context = k();
+        Context context = getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_not_found_telephone_login, container, false);
         // i always holds the id being looked up, so the exception names the first child that is
         // missing.
@@ -169,29 +169,29 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
         Intrinsics.f(dialog, "dialog");
         super.onDismiss(dialog);
         // Both flags are cleared on every dismissal so that h0 can show a dialog again.
-        DialogUtils.isDialogShowing = false;
-        DialogUtils.isDialogRequested = false;
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     @Override
-    public final void h0(FragmentManager manager, String tag) {
+    public final void show(FragmentManager manager, String tag) {
         Intrinsics.f(manager, "manager");
         // Shown only while not blocked and not already showing
-        if (!DialogUtils.isDialogBlocked & !DialogUtils.isDialogShowing) {
+        if (!DialogUtils.isForceUpdateShowing & !DialogUtils.alertDialogShown) {
             // The flag is set before super.h0, so any later call is refused until a dismissal
             // clears it.
-            DialogUtils.isDialogShowing = true;
-            super.h0(manager, tag);
+            DialogUtils.alertDialogShown = true;
+            super.show(manager, tag);
         }
     }
 
     @Override
-    public final void b0() {
+    public final void dismiss() {
         // This resets the same flags as onDismiss, so this path leaves DialogUtils ready for the
         // next dialog on its own.
-        c0(false, false);
-        DialogUtils.isDialogShowing = false;
-        DialogUtils.isDialogRequested = false;
+        super.dismiss();
+        DialogUtils.alertDialogShown = false;
+        DialogUtils.messageDialogShown = false;
     }
 
     static {
@@ -199,15 +199,15 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // For example, a screen 1080 px wide gives a width of 864 px, with the fraction
                 // cut off toward zero; height stays -2.
-                window.setLayout((int)((double)this.m().getDisplayMetrics().widthPixels * 0.8D), -2);
+                window.setLayout((int)((double)this.getResources().getDisplayMetrics().widthPixels * 0.8D), -2);
             }
         }
 

@@ -14,25 +14,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ModeConstraintBinding;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import gb.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
 import model.PopupItem;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Image popup for one PopupItem. The item survives recreation because it is stored under itemKey
@@ -61,20 +62,20 @@ public final class PopupImageDialog extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.f(view, "view");
-        Context context = this.U();
+        Context context = this.requireContext();
         // The image url comes from item.image, so item.image must be non-null here or this line
         // throws.
-        g_2 request = (g_2)com.bumptech.glide.b.c(context).f(context).m(this.item.image.getUrl()).m(o5.j_2.a, new o5.o_2(), true);
+        RequestBuilder request = (RequestBuilder)Glide.with(context).load(this.item.image.getUrl()).fitCenter();
         ModeConstraintBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            request.y((CustomImageView)currentBinding.label);
+            request.into((CustomImageView)currentBinding.label);
             currentBinding = this.binding;
             if (currentBinding != null) {
                 ((CustomImageView)currentBinding.label).setOnClickListener(new ClickDispatcher(9, this));
@@ -96,12 +97,12 @@ public final class PopupImageDialog extends BaseDialog {
     }
 
     @Override
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // On first creation the item comes from T(); on recreation it comes from the copy F wrote
         // under the same key.
         if (savedInstanceState == null) {
-            PopupItem parcelable = (PopupItem)this.T().getParcelable(this.itemKey);
+            PopupItem parcelable = (PopupItem)this.requireArguments().getParcelable(this.itemKey);
             // A missing entry falls back to an empty item, so item is never null after this
             // method.
             if (parcelable == null) {
@@ -120,24 +121,24 @@ public final class PopupImageDialog extends BaseDialog {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable(this.itemKey, this.item);
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_popup_image, container, false);
         // i tracks the id being looked up, so the exception message names the first missing child.
@@ -160,8 +161,8 @@ public final class PopupImageDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window w = dialog.getWindow();
         if (w != null) {
             w.requestFeature(1);
@@ -175,17 +176,17 @@ public final class PopupImageDialog extends BaseDialog {
         // Neither the back key nor a touch outside dismisses this popup.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        this.f0(false);
+        this.setCancelable(false);
         return dialog;
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         // At 90% of the screen, a width of 1080 px gives 972 px, with the fraction cut off toward
         // zero.
-        int screenWidth = (int)((double)this.m().getDisplayMetrics().widthPixels * 0.9D);
-        Dialog dialog = this.i0;
+        int screenWidth = (int)((double)this.getResources().getDisplayMetrics().widthPixels * 0.9D);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -14,23 +14,23 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.LinearRootBinding;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import gb.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import rb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Dialog showing a title and message, kept across recreation under the keys TITLE and MESSAGE.
@@ -59,8 +59,8 @@ public final class SuccessDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(1);
         Window w = dialog.getWindow();
         if (w != null) {
@@ -73,7 +73,7 @@ public final class SuccessDialog extends BaseDialog {
         // Neither the back key nor a touch outside dismisses this dialog.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         w = dialog.getWindow();
         if (w != null) {
             w.setGravity(17);
@@ -95,28 +95,28 @@ public final class SuccessDialog extends BaseDialog {
         }
         // At 80% of the screen, a width of 1080 px gives 864 px, cut toward zero. E applies the
         // same width.
-        w.setLayout((int)(m().getDisplayMetrics().widthPixels * 0.8), -2);
+        w.setLayout((int)(getResources().getDisplayMetrics().widthPixels * 0.8), -2);
         return dialog;
     }
 
     @Override
-    public final void F(Bundle outState) {
-        super.F(outState);
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in w.
         outState.putString("TITLE", title);
         outState.putString("MESSAGE", message);
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         cache.clear();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
-        Context context = k();
+        Context context = getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_success, container, false);
         int i = R.id.button;
         CustomButtonView button = (CustomButtonView) DialogUtils.findChildViewById(view, R.id.button);
@@ -135,7 +135,7 @@ public final class SuccessDialog extends BaseDialog {
                         // Values from args are read first and then overridden by saved state. If
                         // saved state exists but lacks a key, getString returns null and the field
                         // becomes null even when args had a value.
-                        BaseBundle args = this.i;
+                        BaseBundle args = this.getArguments();
                         if (args != null) {
                             title = args.getString("TITLE");
                             message = args.getString("MESSAGE");
@@ -161,13 +161,13 @@ public final class SuccessDialog extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout((int)((double)this.m().getDisplayMetrics().widthPixels * 0.8D), -2);
+                window.setLayout((int)((double)this.getResources().getDisplayMetrics().widthPixels * 0.8D), -2);
             }
         }
 

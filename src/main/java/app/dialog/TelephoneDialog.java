@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.ModeRootBinding;
 
-import base.BaseDialog;
+import app.base.BaseDialog;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
@@ -22,10 +22,10 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 
 import java.util.LinkedHashMap;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Centered, cancelable dialog that shows a telephone number and office hours.
@@ -47,8 +47,8 @@ public final class TelephoneDialog extends BaseDialog {
     }
 
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.requestWindowFeature(1);
         Window w = dialog.getWindow();
         if (w != null) {
@@ -78,15 +78,15 @@ public final class TelephoneDialog extends BaseDialog {
         // Both the back key and a touch outside dismiss this dialog.
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
-        f0(true);
+        setCancelable(true);
         // No width is set here; E sets the width to 80% of the screen.
         return dialog;
     }
 
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ModeRootBinding binding1 = this.binding;
         // This assumes w has already set binding; otherwise the line throws a
         // NullPointerException.
@@ -94,15 +94,15 @@ public final class TelephoneDialog extends BaseDialog {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
-        Context context = this.k();
+        Context context = this.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_telephone, container, false);
         int i = R.id.button;
         CustomButtonView button = (CustomButtonView) DialogUtils.findChildViewById(view, R.id.button);
@@ -135,15 +135,15 @@ public final class TelephoneDialog extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // At 80% of the screen, a width of 1080 px gives 864 px, cut toward zero; height
                 // stays -2.
-                window.setLayout((int)((double)this.m().getDisplayMetrics().widthPixels * 0.8D), -2);
+                window.setLayout((int)((double)this.getResources().getDisplayMetrics().widthPixels * 0.8D), -2);
             }
         }
 

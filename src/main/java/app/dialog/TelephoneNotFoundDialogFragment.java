@@ -45,14 +45,14 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void E() {
-        this.F = true;
-        Dialog dialog = this.i0;
+    public final void onResume() {
+        super.onResume();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
                 // 80% of the screen width, height wraps the content
-                window.setLayout((int) (m().getDisplayMetrics().widthPixels * 0.8d), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), -2);
             }
         }
     }
@@ -62,8 +62,8 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * set.
      */
     @Override
-    public final void b0() {
-        c0(false, false);
+    public final void dismiss() {
+        super.dismiss();
         DialogUtils.alertDialogShown = false;
         DialogUtils.messageDialogShown = false;
     }
@@ -73,12 +73,12 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * released in b0 or onDismiss.
      */
     @Override
-    public final void h0(FragmentManager manager, String str) {
-        Intrinsics.f(manager, "manager");
+    public final void show(FragmentManager manager, String str) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         // skipped while another dialog holds the shared flags
-        if (!(DialogUtils.blockingDialogShown | DialogUtils.alertDialogShown)) {
+        if (!(DialogUtils.isForceUpdateShowing | DialogUtils.alertDialogShown)) {
             DialogUtils.alertDialogShown = true;
-            super.h0(manager, str);
+            super.show(manager, str);
         }
     }
 
@@ -88,9 +88,9 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * id.
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.f(layoutInflater, "inflater");
-        View inflate = LayoutInflater.from(k()).inflate(R.layout.dialog_not_found_telephone, viewGroup, false);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.dialog_not_found_telephone, viewGroup, false);
         int viewId = R.id.button;
         CustomButtonView customButtonView = (CustomButtonView) DialogUtils.findChildViewById(inflate, R.id.button);
         if (customButtonView != null) {
@@ -115,14 +115,14 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
-    public final Dialog d0(Bundle bundle) {
-        Dialog onCreateDialog = super.d0(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog onCreateDialog = super.onCreateDialog(bundle);
         // untitled dialog on a transparent background, centred on screen
         onCreateDialog.requestWindowFeature(1);
         Window window = onCreateDialog.getWindow();
@@ -137,7 +137,7 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
         // outside touch dismisses it, so onDismiss still frees the alert slot.
         onCreateDialog.setCancelable(true);
         onCreateDialog.setCanceledOnTouchOutside(true);
-        f0(true);
+        setCancelable(true);
         Window window2 = onCreateDialog.getWindow();
         if (window2 != null) {
             window2.setGravity(17);
@@ -162,7 +162,7 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         DialogUtils.alertDialogShown = false;
         DialogUtils.messageDialogShown = false;
@@ -173,7 +173,7 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * one.
      */
     public final void setAction(AuthDialogKind authDialogKind) {
-        Intrinsics.f(authDialogKind, "action");
+        Intrinsics.checkNotNullParameter(authDialogKind, "action");
         this.action = authDialogKind;
     }
 
@@ -182,8 +182,8 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * ones in effect.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         TelephoneNotFoundDialogBinding telephoneNotFoundDialogBinding = this.binding;
         if (telephoneNotFoundDialogBinding != null) {
             telephoneNotFoundDialogBinding.button.setOnClickListener(new DialogClickListener(7, this));
@@ -191,11 +191,11 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
             if (telephoneNotFoundDialogBinding2 != null) {
                 telephoneNotFoundDialogBinding2.tryAgain.setOnClickListener(new DialogClickHandler(7, this));
             } else {
-                Intrinsics.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            Intrinsics.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -3,6 +3,9 @@ package app.ui;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import sb.i_2;
 
@@ -16,6 +19,6 @@ public class AppViewModel extends AndroidViewModel {
     }
 
     public final void onCleared() {
-        a1.a_2.k(a1.a_2.a0(this));
+        CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
     }
 }

@@ -2,7 +2,8 @@ package app.ui;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import app.binding.AuthenticationActivityBinding;
@@ -12,11 +13,14 @@ import co.th.sbito.application.modules.authentication.AuthenticationActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base for fragments hosted by AuthenticationActivity; the casts below throw ClassCastException
  * under any other host.
  */
-public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
+public class AuthenticationFragment<T extends ViewBinding> extends BaseFragment<T> {
 
     /**
      * Enabled from creation, so back presses reach the view model instead of the default handling.
@@ -43,7 +47,7 @@ public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
     }
 
     public final void finishActivity() {
-        this.S().finish();
+        this.requireActivity().finish();
     }
 
     public final AuthenticationViewModel getViewModel() {
@@ -51,19 +55,19 @@ public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
     }
 
     public final void hideLoading2() {
-        AuthenticationActivity as = (AuthenticationActivity) this.S();
+        AuthenticationActivity as = (AuthenticationActivity) this.requireActivity();
         as.hideLoading();
     }
 
     public final void showLoading2() {
-        AuthenticationActivity as = (AuthenticationActivity) this.S();
+        AuthenticationActivity as = (AuthenticationActivity) this.requireActivity();
         as.showLoading();
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
         // super.y() also calls clearCachedValues(), which dispatches to this override.
-        super.y();
+        super.onDestroyView();
         this.clearCachedValues();
     }
 
@@ -71,11 +75,11 @@ public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
      * The host must be AuthenticationActivity, else a checked Exception escapes undeclared.
      * targetFragment goes into the binding's container view.
      */
-    public static void pushFragment(AuthenticationFragment<? extends u1.a_2> fragment, AuthenticationFragment<? extends u1.a_2> targetFragment) {
+    public static void pushFragment(AuthenticationFragment<? extends ViewBinding> fragment, AuthenticationFragment<? extends ViewBinding> targetFragment) {
         AuthenticationActivity as = null;
 
-        if (fragment.S() instanceof AuthenticationActivity) {
-            as = (AuthenticationActivity) fragment.S();
+        if (fragment.requireActivity() instanceof AuthenticationActivity) {
+            as = (AuthenticationActivity) fragment.requireActivity();
         } else {
             // sneakyThrow itself throws; the throw keyword only satisfies the compiler's flow
             // analysis.
@@ -83,29 +87,29 @@ public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
         }
 
         FragmentManager fm = as.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
-        ftm1.j(true);
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.commitAllowingStateLoss();
     }
 
     /**
      * Same as pushFragment but with top-entry animations, finished with i() instead of j(true).
      */
-    public static void showFragmentFromTop(AuthenticationFragment<? extends u1.a_2> fragment, AuthenticationFragment<? extends u1.a_2> targetFragment) {
+    public static void showFragmentFromTop(AuthenticationFragment<? extends ViewBinding> fragment, AuthenticationFragment<? extends ViewBinding> targetFragment) {
         AuthenticationActivity as = null;
 
-        if (fragment.S() instanceof AuthenticationActivity) {
-            as = (AuthenticationActivity) fragment.S();
+        if (fragment.requireActivity() instanceof AuthenticationActivity) {
+            as = (AuthenticationActivity) fragment.requireActivity();
         } else {
             throw sneakyThrow(new Exception("Activity is invalid."));
         }
 
         FragmentManager fm = as.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
-        ftm1.i();
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((AuthenticationActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.commit();
     }
 
     // Throws a checked exception without declaring it
@@ -117,6 +121,6 @@ public class AuthenticationFragment<T extends u1.a_2> extends BaseFragment<T> {
     /**
      * The view model is resolved on the first getValue, not when the fragment is built.
      */
-    public final gb.f viewModel = gb.g_2.a(3, new AuthenticationViewModelLazy(this, (mf.a_2) null, (rb.a_2) null));
+    public final Lazy viewModel = gb.g_2.a(3, new AuthenticationViewModelLazy(this, (mf.a_2) null, (Function0) null));
     public LinkedHashMap cachedValues2;
 }

@@ -5,37 +5,38 @@ import android.view.Window;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.LinkedHashMap;
 
 import sb.i_2;
 
-public abstract class BaseFragment<T extends u1.a_2> extends Fragment {
+public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
 	public LinkedHashMap cachedValues;
 	public T binding;
 
 	public final NoOpBackPressedCallback backPressedCallback = new NoOpBackPressedCallback();
 
-	public void s(Bundle savedInstanceState) {
-		this.F = true;
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// 32 is SOFT_INPUT_ADJUST_PAN.
-		Window window = S().getWindow();
+		Window window = requireActivity().getWindow();
 		if (window != null) {
 			window.setSoftInputMode(32);
 		}
 
 		// Registers whatever callback the subclass returns; by default it is the enabled no-op
 		// one, which swallows back presses.
-		S().getOnBackPressedDispatcher().addCallback(this.p(), this.getOnBackPressedCallback());
+		requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), this.getOnBackPressedCallback());
 	}
 
 	public final void goBack() {
 		// Goes through the activity, so registered back callbacks get this press first.
-		this.S().onBackPressed();
+		this.requireActivity().onBackPressed();
 	}
 
-	public void y() {
-		this.F = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		this.clearCachedValues();
 	}
 

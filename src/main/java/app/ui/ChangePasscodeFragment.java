@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityBinding;
 import app.passcode2.PasscodeViewModel;
@@ -15,11 +16,14 @@ import co.th.sbito.application.modules.change_passcode.ChangePasscodeActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base for fragments hosted by ChangePasscodeActivity; the helpers below throw when the host is
  * any other activity.
  */
-public class ChangePasscodeFragment<T extends u1.a_2> extends BaseFragment<T> {
+public class ChangePasscodeFragment<T extends ViewBinding> extends BaseFragment<T> {
     public ChangePasscodeFragment() {
         super();
         this.cachedValues3 = new LinkedHashMap();
@@ -37,9 +41,9 @@ public class ChangePasscodeFragment<T extends u1.a_2> extends BaseFragment<T> {
      * 32 is SOFT_INPUT_ADJUST_PAN: the window pans to keep the focused field visible instead of
      * resizing.
      */
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        Activity activity = i();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         // Skipped when there is no activity, so it is safe before attach or after detach.
         if (activity != null) {
             Window window = activity.getWindow();
@@ -51,8 +55,8 @@ public class ChangePasscodeFragment<T extends u1.a_2> extends BaseFragment<T> {
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearCachedValues();
     }
 
@@ -60,40 +64,40 @@ public class ChangePasscodeFragment<T extends u1.a_2> extends BaseFragment<T> {
      * Host must be ChangePasscodeActivity, else a checked Exception escapes undeclared;
      * targetFragment goes into the binding's container view.
      */
-    public static void showFragment(ChangePasscodeFragment<? extends u1.a_2> fragment, ChangePasscodeFragment<? extends u1.a_2> targetFragment) {
+    public static void showFragment(ChangePasscodeFragment<? extends ViewBinding> fragment, ChangePasscodeFragment<? extends ViewBinding> targetFragment) {
         ChangePasscodeActivity as = null;
 
-        if (fragment.S() instanceof ChangePasscodeActivity) {
-            as = (ChangePasscodeActivity) fragment.S();
+        if (fragment.requireActivity() instanceof ChangePasscodeActivity) {
+            as = (ChangePasscodeActivity) fragment.requireActivity();
         } else {
             // sneakyThrow itself throws; the throw keyword only satisfies flow analysis.
             throw sneakyThrow(new Exception("Activity is invalid."));
         }
 
         FragmentManager fm = as.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((ActivityBinding) as.getBinding()).container.getId(), targetFragment);
-        ftm1.i();
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((ActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.commit();
     }
 
     /**
      * Same as showFragment but with top-entry animations.
      */
-    public static void showFragmentFromTop(ChangePasscodeFragment<? extends u1.a_2> fragment, ChangePasscodeFragment<? extends u1.a_2> targetFragment) {
+    public static void showFragmentFromTop(ChangePasscodeFragment<? extends ViewBinding> fragment, ChangePasscodeFragment<? extends ViewBinding> targetFragment) {
         ChangePasscodeActivity as = null;
 
-        if (fragment.S() instanceof ChangePasscodeActivity) {
-            as = (ChangePasscodeActivity) fragment.S();
+        if (fragment.requireActivity() instanceof ChangePasscodeActivity) {
+            as = (ChangePasscodeActivity) fragment.requireActivity();
         } else {
             throw sneakyThrow(new Exception("Activity is invalid."));
         }
 
         FragmentManager fm = as.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((ActivityBinding) as.getBinding()).container.getId(), targetFragment);
-        ftm1.i();
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((ActivityBinding) as.getBinding()).container.getId(), targetFragment);
+        ftm1.commit();
     }
 
     // Throws a checked exception without declaring it
@@ -105,6 +109,6 @@ public class ChangePasscodeFragment<T extends u1.a_2> extends BaseFragment<T> {
     /**
      * The view model is resolved on the first getValue, not at construction.
      */
-    public final gb.f viewModel = gb.g_2.a(3, new ChangePasscodeViewModelLazy(this, (mf.a_2) null, (rb.a_2) null));
+    public final Lazy viewModel = gb.g_2.a(3, new ChangePasscodeViewModelLazy(this, (mf.a_2) null, (Function0) null));
     public LinkedHashMap cachedValues3;
 }

@@ -6,7 +6,8 @@ import android.view.Window;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityBinding;
 import app.pritelor.ForgotPasswordViewModel;
@@ -16,11 +17,14 @@ import co.th.sbito.application.modules.forgot_password.ForgotPasswordActivity;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Base for fragments hosted by ForgotPasswordActivity; the casts in the helpers throw under any
  * other host.
  */
-public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
+public class ForgotPasswordFragment<T extends ViewBinding> extends BaseFragment<T> {
 
     /**
      * Enabled from creation, so back presses never reach the default handling while this fragment
@@ -31,8 +35,8 @@ public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
             ForgotPasswordViewModel frm = getViewModel();
 
             // A missing value is sent as false, so the navigation event never carries null.
-            Boolean loading = frm.isLoading.d();
-            frm.navigationEvent.j(loading == null ? Boolean.FALSE : loading);
+            Boolean loading = frm.isLoading.getValue();
+            frm.navigationEvent.setValue(loading == null ? Boolean.FALSE : loading);
         }
     };
 
@@ -46,7 +50,7 @@ public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
 
     public final void hideLoading3() {
         // Throws ClassCastException if the host is not ForgotPasswordActivity.
-        ForgotPasswordActivity fpa = (ForgotPasswordActivity) this.S();
+        ForgotPasswordActivity fpa = (ForgotPasswordActivity) this.requireActivity();
         fpa.hideLoading();
     }
 
@@ -54,48 +58,48 @@ public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
      * Host must be ForgotPasswordActivity, else a checked Exception escapes undeclared;
      * targetFragment goes into the binding's container view.
      */
-    public static void showFragment(ForgotPasswordFragment<? extends u1.a_2> fragment, ForgotPasswordFragment<? extends u1.a_2> targetFragment) {
+    public static void showFragment(ForgotPasswordFragment<? extends ViewBinding> fragment, ForgotPasswordFragment<? extends ViewBinding> targetFragment) {
         ForgotPasswordActivity fpa = null;
 
-        if (fragment.S() instanceof ForgotPasswordActivity) {
-            fpa = (ForgotPasswordActivity) fragment.S();
+        if (fragment.requireActivity() instanceof ForgotPasswordActivity) {
+            fpa = (ForgotPasswordActivity) fragment.requireActivity();
         } else {
             // sneakyThrow itself throws; the throw keyword only satisfies flow analysis.
             throw sneakyThrow(new Exception("Activity is invalid."));
         }
 
         FragmentManager fm = fpa.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
-        ftm1.i();
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_bottom, R.anim.exit_to_top, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
+        ftm1.commit();
     }
 
     /**
      * Same as showFragment but with top-entry animations.
      */
-    public static void showFragmentFromTop(ForgotPasswordFragment<? extends u1.a_2> fragment, ForgotPasswordFragment<? extends u1.a_2> targetFragment) {
+    public static void showFragmentFromTop(ForgotPasswordFragment<? extends ViewBinding> fragment, ForgotPasswordFragment<? extends ViewBinding> targetFragment) {
         ForgotPasswordActivity fpa = null;
 
-        if (fragment.S() instanceof ForgotPasswordActivity) {
-            fpa = (ForgotPasswordActivity) fragment.S();
+        if (fragment.requireActivity() instanceof ForgotPasswordActivity) {
+            fpa = (ForgotPasswordActivity) fragment.requireActivity();
         } else {
             throw sneakyThrow(new Exception("Activity is invalid."));
         }
 
         FragmentManager fm = fpa.getSupportFragmentManager();
-        a_2 ftm1 = new a_2(fm);
-        ftm1.f(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
-        ftm1.e(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
-        ftm1.i();
+        FragmentTransaction ftm1 = fm.beginTransaction();
+        ftm1.setCustomAnimations(R.anim.enter_from_top, R.anim.exit_to_bottom, R.anim.enter_from_top, R.anim.exit_to_bottom);
+        ftm1.replace(((ActivityBinding) fpa.getBinding()).container.getId(), targetFragment);
+        ftm1.commit();
     }
 
     /**
      * 32 is SOFT_INPUT_ADJUST_PAN; there is no window change when no activity is present.
      */
-    public final void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
-        Activity activity = i();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Activity activity = getActivity();
         if (activity != null) {
             Window window = activity.getWindow();
             if (window != null) {
@@ -110,9 +114,9 @@ public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
     }
 
     @Override
-    public void y() {
+    public void onDestroyView() {
         // super.y() already calls clearCachedValues(), which dispatches to this override.
-        super.y();
+        super.onDestroyView();
         clearCachedValues();
     }
 
@@ -130,6 +134,6 @@ public class ForgotPasswordFragment<T extends u1.a_2> extends BaseFragment<T> {
     /**
      * The view model is resolved on the first getValue, not at construction.
      */
-    public final gb.f viewModel = gb.g_2.a(3, new ForgotPasswordViewModelLazy(this, (mf.a_2) null, (rb.a_2) null));
+    public final Lazy viewModel = gb.g_2.a(3, new ForgotPasswordViewModelLazy(this, (mf.a_2) null, (Function0) null));
     public LinkedHashMap cachedValues4;
 }

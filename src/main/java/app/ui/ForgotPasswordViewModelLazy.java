@@ -4,22 +4,24 @@ import androidx.fragment.app.Fragment;
 
 import app.pritelor.ForgotPasswordViewModel;
 
-import sb.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import sb.v_2;
 
 /**
  * Supplies the ForgotPasswordViewModel for a fragment when the lazy is first read. Qualifier and
  * parameters pass through unchanged; the fragment gives null for both.
  */
-public final class ForgotPasswordViewModelLazy extends j_2 implements rb.a_2 {
+public final class ForgotPasswordViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
     public final mf.a_2 qualifier;
-    public final rb.a_2 parameters;
+    public final Function0 parameters;
 
     public final Object invoke() {
         Fragment fragment = this.fragment;
         mf.a_2 qualifier = this.qualifier;
-        rb.a_2 parameters = this.parameters;
+        Function0 parameters = this.parameters;
         return a1.a_2
                 .W(
                         fragment,
@@ -29,7 +31,7 @@ public final class ForgotPasswordViewModelLazy extends j_2 implements rb.a_2 {
                 );
     }
 
-    public ForgotPasswordViewModelLazy(Fragment fragment, mf.a_2 qualifier, rb.a_2 parameters) {
+    public ForgotPasswordViewModelLazy(Fragment fragment, mf.a_2 qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -1,17 +1,20 @@
 package app.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * A plain ViewModel, holding no Application or other context.
  */
 public class ResultViewModel extends ViewModel {
-	public final u_2<Boolean> result = new u_2<>();
+	public final MutableLiveData<Boolean> result = new MutableLiveData<>();
 
 	public ResultViewModel() {}
 
 	public final void onCleared() {
-		a1.a_2.k(a1.a_2.a0(this));
+		CoroutineScopeKt.cancel(ViewModelKt.getViewModelScope(this), null);
 	}
 }

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelKt;
+
 import co.th.sbito.application.utility.customview.CustomLoading;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
@@ -12,11 +14,19 @@ import home.RequestRedeemCode;
 
 import app.reward.RewardDetailModel;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Handles the confirm tap. It shows the loading view, converts the selected amount into a redeem
  * count and launches the redeem request.
  */
-public final class ConfirmClickHandler extends sb.j_2 implements rb.l_2 {
+public final class ConfirmClickHandler extends Lambda implements Function1 {
     public final RewardConfirmDialog dialog;
 
     public ConfirmClickHandler(RewardConfirmDialog dialog) {
@@ -48,7 +58,7 @@ public final class ConfirmClickHandler extends sb.j_2 implements rb.l_2 {
         String rewardId = this.dialog.rewardId;
         sb.i_2.f(rewardId, "id");
         // The request runs in the view model's scope, so it outlives this handler.
-        w6.a_2.a0(a1.a_2.a0(viewModel), null, new RequestRedeemCode(viewModel, rewardId, points, null), 3);
-        return gb.r_2.a;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRedeemCode(viewModel, rewardId, points, null));
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c.o_2;
+import app.base.BaseDialog;
 
 import co.th.sbito.application.utility.customview.CustomConversionPointView;
 import co.th.sbito.application.utility.customview.CustomLoading;
@@ -42,19 +42,27 @@ import app.dispatch2.MultiCallback;
 
 import home.HomeViewModel;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Confirmation dialog for redeeming a reward. It has two layouts: transfer-point mode, with a
  * point selector and a conversion preview, and plain confirm mode, with an image and a countdown
  * note. It listens to the selector so the balance text follows the chosen amount.
  */
-public final class RewardConfirmDialog extends o_2 implements CustomSelectPointView.OnChangedListener {
+public final class RewardConfirmDialog extends BaseDialog implements CustomSelectPointView.OnChangedListener {
 
 	public static final Companion Companion = new Companion(null);
     /**
      * The HomeViewModel comes from ViewModelResolver with this dialog as owner and no qualifier or
      * parameters.
      */
-    public final gb.f viewModel = gb.g_2.a(3, new ViewModelResolver(this, null, null));
+    public final Lazy viewModel = gb.g_2.a(3, new ViewModelResolver(this, null, null));
 	public RewardDetailModel rewardDetail;
 	public String imageUrl = "";
 	/**
@@ -75,15 +83,15 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
 	 * by the condition, so it reads as "selected points" at confirm time.
 	 */
 	public int conversionRate;
-	public rb.l_2<? super RedeemCodeModel, gb.r_2> resultCallback;
+	public Function1<? super RedeemCodeModel, Unit> resultCallback;
     public LinkedHashMap cache = new LinkedHashMap();
 
 	@Override
-	public final void E() {
-		super.E();
+	public final void onResume() {
+		super.onResume();
 		// The dialog is 90% of the screen width. On a 1080 px wide screen that is 972 px.
-		int widthPx = (int) ((this.m().getDisplayMetrics().widthPixels) * 0.9);
-		Dialog dialog = this.i0;
+		int widthPx = (int) ((this.getResources().getDisplayMetrics().widthPixels) * 0.9);
+		Dialog dialog = getDialog();
 		if(dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if(dialogWindow != null) {
@@ -95,7 +103,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
 	}
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         sb.i_2.f(view, "view");
         if(rewardDetail != null) {
             RewardDetailModel reward = rewardDetail;
@@ -113,7 +121,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
                     sb.i_2.m("binding");
                     throw null;
                 }
-                String titleTransfer = n(co.th.sbito.application.R.string.dialog_reward_transfer_point_confirm_title);
+                String titleTransfer = getString(co.th.sbito.application.R.string.dialog_reward_transfer_point_confirm_title);
                 binding.title.setText(titleTransfer);
                 RewardConfirmBinding binding2 = this.binding;
                 if(binding2 == null) {
@@ -160,7 +168,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
                     throw null;
                 }
                 // The string takes the max points first, then the allow count, both comma-grouped.
-                String conversionText = o(co.th.sbito.application.R.string.dialog_reward_max_conversion, StringExtensionKt.toNumberComma(String.valueOf(maxConversionPoint)), StringExtensionKt.toNumberComma(String.valueOf(allow)));
+                String conversionText = getString(co.th.sbito.application.R.string.dialog_reward_max_conversion, StringExtensionKt.toNumberComma(String.valueOf(maxConversionPoint)), StringExtensionKt.toNumberComma(String.valueOf(allow)));
                 binding6.maxConversion.setText(conversionText);
                 RewardConfirmBinding binding7 = this.binding;
                 if(binding7 == null) {
@@ -203,7 +211,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
                     throw null;
                 }
                 // When the reward has no conversion, a null unit is passed to the format.
-                String gotPointText = o(co.th.sbito.application.R.string.dialog_reward_got_point, rewardDetail != null && rewardDetail.conversion != null ? rewardDetail.conversion.unit : null);
+                String gotPointText = getString(co.th.sbito.application.R.string.dialog_reward_got_point, rewardDetail != null && rewardDetail.conversion != null ? rewardDetail.conversion.unit : null);
                 binding11.pointResultText.setText(gotPointText);
             } else {
                 RewardConfirmBinding binding = this.binding;
@@ -211,7 +219,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
                     sb.i_2.m("binding");
                     throw null;
                 }
-                String titleConfirm = n(co.th.sbito.application.R.string.dialog_reward_confirm_title);
+                String titleConfirm = getString(co.th.sbito.application.R.string.dialog_reward_confirm_title);
                 binding.title.setText(titleConfirm);
                 RewardConfirmBinding binding2 = this.binding;
                 if(binding2 == null) {
@@ -277,21 +285,21 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
                 sb.i_2.e(cardImgLayoutParams, "binding.cardImg.getLayoutParams()");
                 // The image card is 40.89% of the screen width, so 1080 px gives 441 px. The
                 // edited params only take effect after the requestLayout below.
-                cardImgLayoutParams.width = (int) ((this.m().getDisplayMetrics().widthPixels) * 0.4089);
+                cardImgLayoutParams.width = (int) ((this.getResources().getDisplayMetrics().widthPixels) * 0.4089);
                 RewardConfirmBinding binding10 = this.binding;
                 if(binding10 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
                 binding10.cardImg.requestLayout();
-                Context context = U();
-                com.bumptech.glide.g_2 imageRequest = (com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(context).f(context).m(imageUrl).k(2131231027)).f(2131231027)).b();
+                Context context = requireContext();
+                RequestBuilder imageRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(imageUrl).placeholder(2131231027)).error(2131231027)).centerCrop();
                 RewardConfirmBinding binding11 = this.binding;
                 if(binding11 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
-                imageRequest.y(binding11.img);
+                imageRequest.into(binding11.img);
                 // Only this mode fills the balance texts here. Transfer mode fills them from
                 // onValueChanged.
                 updateBalanceViews();
@@ -335,13 +343,13 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
         ClickAction listener = new ClickAction(confirmClickHandler);
         rightButton.setOnClickListener(new SafeClickListener(0, listener, 1, null));
 
-        String countText = m().getString(co.th.sbito.application.R.string.dialog_reward_confirm_bottom);
+        String countText = getResources().getString(co.th.sbito.application.R.string.dialog_reward_confirm_bottom);
         sb.i_2.e(countText, "resources.getString(R.st…og_reward_confirm_bottom)");
         // The format string receives the countdown seconds as its only argument.
         String formatted = String.format(countText, Arrays.copyOf(new Object[]{Integer.valueOf(countdownSeconds)}, 1));
         sb.i_2.e(formatted, "format(this, *args)");
         SpannableString countSpannable = new SpannableString(formatted);
-        int red = k0.a_2.b(U(), co.th.sbito.application.R.color.red_navigate);
+        int red = k0.a_2.b(requireContext(), co.th.sbito.application.R.color.red_navigate);
         ForegroundColorSpan spanColor = new ForegroundColorSpan(red);
         // Only the first character of the formatted text is coloured. The text must therefore be
         // non-empty. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -355,8 +363,8 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
         // The description is set in both modes, although transfer mode hides it.
         binding4.des.setText(countSpannable);
 
-        ((HomeViewModel) viewModel.getValue()).cardLiveData.e(this, new MultiCallback(29, this));
-        ((HomeViewModel) viewModel.getValue()).bannerLiveData.e(this, new v0_2(18, this));
+        ((HomeViewModel) viewModel.getValue()).cardLiveData.observe(this, new MultiCallback(29, this));
+        ((HomeViewModel) viewModel.getValue()).bannerLiveData.observe(this, new v0_2(18, this));
     }
 
 	/**
@@ -364,8 +372,8 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
 	 * The result callback is not saved either, so it is lost on recreation.
 	 */
 	@Override
-	public final void F(Bundle outState) {
-        super.F(outState);
+	public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putParcelable("key_reward_detail_model", rewardDetail);
         outState.putInt("key_count_time", countdownSeconds);
         outState.putString("key_time_start", timeStart);
@@ -383,7 +391,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
 	 * fails here with NullPointerException. The layout root must be a ConstraintLayout.
 	 */
 	@Override
-	public final View w(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         sb.i_2.f(inflater, "inflater");
         View view = inflater.inflate(co.th.sbito.application.R.layout.dialog_reward_confirm, container, false);
         findRequiredView(view, co.th.sbito.application.R.id.bottom);
@@ -435,22 +443,22 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
      * Saved state takes precedence. Fresh creation reads the same keys from the arguments bundle.
      */
     @Override
-    public final void v(Bundle bundle) {
-        super.v(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         if(bundle == null) {
-            bundle = T();
+            bundle = requireArguments();
         }
         restoreState(bundle);
     }
 
 	@Override
-	public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+	public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 	}
 
 	@Override
-	public final void y() {
-        super.y();
+	public final void onDestroyView() {
+        super.onDestroyView();
         // Clears the per-view cache when the view goes away.
         cache.clear();
 	}
@@ -460,8 +468,8 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
      * dismissed by back or by an outside touch.
      */
     @Override
-    public final Dialog d0(Bundle savedInstanceState) {
-        Dialog dialog = super.d0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if(window != null) {
             // Feature 1 is FEATURE_NO_TITLE. It must be requested before the dialog content is
@@ -482,7 +490,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
 
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-        f0(false);
+        setCancelable(false);
         return dialog;
     }
 
@@ -554,7 +562,7 @@ public final class RewardConfirmDialog extends o_2 implements CustomSelectPointV
      * Holds no state. The constructor argument is ignored.
      */
     public static final class Companion {
-        public Companion(sb.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

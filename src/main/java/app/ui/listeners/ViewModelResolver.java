@@ -1,19 +1,22 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import home.HomeViewModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the HomeViewModel for the given owner. It takes no arguments when invoked, and the
  * qualifier and parameters may be null.
  */
-public final class ViewModelResolver extends sb.j_2 implements rb.a_2 {
-    public final d0_2 owner;
+public final class ViewModelResolver extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
     public final mf.a_2 qualifier;
-    public final rb.a_2 parameters;
+    public final Function0 parameters;
 
-    public ViewModelResolver(d0_2 viewModelStoreOwner, mf.a_2 qualifier, rb.a_2 parameters) {
+    public ViewModelResolver(ViewModelStoreOwner viewModelStoreOwner, mf.a_2 qualifier, Function0 parameters) {
         super(0);
         this.owner = viewModelStoreOwner;
         this.qualifier = qualifier;
@@ -22,9 +25,9 @@ public final class ViewModelResolver extends sb.j_2 implements rb.a_2 {
 
     @Override
     public final Object invoke() {
-        d0_2 owner = this.owner;
+        ViewModelStoreOwner owner = this.owner;
         mf.a_2 qualifier = this.qualifier;
-        rb.a_2 params = this.parameters;
+        Function0 params = this.parameters;
         return w6.a_2.S(owner, sb.v_2.a(HomeViewModel.class), qualifier, params);
     }
 }
