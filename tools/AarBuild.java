@@ -49,7 +49,7 @@ public class AarBuild {
     mergeManifests(Path.of(o.get("manifest")), libs, o.get("package"), manifest);
 
     List<String> cmd = new ArrayList<>(List.of(o.getOrDefault("aapt", "aapt"), "package", "-f", "--auto-add-overlay", "--no-crunch",
-        "-M", manifest.toString(), "-I", o.get("androidJar"), "-F", apk.toString(), "-J", gen.toString(),
+        "-m", "-M", manifest.toString(), "-I", o.get("androidJar"), "-F", apk.toString(), "-J", gen.toString(),
         "--output-text-symbols", symbols.toString()));
     // first -S wins: the app, then the libraries (as overlays)
     if (Files.isDirectory(Path.of(o.get("res")))) { cmd.add("-S"); cmd.add(o.get("res")); }
