@@ -1,5 +1,7 @@
 package proto;
 
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+
 public enum FieldType {
     INT(Integer.valueOf(0)),
     LONG(Long.valueOf(0)),

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import z1.l_2;
+import androidx.work.impl.WorkManagerImpl;
 
 /**
  * create runs once per implementing class, after all its dependencies.
  */
 public interface Initializer<T> {
-    public l_2 create(Context context);
+    public WorkManagerImpl create(Context context);
 
     /**
      * Listed classes must never lead back here, or initialization throws.

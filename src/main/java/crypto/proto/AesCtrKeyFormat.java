@@ -1,16 +1,15 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class AesCtrKeyFormat
-    extends y_2<AesCtrKeyFormat, AesCtrKeyFormat.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<AesCtrKeyFormat, AesCtrKeyFormat.Builder>
+    implements MessageLiteOrBuilder {
   public AesCtrKeyFormat() {
   }
 
-  public static final class Builder extends y_2.a_2<AesCtrKeyFormat, Builder> implements s0_2 {
+  public static final class Builder extends GeneratedMessageLite.Builder<AesCtrKeyFormat, Builder> implements MessageLiteOrBuilder {
 
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -20,7 +19,7 @@ public final class AesCtrKeyFormat
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough", "nullness"})
-  public final Object n(f method){
+  public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1){
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new AesCtrKeyFormat();
@@ -32,16 +31,16 @@ public final class AesCtrKeyFormat
               "keySize_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<AesCtrKeyFormat> parser = PARSER;
+        DefaultInstanceBasedParser<AesCtrKeyFormat> parser = PARSER;
         if (parser == null) {
           synchronized (AesCtrKeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -56,12 +55,12 @@ public final class AesCtrKeyFormat
     }
   }
 
-  public static volatile y_2.b<AesCtrKeyFormat> PARSER;
+  public static volatile DefaultInstanceBasedParser<AesCtrKeyFormat> PARSER;
 
   public static final AesCtrKeyFormat DEFAULT_INSTANCE;
   static {
     AesCtrKeyFormat defaultInstance = new AesCtrKeyFormat();
     DEFAULT_INSTANCE = defaultInstance;
-    t(AesCtrKeyFormat.class, DEFAULT_INSTANCE);
+    registerDefaultInstance(AesCtrKeyFormat.class, DEFAULT_INSTANCE);
   }
 }

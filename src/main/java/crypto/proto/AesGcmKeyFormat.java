@@ -1,18 +1,17 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class AesGcmKeyFormat
-    extends y_2<AesGcmKeyFormat, AesGcmKeyFormat.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<AesGcmKeyFormat, AesGcmKeyFormat.Builder>
+    implements MessageLiteOrBuilder {
   public AesGcmKeyFormat() {
   }
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new AesGcmKeyFormat();
@@ -25,16 +24,16 @@ public final class AesGcmKeyFormat
               "version_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<AesGcmKeyFormat> parser = PARSER;
+        DefaultInstanceBasedParser<AesGcmKeyFormat> parser = PARSER;
         if (parser == null) {
           synchronized (AesGcmKeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -51,20 +50,20 @@ public final class AesGcmKeyFormat
 
   
   public static final class Builder extends
-      y_2.a_2<AesGcmKeyFormat, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<AesGcmKeyFormat, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<AesGcmKeyFormat> PARSER;
+  public static volatile DefaultInstanceBasedParser<AesGcmKeyFormat> PARSER;
 
   public static final AesGcmKeyFormat DEFAULT_INSTANCE;
   static {
     AesGcmKeyFormat defaultInstance = new AesGcmKeyFormat();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         AesGcmKeyFormat.class, DEFAULT_INSTANCE);
   }
 }

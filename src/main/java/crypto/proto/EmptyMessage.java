@@ -1,18 +1,17 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class EmptyMessage
-    extends y_2<EmptyMessage, EmptyMessage.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<EmptyMessage, EmptyMessage.Builder>
+    implements MessageLiteOrBuilder {
   public EmptyMessage() {
   }
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new EmptyMessage();
@@ -22,16 +21,16 @@ public final class EmptyMessage
           Object[] objects = null;
           String info =
               "\0\0";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<EmptyMessage> parser = PARSER;
+        DefaultInstanceBasedParser<EmptyMessage> parser = PARSER;
         if (parser == null) {
           synchronized (EmptyMessage.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -48,20 +47,20 @@ public final class EmptyMessage
 
   
   public static final class Builder extends
-      y_2.a_2<EmptyMessage, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<EmptyMessage, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<EmptyMessage> PARSER;
+  public static volatile DefaultInstanceBasedParser<EmptyMessage> PARSER;
 
   public static final EmptyMessage DEFAULT_INSTANCE;
   static {
     EmptyMessage defaultInstance = new EmptyMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         EmptyMessage.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,21 +1,20 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.i_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class EncryptedKeyset
-    extends y_2<EncryptedKeyset, EncryptedKeyset.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<EncryptedKeyset, EncryptedKeyset.Builder>
+    implements MessageLiteOrBuilder {
   public EncryptedKeyset() {
-    encryptedKeyset_ = i_2.e;
+    encryptedKeyset_ = ByteString.EMPTY;
   }
-  public c9.i_2 encryptedKeyset_;
+  public ByteString encryptedKeyset_;
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new EncryptedKeyset();
@@ -27,16 +26,16 @@ public final class EncryptedKeyset
               "keysetInfo_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<EncryptedKeyset> parser = PARSER;
+        DefaultInstanceBasedParser<EncryptedKeyset> parser = PARSER;
         if (parser == null) {
           synchronized (EncryptedKeyset.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -53,20 +52,20 @@ public final class EncryptedKeyset
 
   
   public static final class Builder extends
-      y_2.a_2<EncryptedKeyset, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<EncryptedKeyset, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<EncryptedKeyset> PARSER;
+  public static volatile DefaultInstanceBasedParser<EncryptedKeyset> PARSER;
 
   public static final EncryptedKeyset DEFAULT_INSTANCE;
   static {
     EncryptedKeyset defaultInstance = new EncryptedKeyset();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         EncryptedKeyset.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,21 +1,20 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.i_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class HkdfParams
-    extends y_2<HkdfParams, HkdfParams.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<HkdfParams, HkdfParams.Builder>
+    implements MessageLiteOrBuilder {
   public HkdfParams() {
-    salt_ = i_2.e;
+    salt_ = ByteString.EMPTY;
   }
-  public i_2.f salt_;
+  public ByteString salt_;
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new HkdfParams();
@@ -27,16 +26,16 @@ public final class HkdfParams
               "salt_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<HkdfParams> parser = PARSER;
+        DefaultInstanceBasedParser<HkdfParams> parser = PARSER;
         if (parser == null) {
           synchronized (HkdfParams.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -53,20 +52,20 @@ public final class HkdfParams
 
   
   public static final class Builder extends
-      y_2.a_2<HkdfParams, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<HkdfParams, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<HkdfParams> PARSER;
+  public static volatile DefaultInstanceBasedParser<HkdfParams> PARSER;
 
   public static final HkdfParams DEFAULT_INSTANCE;
   static {
     HkdfParams defaultInstance = new HkdfParams();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         HkdfParams.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,18 +1,17 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class HkdfStreamingParams
-    extends y_2<HkdfStreamingParams, HkdfStreamingParams.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<HkdfStreamingParams, HkdfStreamingParams.Builder>
+    implements MessageLiteOrBuilder {
   public HkdfStreamingParams() {
   }
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new HkdfStreamingParams();
@@ -25,16 +24,16 @@ public final class HkdfStreamingParams
               "hkdfHashType_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<HkdfStreamingParams> parser = PARSER;
+        DefaultInstanceBasedParser<HkdfStreamingParams> parser = PARSER;
         if (parser == null) {
           synchronized (HkdfStreamingParams.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -50,20 +49,20 @@ public final class HkdfStreamingParams
   }
 
   public static final class Builder extends
-      y_2.a_2<HkdfStreamingParams, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<HkdfStreamingParams, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<HkdfStreamingParams> PARSER;
+  public static volatile DefaultInstanceBasedParser<HkdfStreamingParams> PARSER;
 
   public static final HkdfStreamingParams DEFAULT_INSTANCE;
   static {
     HkdfStreamingParams defaultInstance = new HkdfStreamingParams();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         HkdfStreamingParams.class, DEFAULT_INSTANCE);
   }
 }

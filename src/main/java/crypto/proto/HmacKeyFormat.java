@@ -1,18 +1,17 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class HmacKeyFormat
-    extends y_2<HmacKeyFormat, HmacKeyFormat.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<HmacKeyFormat, HmacKeyFormat.Builder>
+    implements MessageLiteOrBuilder {
   public HmacKeyFormat() {
   }
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new HmacKeyFormat();
@@ -25,16 +24,16 @@ public final class HmacKeyFormat
               "version_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<HmacKeyFormat> parser = PARSER;
+        DefaultInstanceBasedParser<HmacKeyFormat> parser = PARSER;
         if (parser == null) {
           synchronized (HmacKeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -51,20 +50,20 @@ public final class HmacKeyFormat
 
   
   public static final class Builder extends
-      y_2.a_2<HmacKeyFormat, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<HmacKeyFormat, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<HmacKeyFormat> PARSER;
+  public static volatile DefaultInstanceBasedParser<HmacKeyFormat> PARSER;
 
   public static final HmacKeyFormat DEFAULT_INSTANCE;
   static {
     HmacKeyFormat defaultInstance = new HmacKeyFormat();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         HmacKeyFormat.class, DEFAULT_INSTANCE);
   }
 }

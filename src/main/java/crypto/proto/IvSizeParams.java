@@ -1,18 +1,17 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class IvSizeParams
-    extends y_2<IvSizeParams, IvSizeParams.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<IvSizeParams, IvSizeParams.Builder>
+    implements MessageLiteOrBuilder {
   public IvSizeParams() {
   }
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new IvSizeParams();
@@ -23,16 +22,16 @@ public final class IvSizeParams
               "ivSize_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<IvSizeParams> parser = PARSER;
+        DefaultInstanceBasedParser<IvSizeParams> parser = PARSER;
         if (parser == null) {
           synchronized (IvSizeParams.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -48,20 +47,20 @@ public final class IvSizeParams
   }
 
   public static final class Builder extends
-      y_2.a_2<IvSizeParams, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<IvSizeParams, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<IvSizeParams> PARSER;
+  public static volatile DefaultInstanceBasedParser<IvSizeParams> PARSER;
 
   public static final IvSizeParams DEFAULT_INSTANCE;
   static {
     IvSizeParams defaultInstance = new IvSizeParams();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         IvSizeParams.class, DEFAULT_INSTANCE);
   }
 }

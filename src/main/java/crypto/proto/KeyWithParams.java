@@ -1,23 +1,22 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.i_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class KeyWithParams
-    extends y_2<KeyWithParams, KeyWithParams.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<KeyWithParams, KeyWithParams.Builder>
+    implements MessageLiteOrBuilder {
   public KeyWithParams() {
-    keyValue_ = i_2.e;
+    keyValue_ = ByteString.EMPTY;
   }
   public int version_;
   public HkdfStreamingParams params_;
-  public i_2 keyValue_;
+  public ByteString keyValue_;
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new KeyWithParams();
@@ -30,16 +29,16 @@ public final class KeyWithParams
               "keyValue_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<KeyWithParams> parser = PARSER;
+        DefaultInstanceBasedParser<KeyWithParams> parser = PARSER;
         if (parser == null) {
           synchronized (KeyWithParams.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -56,20 +55,20 @@ public final class KeyWithParams
 
   
   public static final class Builder extends
-      y_2.a_2<KeyWithParams, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<KeyWithParams, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<KeyWithParams> PARSER;
+  public static volatile DefaultInstanceBasedParser<KeyWithParams> PARSER;
 
   public static final KeyWithParams DEFAULT_INSTANCE;
   static {
     KeyWithParams defaultInstance = new KeyWithParams();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         KeyWithParams.class, DEFAULT_INSTANCE);
   }
 }

@@ -1,22 +1,21 @@
 package crypto.proto;
 
-import c9.d1_2;
-import c9.i_2;
-import c9.s0_2;
-import c9.y_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
 public final class VersionedKeyValueLite
-    extends y_2<VersionedKeyValueLite, VersionedKeyValueLite.Builder>
-    implements s0_2 {
+    extends GeneratedMessageLite<VersionedKeyValueLite, VersionedKeyValueLite.Builder>
+    implements MessageLiteOrBuilder {
   public VersionedKeyValueLite() {
-    keyValue_ = i_2.e;
+    keyValue_ = ByteString.EMPTY;
   }
   public int version_;
-  public i_2 keyValue_;
+  public ByteString keyValue_;
 
   @Override
-  public final Object n(
-      f method) {
+  public final Object dynamicMethod(
+      MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE:
         return new VersionedKeyValueLite();
@@ -28,16 +27,16 @@ public final class VersionedKeyValueLite
               "keyValue_",
           };
           String info = "";
-          return new d1_2(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
-        y_2.b<VersionedKeyValueLite> parser = PARSER;
+        DefaultInstanceBasedParser<VersionedKeyValueLite> parser = PARSER;
         if (parser == null) {
           synchronized (VersionedKeyValueLite.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new y_2.b<>(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -54,20 +53,20 @@ public final class VersionedKeyValueLite
 
   
   public static final class Builder extends
-      y_2.a_2<VersionedKeyValueLite, Builder> implements
-      s0_2 {
+      GeneratedMessageLite.Builder<VersionedKeyValueLite, Builder> implements
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
   }
 
-  public static volatile y_2.b<VersionedKeyValueLite> PARSER;
+  public static volatile DefaultInstanceBasedParser<VersionedKeyValueLite> PARSER;
 
   public static final VersionedKeyValueLite DEFAULT_INSTANCE;
   static {
     VersionedKeyValueLite defaultInstance = new VersionedKeyValueLite();
     DEFAULT_INSTANCE = defaultInstance;
-    t(
+    registerDefaultInstance(
         VersionedKeyValueLite.class, DEFAULT_INSTANCE);
   }
 }

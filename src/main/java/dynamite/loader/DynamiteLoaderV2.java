@@ -3,11 +3,14 @@ package dynamite.loader;
 import android.os.IInterface;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 /**
  * Second loader interface. Both calls take an owner wrapper after the version.
  */
 public interface DynamiteLoaderV2 extends IInterface {
-  b7.a_2 createModuleContextWithOwner(b7.b contextWrapper, String moduleName, int version, b7.b owner) throws RemoteException;
+  IObjectWrapper createModuleContextWithOwner(ObjectWrapper contextWrapper, String moduleName, int version, ObjectWrapper owner) throws RemoteException;
 
-  b7.a_2 createModuleContextWithOwnerAlt(b7.b contextWrapper, String moduleName, int version, b7.b owner) throws RemoteException;
+  IObjectWrapper createModuleContextWithOwnerAlt(ObjectWrapper contextWrapper, String moduleName, int version, ObjectWrapper owner) throws RemoteException;
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads lines of text from a stream.
@@ -42,9 +43,9 @@ public final class LineReader implements Closeable {
         if (capacity < 0) {
             throw new IllegalArgumentException("capacity <= 0");
         }
-        // Only the charset held in c5.c_2.a is accepted, which is why the decode below cannot hit
+        // Only US-ASCII is accepted, which is why the decode below cannot hit
         // an unsupported encoding.
-        if (!(charset.equals(c5.c_2.a))) {
+        if (!(charset.equals(StandardCharsets.US_ASCII))) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

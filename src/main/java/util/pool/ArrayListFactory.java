@@ -1,5 +1,7 @@
 package util.pool;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayList;
 
 /**
