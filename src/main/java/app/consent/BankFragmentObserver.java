@@ -53,11 +53,11 @@ public final class BankFragmentObserver implements Observer {
                         Bundle arguments = new Bundle();
                         arguments.putString("REF_CODE", refCode);
                         arguments.putString("BANK_NAME", bankName);
-                        ndidConfirmDialog.W(arguments);
+                        ndidConfirmDialog.setArguments(arguments);
                         // Confirming the dialog pushes the status review screen and dismisses the
                         // dialog.
                         ndidConfirmDialog.callback = new DialogDismissAction(target, ndidConfirmDialog);
-                        ndidConfirmDialog.h0(target.j(), "");
+                        ndidConfirmDialog.show(target.getChildFragmentManager(), "");
                     }
                 }
                 return;

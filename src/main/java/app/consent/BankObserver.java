@@ -31,7 +31,7 @@ public final class BankObserver implements Observer {
             default: {
                 BankModel bank = (BankModel) value;
                 fragment.getBinding().title.setText(fragment.getString(R.string.ndid_pending_bank, bank.getDisplayNameEn()));
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 Glide.with(context).load(bank.getDisplaylogoUrl()).into(fragment.getBinding().bankLogo);
                 return;
             }

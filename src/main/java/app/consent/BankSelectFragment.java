@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.camera.core.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -34,6 +36,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bank picker. Tapping a row stores the choice in the view model and local storage, and enables
@@ -64,10 +70,10 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
             @Override
             public final Unit invoke(Integer position, String bankCode, String selectedBankName, String logoUrl) {
                 int intValue = position.intValue();
-                getViewModel().selectedBankPosition.j(intValue);
+                getViewModel().selectedBankPosition.setValue(intValue);
                 AuthenticationViewModel viewModel = getViewModel();
                 // The stored model carries code, name and logo URL; the third field is left null.
-                viewModel.selectedBank.j(new BankModel(bankCode, selectedBankName, null, logoUrl));
+                viewModel.selectedBank.setValue(new BankModel(bankCode, selectedBankName, null, logoUrl));
                 ((LocalDataStorage) viewModel.localDataStorage.getValue()).setBankLogoUrl(logoUrl);
                 BankSelectFragment.this.bankName = selectedBankName;
                 getBinding().btn.setEnabled(true);
@@ -76,7 +82,7 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
         }
         // The adapter is built up front with a placeholder list model, so it exists before the
         // view does.
-        this.bankAdapter = new BankListAdapter(new BankListModel(null, 1, null), new BankSelectCallback());
+        this.bankAdapter = new BankListAdapter(new BankListModel(null), new BankSelectCallback());
         // LocalDataStorage is resolved from the dependency container only on first access.
         this.localDataStorage = gb.g_2.a(3, new LocalDataStorageLazy(this, null, null));
     }
@@ -95,31 +101,31 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Source 0 opens the consent screen on a pending event; source 1 handles the bank result.
-        this.getViewModel().pendingEvents.e(this.p(), new BankFragmentObserver(this, 0));
-        this.getViewModel().loading.e(this.p(), new v0_2(5, this));
-        this.getViewModel().bankResult.e(this.p(), new BankFragmentObserver(this, 1));
+        this.getViewModel().pendingEvents.observe(this.getViewLifecycleOwner(), new BankFragmentObserver(this, 0));
+        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new v0_2(5, this));
+        this.getViewModel().bankResult.observe(this.getViewLifecycleOwner(), new BankFragmentObserver(this, 1));
         this.getBinding().btn.setOnClickListener(new ClickDispatcher2(14, this));
         this.getBinding().toolbar.setOnBackClickListener(new ToolbarBackAction(this));
         AuthenticationViewModel viewModel = this.getViewModel();
         // Launches BankListContinuation on the view model. Loading is shown right after and is
         // hidden when bankResult arrives.
-        w6.a_2.a0(a1.a_2.a0(viewModel), null, new BankListContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankListContinuation(viewModel, null));
         this.showLoading2();
         RecyclerView recyclerView2 = this.getBinding().recyclerView;
         recyclerView2.setAdapter(this.bankAdapter);
         // Changes to the items do not resize the RecyclerView itself.
         recyclerView2.setHasFixedSize(true);
         // 1 is vertical orientation, not reversed.
-        recyclerView2.setLayoutManager(new LinearLayoutManager(this.U(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
     }
 
     @Override
-    public final void z() {
-        F = true;
-        a1.a_2.k(a1.a_2.U(this));
+    public final void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(LifecycleOwnerKt.getLifecycleScope(this), null);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DialogDismissAction extends Lambda implements Function0 {
     public final Object invoke() {
         BankSelectFragment target = this.fragment;
         AuthenticationFragment.pushFragment(target, new NdidStatusReviewFragment());
-        this.dialog.dismissDialog(false,false);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

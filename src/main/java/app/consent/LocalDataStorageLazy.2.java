@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -22,7 +22,7 @@ public final class LocalDataStorageLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Koin koin = this.component.getKoin();
-        return koin.a.c().b(this.parameters, Reflection.getOrCreateKotlinClass(LocalDataStorage.class), this.qualifier);
+        return koin.get(Reflection.getOrCreateKotlinClass(LocalDataStorage.class), this.qualifier, this.parameters);
     }
 
     public LocalDataStorageLazy(KoinComponent component, Qualifier qualifier, Function0 parameters) {

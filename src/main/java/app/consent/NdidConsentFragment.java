@@ -8,6 +8,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.camera.core.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 
 import co.th.sbito.application.R;
@@ -25,6 +26,10 @@ import app.dialog.ClickDispatcher2;
 import app.ui.AuthenticationFragment;
 
 import java.util.LinkedHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Consent screen with accept and decline buttons, a toolbar and a web view whose page height is
@@ -58,19 +63,19 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Source 0 opens the intro on a pending event; source 1 handles the consent result.
-        this.getViewModel().pendingEvents.e(this.p(), new NdidFragmentObserver(this, 0));
-        this.getViewModel().ndidLoading.e(this.p(), new v0_2(6,this));
-        this.getViewModel().ndidResult.e(this.p(), new NdidFragmentObserver(this, 1));
+        this.getViewModel().pendingEvents.observe(this.getViewLifecycleOwner(), new NdidFragmentObserver(this, 0));
+        this.getViewModel().ndidLoading.observe(this.getViewLifecycleOwner(), new v0_2(6,this));
+        this.getViewModel().ndidResult.observe(this.getViewLifecycleOwner(), new NdidFragmentObserver(this, 1));
         ((FragmentAuthNdidBinding) this.getBinding()).toolbar.setOnBackClickListener(new ConsentRetryAction(this));
         ((FragmentAuthNdidBinding)this.getBinding()).btnAccept.setOnClickListener(new ClickDispatcher2(15, this));
         ((FragmentAuthNdidBinding)this.getBinding()).btnNotAccept.setOnClickListener(new ClickDispatcher(17, this));
         // AgreementContinuation is launched only after every observer and click handler is
         // registered.
         AuthenticationViewModel viewModel = this.getViewModel();
-        w6.a_2.a0(a1.a_2.a0(viewModel), null, new AgreementContinuation(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AgreementContinuation(viewModel, null));
     }
 
     /**
@@ -79,7 +84,7 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
      */
     @JavascriptInterface
     public final void resize(float height) {
-        this.webViewHeight = height * m().getDisplayMetrics().density;
+        this.webViewHeight = height * getResources().getDisplayMetrics().density;
     }
 
     @Override

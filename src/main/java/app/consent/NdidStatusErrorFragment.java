@@ -97,14 +97,14 @@ public final class NdidStatusErrorFragment extends AuthenticationFragment<NdidSt
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // All four observers follow the fragment's view lifecycle owner, so they cannot outlive
         // the screen's views.
-        getViewModel().finishLiveData.observe(p(), new ErrorStatusObserver(this, 0));
-        getViewModel().responseLiveData.observe(p(), new ErrorDetailObserver(this, 0));
-        getViewModel().idpErrorCode.observe(p(), new ErrorStatusObserver(this, 1));
-        getViewModel().idpErrorMsgTh.observe(p(), new ErrorDetailObserver(this, 1));
+        getViewModel().finishLiveData.observe(getViewLifecycleOwner(), new ErrorStatusObserver(this, 0));
+        getViewModel().responseLiveData.observe(getViewLifecycleOwner(), new ErrorDetailObserver(this, 0));
+        getViewModel().idpErrorCode.observe(getViewLifecycleOwner(), new ErrorStatusObserver(this, 1));
+        getViewModel().idpErrorMsgTh.observe(getViewLifecycleOwner(), new ErrorDetailObserver(this, 1));
         // Handler 18 is the click action for this screen's single button.
         getBinding().btn.setOnClickListener(new ClickDispatcher(18, this));
     }
@@ -114,8 +114,8 @@ public final class NdidStatusErrorFragment extends AuthenticationFragment<NdidSt
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.Koin;
-import org.koin.core.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Waiting screen shown while the status worker polls. It shows the bank, the reference code and a
@@ -97,16 +97,16 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
         WorkManager workManager = getWorkManager();
         workManager.enqueue(Collections.singletonList(request));
         UUID id = request.getId();
-        getWorkManager().getWorkInfoByIdLiveData(id).observe(p(), new FragmentObserver(this, 0));
+        getWorkManager().getWorkInfoByIdLiveData(id).observe(getViewLifecycleOwner(), new FragmentObserver(this, 0));
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        getViewModel().finishLiveData.observe(p(), new BankObserver(this, 0));
-        getViewModel().responseLiveData.observe(p(), new FragmentObserver(this, 1));
-        getViewModel().selectedBank.observe(p(), new BankObserver(this, 1));
-        ((NdidStatusViewModel) this.viewModel3.getValue()).statusLiveData.observe(p(), new FragmentObserver(this, 2));
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getViewModel().finishLiveData.observe(getViewLifecycleOwner(), new BankObserver(this, 0));
+        getViewModel().responseLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        getViewModel().selectedBank.observe(getViewLifecycleOwner(), new BankObserver(this, 1));
+        ((NdidStatusViewModel) this.viewModel3.getValue()).statusLiveData.observe(getViewLifecycleOwner(), new FragmentObserver(this, 2));
         getBinding().verifyOtherBank.setOnClickListener(new ClickDispatcher(19, this));
         getBinding().btn.setOnClickListener(new ClickDispatcher2(16, this));
         // Polling restarts with 180 loops every time this runs.
@@ -203,8 +203,8 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
     }
 
     @Override
-    public final void z() {
-        this.F = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Cancels all unfinished work in this WorkManager, not only the CHECKING_ACCOUNT requests.
         getWorkManager().cancelAllWork();
     }
@@ -216,7 +216,7 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
             public final Object invoke() {
                 // Runs on the first getWorkManager() call; the lazy returns the same instance
                 // afterwards.
-                return WorkManagerImpl.getInstance(NdidStatusReviewFragment.this.U());
+                return WorkManagerImpl.getInstance(NdidStatusReviewFragment.this.requireContext());
             }
 
             public ContextProvider() {
@@ -235,7 +235,7 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
 
     @Override
     public final Koin getKoin() {
-        return KoinComponent.DefaultImpls.a();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     // Forwards the error details reported by the worker to the shared view model.
@@ -245,21 +245,21 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
         StringExtensionKt.takeActionIfNotNullOrEmpty(outputData.getString("idpErrorCode"), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String errorCode) {
-                NdidStatusReviewFragment.this.getViewModel().idpErrorCode.j(errorCode);
+                NdidStatusReviewFragment.this.getViewModel().idpErrorCode.setValue(errorCode);
                 return Unit.INSTANCE;
             }
         });
         StringExtensionKt.takeActionIfNotNullOrEmpty(outputData.getString("idpErrorMsgEN"), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String message) {
-                NdidStatusReviewFragment.this.getViewModel().idpErrorMsgEn.j(message);
+                NdidStatusReviewFragment.this.getViewModel().idpErrorMsgEn.setValue(message);
                 return Unit.INSTANCE;
             }
         });
         StringExtensionKt.takeActionIfNotNullOrEmpty(outputData.getString("idpErrorMsgTH"), new Function1<String, Unit>() {
             @Override
             public Unit invoke(String message) {
-                NdidStatusReviewFragment.this.getViewModel().idpErrorMsgTh.j(message);
+                NdidStatusReviewFragment.this.getViewModel().idpErrorMsgTh.setValue(message);
                 return Unit.INSTANCE;
             }
         });
@@ -270,8 +270,8 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 

@@ -15,7 +15,7 @@ public final class PendingCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         this.fragment.getBinding().countdownTime.setText("00:00");
-        ((NdidStatusViewModel) this.fragment.viewModel3.getValue()).statusLiveData.j(new Resource<>(new Object()));
+        ((NdidStatusViewModel) this.fragment.viewModel3.getValue()).statusLiveData.setValue(new Resource<>(new Object()));
     }
 
     public PendingCountdownTimer(NdidStatusReviewFragment fragment) {

@@ -1,8 +1,10 @@
 package app.openaccount;
 
-import gb.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CloseStatusAction extends sb.j_2 implements rb.a_2 {
+public final class CloseStatusAction extends Lambda implements Function0 {
     public final OpenAccountStatusInfoFragment fragment;
 
     public CloseStatusAction(OpenAccountStatusInfoFragment fragment) {
@@ -13,7 +15,7 @@ public final class CloseStatusAction extends sb.j_2 implements rb.a_2 {
     @Override
     public final Object invoke() {
         // Toolbar back goes through onBackPressed() instead of navigating here directly.
-        this.fragment.S().onBackPressed();
-        return r_2.a;
+        this.fragment.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,9 @@ import co.th.sbito.application.utility.customview.CustomToolbar;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import gb.n_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +36,7 @@ import sb.i_2;
  */
 public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<FragmentOpenAccountStatusInfoBinding> {
     public LinkedHashMap viewCache = new LinkedHashMap();
-    public final n_2 backPressedCallback6 = gb.g_2.b(new rb.a_2() {
+    public final Lazy backPressedCallback6 = gb.g_2.b(new Function0() {
         @Override
         public final Object invoke() {
                 return new StatusInfoBackCallback(OpenAccountStatusInfoFragment.this);
@@ -42,7 +45,7 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
 
         // attachToRoot is false, so the caller attaches the returned view.
@@ -117,21 +120,21 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
 
     @Override
     public final void clearCachedValues() {
-        // Called from y after super.y(), so cached views are dropped when the view is torn down.
+        // Called from onDestroyView after super.onDestroyView(), so cached views are dropped when the view is torn down.
         this.viewCache.clear();
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
+    public final OnBackPressedCallback getOnBackPressedCallback() {
         // Returns the callback built by StatusInfoBackCallback above.
-        return (androidx.activity.b) this.backPressedCallback6.getValue();
+        return (OnBackPressedCallback) this.backPressedCallback6.getValue();
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        getViewModel().A.e(p(), new MultiCallback(12, this));
+        getViewModel().A.observe(getViewLifecycleOwner(), new MultiCallback(12, this));
 
         ((FragmentOpenAccountStatusInfoBinding) getBinding()).toolbar.setOnBackClickListener(new CloseStatusAction(this));
 
@@ -139,9 +142,9 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // The superclass teardown runs before the cache is cleared.
-        super.y();
+        super.onDestroyView();
         clearCachedValues();
     }
 
@@ -149,7 +152,7 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
         /**
          * Has no state, and the constructor parameter is unused.
          */
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

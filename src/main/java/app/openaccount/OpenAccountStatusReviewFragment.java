@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.OnBackPressedCallback;
 import androidx.core.widget.NestedScrollView;
 
 import app.binding.FragmentOpenAccountStatusReviewBinding;
@@ -22,7 +23,9 @@ import co.th.sbito.application.utility.customview.base.CustomButtonView;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import gb.n_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.LinkedHashMap;
 
@@ -34,8 +37,8 @@ import sb.i_2;
  */
 public final class OpenAccountStatusReviewFragment extends AuthenticationFragment<FragmentOpenAccountStatusReviewBinding> {
     public LinkedHashMap viewCache = new LinkedHashMap();
-    public final n_2 backPressedCallback7 =
-        gb.g_2.b(new rb.a_2() {
+    public final Lazy backPressedCallback7 =
+        gb.g_2.b(new Function0() {
             @Override
             public final Object invoke() {
                 return new StatusReviewBackCallback(OpenAccountStatusReviewFragment.this);
@@ -44,7 +47,7 @@ public final class OpenAccountStatusReviewFragment extends AuthenticationFragmen
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
 
         View inflatedView = inflater.inflate(R.layout.fragment_auth_open_account_status_review, container, false);
@@ -130,19 +133,19 @@ public final class OpenAccountStatusReviewFragment extends AuthenticationFragmen
 
     @Override
     public final void clearCachedValues() {
-        // Runs from y after super.y(), when the view is being torn down.
+        // Runs from onDestroyView after super.onDestroyView(), when the view is being torn down.
         this.viewCache.clear();
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
+    public final OnBackPressedCallback getOnBackPressedCallback() {
         // Returns the callback built by StatusReviewBackCallback above.
-        return (androidx.activity.b) this.backPressedCallback7.getValue();
+        return (OnBackPressedCallback) this.backPressedCallback7.getValue();
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         ((FragmentOpenAccountStatusReviewBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(20, this));
 
@@ -152,9 +155,9 @@ public final class OpenAccountStatusReviewFragment extends AuthenticationFragmen
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // The superclass teardown runs before the cache is cleared.
-        super.y();
+        super.onDestroyView();
         clearCachedValues();
     }
 
@@ -162,7 +165,7 @@ public final class OpenAccountStatusReviewFragment extends AuthenticationFragmen
         /**
          * Has no state, and the constructor parameter is unused.
          */
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

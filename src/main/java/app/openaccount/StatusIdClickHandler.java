@@ -6,13 +6,15 @@ import app.document.upload.AuthFinancialFragment;
 import app.personalinfo.PersonalInfoFragment;
 import app.ui.AuthenticationFragment;
 
-import gb.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a status id to its next step. Ids "00" and "01" push a fragment, "02" to "04" only show a
  * toast, and any other id does nothing.
  */
-public final class StatusIdClickHandler extends sb.j_2 implements rb.l_2 {
+public final class StatusIdClickHandler extends Lambda implements Function1 {
     public final OpenAccountStatusInfoFragment fragment;
 
     public StatusIdClickHandler(OpenAccountStatusInfoFragment fragment) {
@@ -26,7 +28,7 @@ public final class StatusIdClickHandler extends sb.j_2 implements rb.l_2 {
 
         sb.i_2.f(id, "id");
 
-        androidx.fragment.app.e_2 fragmentInfo;
+        androidx.fragment.app.Fragment fragmentInfo;
 
         OpenAccountStatusInfoFragment fragmentThis;
 
@@ -58,26 +60,26 @@ public final class StatusIdClickHandler extends sb.j_2 implements rb.l_2 {
                 fragmentInfo = this.fragment;
 
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(fragmentInfo.U(), "WebView 01", 0).show();
+                Toast.makeText(fragmentInfo.requireContext(), "WebView 01", 0).show();
                 break;
 
             case "03":
                 fragmentInfo = this.fragment;
 
-                Toast.makeText(fragmentInfo.U(), "WebView 02", 0).show();
+                Toast.makeText(fragmentInfo.requireContext(), "WebView 02", 0).show();
                 break;
 
             case "04":
                 fragmentInfo = this.fragment;
 
-                Toast.makeText(fragmentInfo.U(), "WebView 03", 0).show();
+                Toast.makeText(fragmentInfo.requireContext(), "WebView 03", 0).show();
                 break;
 
             default:
                 break;
         }
 
-        // Returns r_2.a for every id, matched or not.
-        return r_2.a;
+        // Returns Unit.INSTANCE for every id, matched or not.
+        return Unit.INSTANCE;
     }
 }

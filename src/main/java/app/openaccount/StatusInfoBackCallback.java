@@ -1,9 +1,11 @@
 package app.openaccount;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.authentication.tasks.ImagePreviewFragment;
 import app.ui.AuthenticationFragment;
 
-public final class StatusInfoBackCallback extends androidx.activity.b {
+public final class StatusInfoBackCallback extends OnBackPressedCallback {
     public final OpenAccountStatusInfoFragment fragment;
 
     public StatusInfoBackCallback(OpenAccountStatusInfoFragment fragment) {
@@ -13,7 +15,7 @@ public final class StatusInfoBackCallback extends androidx.activity.b {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         OpenAccountStatusInfoFragment current = this.fragment;
         ImagePreviewFragment.companion.getClass();
         AuthenticationFragment.showFragmentFromTop(current, new ImagePreviewFragment());

@@ -3,6 +3,7 @@ package app.openaccount;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,41 +17,41 @@ import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
-import gb.r_2;
+import kotlin.Unit;
 
 import hb.w_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
  * Lists status rows. The count covers only visible items, and each row's click goes through
  * SwitchClickListener.
  */
-public final class StatusListAdapter extends RecyclerView.g_2 {
+public final class StatusListAdapter extends RecyclerView.Adapter {
     public final List<StatusInfoModel> items;
-    public final l_2<String, r_2> onClickEvent;
+    public final Function1<String, Unit> onClickEvent;
 
-    public StatusListAdapter(List<StatusInfoModel> statusList, l_2<? super String, r_2> onClickEvent) {
+    public StatusListAdapter(List<StatusInfoModel> statusList, Function1<? super String, Unit> onClickEvent) {
         super();
         i_2.f(statusList, "statusList");
         i_2.f(onClickEvent, "onClickEvent");
         this.items = statusList;
-        this.onClickEvent = (l_2<String, r_2>) onClickEvent;
+        this.onClickEvent = (Function1<String, Unit>) onClickEvent;
     }
 
     // Falls back to an empty list when bit 0 of defaultsMask is set.
-    public StatusListAdapter(List statusList, l_2 onClickEvent, int defaultsMask, e_2 marker) {
+    public StatusListAdapter(List statusList, Function1 onClickEvent, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? w_2.d : statusList, onClickEvent);
     }
 
     @Override
-    public final RecyclerView.d0_2 i(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         i_2.f(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int layout = R.layout.card_open_account_selector;
@@ -84,11 +85,11 @@ public final class StatusListAdapter extends RecyclerView.g_2 {
 
                                 CardOpenAccountSelectorBinding binding = new CardOpenAccountSelectorBinding(rootView, check, checkBox, detail, line, title);
 
-                                RecyclerView.d0_2 holder = new StatusViewHolder(binding);
+                                RecyclerView.ViewHolder holder = new StatusViewHolder(binding);
 
                                 // The listener is attached once, when the holder is created, so
                                 // rebinding a recycled holder never adds a second one.
-                                holder.a.setOnClickListener(new SwitchClickListener(1, this, holder));
+                                holder.itemView.setOnClickListener(new SwitchClickListener(1, this, holder));
 
                                 return holder;
                             }
@@ -106,10 +107,10 @@ public final class StatusListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final void h(RecyclerView.d0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
         StatusInfoModel statusModel = items.get(position);
-        int childCount = c();
+        int childCount = getItemCount();
 
         i_2.f(statusModel, "model");
         statusViewHolder.binding.title.setText(statusModel.statusTitle);
@@ -139,7 +140,7 @@ public final class StatusListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         Iterator<StatusInfoModel> iterator = items.iterator();
         int count = 0;
 
@@ -159,7 +160,7 @@ public final class StatusListAdapter extends RecyclerView.g_2 {
     /**
      * Keeps the binding so binding a row needs no further view lookups.
      */
-    public static final class StatusViewHolder extends RecyclerView.d0_2 {
+    public static final class StatusViewHolder extends RecyclerView.ViewHolder {
         public final CardOpenAccountSelectorBinding binding;
 
         public StatusViewHolder(CardOpenAccountSelectorBinding statusItemCardLayoutBinding) {

@@ -1,8 +1,10 @@
 package app.openaccount;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.ui.AuthenticationFragment;
 
-public final class StatusReviewBackCallback extends androidx.activity.b {
+public final class StatusReviewBackCallback extends OnBackPressedCallback {
     public final OpenAccountStatusReviewFragment fragment;
 
     public StatusReviewBackCallback(OpenAccountStatusReviewFragment fragment) {
@@ -13,7 +15,7 @@ public final class StatusReviewBackCallback extends androidx.activity.b {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         OpenAccountStatusReviewFragment current = this.fragment;
         OpenAccountStatusInfoFragment.Companion.getClass();
         AuthenticationFragment.showFragmentFromTop(current, new OpenAccountStatusInfoFragment());

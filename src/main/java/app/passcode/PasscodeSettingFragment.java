@@ -41,8 +41,8 @@ public final class PasscodeSettingFragment extends AuthenticationFragment<Fragme
     public static final Companion companion = new Companion(null);
 
     @Override
-    public final void onViewCreated(Bundle bundle) {
-        super.onViewCreated(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Toolbar back goes through the activity's back handling rather than leaving this screen
         // directly.
         this.getBinding().toolbar.setOnBackClickListener(() -> {
@@ -57,7 +57,7 @@ public final class PasscodeSettingFragment extends AuthenticationFragment<Fragme
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Nothing to prepare once the view is ready.
     }
 

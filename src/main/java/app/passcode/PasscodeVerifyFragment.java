@@ -31,8 +31,8 @@ public final class PasscodeVerifyFragment extends AuthenticationFragment<Fragmen
     public static final Companion companion = new Companion(null);
 
     @Override
-    public final void onViewCreated(Bundle bundle) {
-        super.onViewCreated(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Uses the view lifecycle owner, so the observer is dropped when the view is destroyed and
         // added again when it is recreated.
         getViewModel().result.observe(this.getViewLifecycleOwner(), new MultiCallback(14, this));
@@ -49,7 +49,7 @@ public final class PasscodeVerifyFragment extends AuthenticationFragment<Fragmen
     }
 
     @Override
-    public final void onViewReady(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Nothing to prepare once the view is ready.
     }
 

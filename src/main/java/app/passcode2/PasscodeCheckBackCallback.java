@@ -1,10 +1,12 @@
 package app.passcode2;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * The true passed to the superclass constructor is fixed. This callback has no code that switches
  * it to any other state.
  */
-public final class PasscodeCheckBackCallback extends androidx.activity.b {
+public final class PasscodeCheckBackCallback extends OnBackPressedCallback {
     public final PasscodeCheckFragment fragment;
 
     public PasscodeCheckBackCallback(PasscodeCheckFragment passcodeCheckFragment) {
@@ -13,10 +15,10 @@ public final class PasscodeCheckBackCallback extends androidx.activity.b {
     }
 
     /**
-     * Ends the flow by calling finish() on the owner's S() result.
+     * Ends the flow by calling finish() on the owner's requireActivity() result.
      */
     @Override
-    public final void a() {
-        this.fragment.S().finish();
+    public final void handleOnBackPressed() {
+        this.fragment.requireActivity().finish();
     }
 }

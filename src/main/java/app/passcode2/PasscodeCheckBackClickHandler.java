@@ -1,10 +1,14 @@
 package app.passcode2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * The toolbar back button goes through onBackPressed(), so it takes the same route as the system
  * back key.
  */
-public final class PasscodeCheckBackClickHandler extends sb.j_2 implements rb.a_2 {
+public final class PasscodeCheckBackClickHandler extends Lambda implements Function0 {
     public final PasscodeCheckFragment owner;
 
     public PasscodeCheckBackClickHandler(PasscodeCheckFragment passcodeCheckFragment) {
@@ -14,7 +18,7 @@ public final class PasscodeCheckBackClickHandler extends sb.j_2 implements rb.a_
 
     @Override
     public final Object invoke() {
-        this.owner.S().onBackPressed();
-        return gb.r_2.a;
+        this.owner.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

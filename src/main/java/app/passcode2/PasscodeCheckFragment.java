@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.th.sbito.application.R;
@@ -21,6 +22,10 @@ import app.binding.FragmentPwdPasscodeCheckBinding;
 
 import app.ui.ChangePasscodeFragment;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Starting step of the change flow. The Verify and Entry steps step back toward this one, but back
  * from here calls finish() instead of showing another fragment.
@@ -29,16 +34,16 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
 
     public static final Companion Companion = new Companion(null);
     public LinkedHashMap viewCache;
-    public final gb.n_2 backCallback;
+    public final Lazy backCallback;
 
     /**
      * Connects changeResult to a MultiCallback bound to this fragment first, then attaches the
      * keypad, pin and toolbar handlers to the bound views.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
-        getViewModel().changeResult.e(p(), new MultiCallback(16, this));
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getViewModel().changeResult.observe(getViewLifecycleOwner(), new MultiCallback(16, this));
         CustomNumPinView customNumPinView = ((FragmentPwdPasscodeCheckBinding) getBinding()).numPad;
         PasscodeCheckNumPadListener passcodeCheckNumPadListener = new PasscodeCheckNumPadListener(this);
         // getClass() throws NullPointerException if numPad is null, so a missing keypad fails here
@@ -54,7 +59,7 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
      * inflation with an exception naming its resource.
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sb.i_2.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_pwd_passcode_check, viewGroup, false);
         // id is moved to the next view before each lookup, so on failure it still holds the view
@@ -91,7 +96,7 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
     }
 
     /**
-     * viewCache is created here and emptied again by clearCachedValues, which y() calls after its
+     * viewCache is created here and emptied again by clearCachedValues, which onDestroyView() calls after its
      * superclass step.
      */
     public PasscodeCheckFragment() {
@@ -99,7 +104,7 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
         viewCache = new LinkedHashMap<>();
         // The supplied function builds a PasscodeCheckBackCallback bound to this fragment.
         // getOnBackPressedCallback reads it through getValue() and casts the result.
-        backCallback = gb.g_2.b(new rb.a_2() {
+        backCallback = gb.g_2.b(new Function0() {
 
             @Override
             public final Object invoke() {
@@ -109,7 +114,7 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         sb.i_2.f(view, "view");
     }
 
@@ -119,18 +124,18 @@ public final class PasscodeCheckFragment extends ChangePasscodeFragment<Fragment
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
-        return (androidx.activity.b) backCallback.getValue();
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return (OnBackPressedCallback) backCallback.getValue();
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 
     public static final class Companion {
-        public Companion(sb.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -1,9 +1,15 @@
 package app.passcode2;
 
+import androidx.lifecycle.ViewModelKt;
+
 import co.th.sbito.application.modules.change_passcode.ChangePasscodeActivity;
 import co.th.sbito.application.utility.customview.PinValidatorView;
 
 import app.binding.FragmentPwdPasscodeCheckBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the Check screen's pin is complete and starts the submission.
@@ -17,12 +23,12 @@ public final class PasscodeCheckPinListener implements PinValidatorView.OnPinCom
 
     @Override
     public final void onComplete() {
-        ((ChangePasscodeActivity) this.owner.S()).showLoading();
+        ((ChangePasscodeActivity) this.owner.requireActivity()).showLoading();
         PasscodeViewModel viewModel = this.owner.getViewModel();
         String pin = ((FragmentPwdPasscodeCheckBinding) this.owner.getBinding()).passcode.getPin();
         sb.i_2.f(pin, "passcode");
         // The pin is read once, at completion, and passed by value to PasscodeSubmitCoroutine
         // along with the view model.
-        w6.a_2.a0(a1.a_2.a0(viewModel), null, new PasscodeSubmitCoroutine(viewModel, pin, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasscodeSubmitCoroutine(viewModel, pin, null));
     }
 }

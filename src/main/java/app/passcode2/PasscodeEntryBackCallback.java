@@ -1,11 +1,13 @@
 package app.passcode2;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.ui.ChangePasscodeFragment;
 
 /**
  * Back from Entry goes to the Verify step rather than finishing the host.
  */
-public final class PasscodeEntryBackCallback extends androidx.activity.b {
+public final class PasscodeEntryBackCallback extends OnBackPressedCallback {
     public final PasscodeEntryFragment fragment;
 
     public PasscodeEntryBackCallback(PasscodeEntryFragment passcodeEntryFragment) {
@@ -14,7 +16,7 @@ public final class PasscodeEntryBackCallback extends androidx.activity.b {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         PasscodeEntryFragment passcodeEntryFragment = this.fragment;
         PasscodeVerifyFragment.Companion.getClass();
         // A new PasscodeVerifyFragment is shown from the top. Completing it again replaces the

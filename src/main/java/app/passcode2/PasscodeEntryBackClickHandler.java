@@ -1,9 +1,13 @@
 package app.passcode2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Toolbar back uses onBackPressed(), so it takes the same route as the system back key.
  */
-public final class PasscodeEntryBackClickHandler extends sb.j_2 implements rb.a_2 {
+public final class PasscodeEntryBackClickHandler extends Lambda implements Function0 {
     public final PasscodeEntryFragment owner;
 
     public PasscodeEntryBackClickHandler(PasscodeEntryFragment passcodeEntryFragment) {
@@ -13,7 +17,7 @@ public final class PasscodeEntryBackClickHandler extends sb.j_2 implements rb.a_
 
     @Override
     public final Object invoke() {
-        this.owner.S().onBackPressed();
-        return gb.r_2.a;
+        this.owner.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

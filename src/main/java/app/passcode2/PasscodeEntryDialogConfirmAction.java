@@ -2,12 +2,16 @@ package app.passcode2;
 
 import app.binding.FragmentPasscodeEntryBinding;
 
-import app.dialog.BaseDialog;
+import app.base.BaseDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Dialog action that clears the Entry step's pin and then calls the dialog's b0().
+ * Dialog action that clears the Entry step's pin and then calls the dialog's dismiss().
  */
-public final class PasscodeEntryDialogConfirmAction extends sb.j_2 implements rb.l_2 {
+public final class PasscodeEntryDialogConfirmAction extends Lambda implements Function1 {
     public final PasscodeEntryFragment owner;
 
     public PasscodeEntryDialogConfirmAction(PasscodeEntryFragment passcodeEntryFragment) {
@@ -18,10 +22,10 @@ public final class PasscodeEntryDialogConfirmAction extends sb.j_2 implements rb
     @Override
     public final Object invoke(Object obj) {
         // The cast throws ClassCastException if the argument is not a BaseDialog.
-        androidx.fragment.app.c_2 dialog = (BaseDialog) obj;
+        androidx.fragment.app.DialogFragment dialog = (BaseDialog) obj;
         sb.i_2.f(dialog, "dialog");
         ((FragmentPasscodeEntryBinding) this.owner.getBinding()).passcode.clear();
-        dialog.b0();
-        return gb.r_2.a;
+        dialog.dismiss();
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.camera.core.v0_2;
 
 import co.th.sbito.application.R;
@@ -18,6 +19,10 @@ import app.binding.FragmentPasscodeEntryBinding;
 
 import app.ui.ChangePasscodeFragment;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Last shown step of the flow. It collects the new pin into the model left in compareResult and
  * watches both compareResult and loginResult.
@@ -26,17 +31,17 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
 
     public static final Companion Companion = new Companion(null);
     public LinkedHashMap viewCache;
-    public final gb.n_2 backCallback;
+    public final Lazy backCallback;
 
     /**
      * The result handlers are attached before the input handlers. compareResult goes to a v0_2
      * bound to this fragment, and loginResult goes to a MultiCallback.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
-        getViewModel().compareResult.e(p(), new v0_2(8, this));
-        getViewModel().loginResult.e(p(), new MultiCallback(17, this));
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getViewModel().compareResult.observe(getViewLifecycleOwner(), new v0_2(8, this));
+        getViewModel().loginResult.observe(getViewLifecycleOwner(), new MultiCallback(17, this));
         CustomNumPinView customNumPinView = ((FragmentPasscodeEntryBinding) getBinding()).numPad;
         PasscodeEntryNumPadListener passcodeEntryNumPadListener = new PasscodeEntryNumPadListener(this);
         // getClass() throws NullPointerException when numPad is null, before its listener is set.
@@ -44,11 +49,11 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
         customNumPinView.listener = passcodeEntryNumPadListener;
         ((FragmentPasscodeEntryBinding) getBinding()).passcode.listener = new PasscodeEntryPinListener(this);
         ((FragmentPasscodeEntryBinding) getBinding()).toolbar.setOnBackClickListener(new PasscodeEntryBackClickHandler(this));
-        ((FragmentPasscodeEntryBinding) getBinding()).hint.setText(n(R.string.passcode_verify_hint03));
+        ((FragmentPasscodeEntryBinding) getBinding()).hint.setText(getString(R.string.passcode_verify_hint03));
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sb.i_2.f(layoutInflater, "inflater");
 
         FragmentPasscodeEntryBinding fragmentPasscodeEntryBinding = FragmentPasscodeEntryBinding.inflate(layoutInflater, viewGroup);
@@ -59,7 +64,7 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
     }
 
     /**
-     * viewCache starts empty here and is cleared by clearCachedValues, which y() calls after its
+     * viewCache starts empty here and is cleared by clearCachedValues, which onDestroyView() calls after its
      * superclass step.
      */
     public PasscodeEntryFragment() {
@@ -67,7 +72,7 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
         viewCache = new LinkedHashMap<>();
         // The function yields a PasscodeEntryBackCallback bound to this fragment, and
         // getOnBackPressedCallback casts whatever getValue() returns.
-        backCallback = gb.g_2.b(new rb.a_2() {
+        backCallback = gb.g_2.b(new Function0() {
 
             @Override
             public final Object invoke() {
@@ -82,18 +87,18 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
-        return (androidx.activity.b) backCallback.getValue();
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return (OnBackPressedCallback) backCallback.getValue();
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 
     public static final class Companion {
-        public Companion(sb.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

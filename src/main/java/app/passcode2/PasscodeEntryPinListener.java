@@ -1,6 +1,6 @@
 package app.passcode2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel;
 import co.th.sbito.application.utility.customview.PinValidatorView;
@@ -25,8 +25,8 @@ public final class PasscodeEntryPinListener implements PinValidatorView.OnPinCom
         PasscodeViewModel viewModel = this.owner.getViewModel();
         String pin = ((FragmentPasscodeEntryBinding) this.owner.getBinding()).passcode.getPin();
         sb.i_2.f(pin, "passcode");
-        u_2<Resource<PasscodeCompareModel>> compareResult = viewModel.compareResult;
-        Resource resource = (Resource) compareResult.d();
+        MutableLiveData<Resource<PasscodeCompareModel>> compareResult = viewModel.compareResult;
+        Resource resource = (Resource) compareResult.getValue();
         // If no value is stored, the pin is dropped and null is posted again. A stored value must
         // carry a non-null data field, otherwise the call below throws.
         if (resource != null) {
@@ -35,6 +35,6 @@ public final class PasscodeEntryPinListener implements PinValidatorView.OnPinCom
 
         // The same object is posted again after being changed in place, so compareResult's
         // handlers run with the updated model.
-        compareResult.j(resource);
+        compareResult.setValue(resource);
     }
 }

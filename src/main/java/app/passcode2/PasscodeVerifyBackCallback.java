@@ -1,11 +1,13 @@
 package app.passcode2;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.ui.ChangePasscodeFragment;
 
 /**
  * Back from Verify shows the Check step from the top instead of finishing the host.
  */
-public final class PasscodeVerifyBackCallback extends androidx.activity.b {
+public final class PasscodeVerifyBackCallback extends OnBackPressedCallback {
     public final PasscodeVerifyFragment fragment;
 
     public PasscodeVerifyBackCallback(PasscodeVerifyFragment passcodeVerifyFragment) {
@@ -14,7 +16,7 @@ public final class PasscodeVerifyBackCallback extends androidx.activity.b {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         PasscodeVerifyFragment passcodeVerifyFragment = this.fragment;
         PasscodeCheckFragment.Companion.getClass();
         // A new PasscodeCheckFragment is created, so no pin typed earlier on that step is carried

@@ -1,10 +1,14 @@
 package app.passcode2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Toolbar back is routed through onBackPressed(), so it follows the same path as the system back
  * key.
  */
-public final class PasscodeVerifyBackClickHandler extends sb.j_2 implements rb.a_2 {
+public final class PasscodeVerifyBackClickHandler extends Lambda implements Function0 {
     public final PasscodeVerifyFragment owner;
 
     public PasscodeVerifyBackClickHandler(PasscodeVerifyFragment passcodeVerifyFragment) {
@@ -14,7 +18,7 @@ public final class PasscodeVerifyBackClickHandler extends sb.j_2 implements rb.a
 
     @Override
     public final Object invoke() {
-        this.owner.S().onBackPressed();
-        return gb.r_2.a;
+        this.owner.requireActivity().onBackPressed();
+        return Unit.INSTANCE;
     }
 }

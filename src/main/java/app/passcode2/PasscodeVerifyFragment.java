@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
+
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.CustomNumPinView;
 
@@ -14,6 +16,10 @@ import app.binding.PasscodeSettingBinding;
 
 import app.ui.ChangePasscodeFragment;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Middle step of the flow. It collects a pin and hands it to PasscodeEntryFragment through
  * compareResult, and back returns to the Check step.
@@ -22,15 +28,15 @@ public final class PasscodeVerifyFragment extends ChangePasscodeFragment<Passcod
 
     public static final Companion Companion = new Companion(null);
     public LinkedHashMap viewCache;
-    public final gb.n_2 backCallback;
+    public final Lazy backCallback;
 
     /**
      * Unlike the Check and Entry steps, this step watches no view model results. It only wires
      * input handlers and sets its hint text.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         CustomNumPinView customNumPinView = ((PasscodeSettingBinding) getBinding()).numPad;
         PasscodeVerifyNumPadListener passcodeVerifyNumPadListener = new PasscodeVerifyNumPadListener(this);
         // getClass() throws NullPointerException if numPad is null, before the listener is
@@ -39,11 +45,11 @@ public final class PasscodeVerifyFragment extends ChangePasscodeFragment<Passcod
         customNumPinView.listener = passcodeVerifyNumPadListener;
         ((PasscodeSettingBinding) getBinding()).passcode.listener = new PasscodeVerifyPinListener(this);
         ((PasscodeSettingBinding) getBinding()).toolbar.setOnBackClickListener(new PasscodeVerifyBackClickHandler(this));
-        ((PasscodeSettingBinding) getBinding()).hint.setText(n(R.string.passcode_verify_hint02));
+        ((PasscodeSettingBinding) getBinding()).hint.setText(getString(R.string.passcode_verify_hint02));
     }
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         sb.i_2.f(layoutInflater, "inflater");
 
         PasscodeSettingBinding passcodeSettingBinding = PasscodeSettingBinding.inflate(layoutInflater, viewGroup);
@@ -54,14 +60,14 @@ public final class PasscodeVerifyFragment extends ChangePasscodeFragment<Passcod
     }
 
     /**
-     * viewCache starts empty and is cleared again by y() after its superclass step.
+     * viewCache starts empty and is cleared again by onDestroyView() after its superclass step.
      */
     public PasscodeVerifyFragment() {
         super();
         viewCache = new LinkedHashMap<>();
         // The function creates a PasscodeVerifyBackCallback tied to this fragment, and
         // getOnBackPressedCallback casts the value it yields.
-        backCallback = gb.g_2.b(new rb.a_2() {
+        backCallback = gb.g_2.b(new Function0() {
 
             @Override
             public final Object invoke() {
@@ -71,7 +77,7 @@ public final class PasscodeVerifyFragment extends ChangePasscodeFragment<Passcod
     }
 
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         sb.i_2.f(view, "view");
     }
 
@@ -81,18 +87,18 @@ public final class PasscodeVerifyFragment extends ChangePasscodeFragment<Passcod
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
-        return (androidx.activity.b) backCallback.getValue();
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return (OnBackPressedCallback) backCallback.getValue();
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 
     public static final class Companion {
-        public Companion(sb.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

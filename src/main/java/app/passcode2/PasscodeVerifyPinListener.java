@@ -27,7 +27,7 @@ public final class PasscodeVerifyPinListener implements PinValidatorView.OnPinCo
         sb.i_2.f(pin, "passcode");
         // Order matters: compareResult must hold the model before PasscodeEntryFragment is shown,
         // because PasscodeEntryPinListener later reads it and adds the new passcode.
-        viewModel.compareResult.j(new Resource(new PasscodeCompareModel(pin, null, 2, null)));
+        viewModel.compareResult.setValue(new Resource(new PasscodeCompareModel(pin, "")));
         PasscodeVerifyFragment passcodeVerifyFragment = this.owner;
         PasscodeEntryFragment.Companion.getClass();
         ChangePasscodeFragment.showFragment(passcodeVerifyFragment, new PasscodeEntryFragment());

@@ -1,6 +1,6 @@
 package app.passcode2;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel;
 import co.th.sbito.application.model.login.LoginModel;
@@ -23,13 +23,13 @@ public final class PasscodeViewModel extends ResultViewModel {
     public final PasscodeRepository repository;
     public final TokenRepository tokenRepository;
 
-    public final u_2<Resource<String>> textResult = new u_2<>();
+    public final MutableLiveData<Resource<String>> textResult = new MutableLiveData<>();
 
-    public final u_2<Resource<PasscodeCompareModel>> compareResult = new u_2<>();
+    public final MutableLiveData<Resource<PasscodeCompareModel>> compareResult = new MutableLiveData<>();
 
-    public final u_2<Resource<DataSourceResult<LoginModel>>> loginResult = new u_2<>();
+    public final MutableLiveData<Resource<DataSourceResult<LoginModel>>> loginResult = new MutableLiveData<>();
 
-    public final u_2<Resource<DataSourceResult<Object>>> changeResult = new u_2<>();
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> changeResult = new MutableLiveData<>();
 
 
     public PasscodeViewModel(PasscodeRepository repository, TokenRepository tokenRepository) {

@@ -1,6 +1,6 @@
 package app.pritelor
 
-import result.Resource
+import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.checkCitizenIdSuspend(citizenId: String) {
     mobileNo.value = citizenId.replace("\\D".toRegex(), "")

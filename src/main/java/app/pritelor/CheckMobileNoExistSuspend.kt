@@ -1,6 +1,6 @@
 package app.pritelor
 
-import result.Resource
+import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.checkMobileNoExistSuspend(mobileNo: String) {
     citizenId.value = mobileNo.replace("\\D".toRegex(), "")

@@ -1,7 +1,7 @@
 package app.pritelor;
 
 import app.binding.FragmentPasscodeEntryBinding;
-import dialog.BaseDialog;
+import app.base.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         BaseDialog dialog = (BaseDialog) o;
         ((FragmentPasscodeEntryBinding) owner.getBinding()).passcode.clearInput();
-        dialog.b0();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import co.th.sbito.application.modules.main.MainActivity;
 
-import dialog.BaseDialog;
+import app.base.BaseDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,14 +14,14 @@ public final class DialogRestartAction extends Lambda implements Function1 {
 
     /**
      * The argument must be a BaseDialog. MainActivity is started from the owner's context before
-     * b0 is called on the dialog.
+     * dismiss is called on the dialog.
      */
     @Override
     public final Object invoke(Object o) {
         BaseDialog dialog = (BaseDialog) o;
-        Context context = owner.U();
+        Context context = owner.requireContext();
         MainActivity.Companion.start(context);
-        dialog.b0();
+        dialog.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -7,8 +7,13 @@ import androidx.lifecycle.Observer;
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
 import binding.PwdTelephoneBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * type 0 reacts to failed responses; any other type fills in the mobile number field.
@@ -37,7 +42,7 @@ public final class ErrorObserver implements Observer {
                         if (result.responseCode == 3010) {
                             // Starts RequestOtpCoroutine right away, with no user action.
                             ForgotPasswordViewModel viewModel = fragment.getViewModel();
-                            w6.a_2.a0(a1.a_2.a0(viewModel), null, new RequestOtpCoroutine(viewModel, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpCoroutine(viewModel, null));
                         }
                     }
                     return;

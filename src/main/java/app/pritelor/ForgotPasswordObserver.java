@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import binding.VerifyOtpBinding;
 import kotlin.jvm.internal.Intrinsics;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.ForgotPasswordFragment;
 
@@ -25,7 +25,7 @@ public final class ForgotPasswordObserver implements Observer {
                     Boolean flag = (Boolean) value;
                     // A null flag matches neither TRUE nor FALSE, so it does nothing.
                     if (Intrinsics.areEqual(flag, Boolean.TRUE)) {
-                        fragment.S().finish();
+                        fragment.requireActivity().finish();
                     } else if (Intrinsics.areEqual(flag, Boolean.FALSE)) {
                         ForgotPasswordFragment.showFragmentFromTop(fragment, new PwdTelephoneFragment());
                     }

@@ -10,8 +10,8 @@ import repository.FgtRepository
 import repository.LoginRepositoryImpl
 import repository.OtpRepository
 import repository.TokenRepository
-import result.EventSource
-import result.Resource
+import events.EventSource
+import app.resource.Resource
 import app.ui.ResultViewModel
 
 class ForgotPasswordViewModel(

@@ -74,13 +74,13 @@ public final class NationalIdFragment extends ForgotPasswordFragment<FragmentPwd
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // NationalIdObserver chooses its branch from the integer. 0 must stay with backEvent and 1
         // with nationalIdResult.
-        getViewModel().backEvent.e(p(), new NationalIdObserver(this, 0));
-        getViewModel().nationalIdError.e(p(), new v0_2(9, this));
-        getViewModel().nationalIdResult.e(p(), new NationalIdObserver(this, 1));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new NationalIdObserver(this, 0));
+        getViewModel().nationalIdError.observe(getViewLifecycleOwner(), new v0_2(9, this));
+        getViewModel().nationalIdResult.observe(getViewLifecycleOwner(), new NationalIdObserver(this, 1));
         // The watcher uses getBinding(), so it is attached only after onCreateView has set
         // binding.
         getBinding().nationalEdt.addTextChangedListener(new NationalIdTextWatcher(this));
@@ -140,8 +140,8 @@ public final class NationalIdFragment extends ForgotPasswordFragment<FragmentPwd
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -4,7 +4,7 @@ import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel;
 import co.th.sbito.application.utility.customview.PinValidatorView;
 
 /**
- * Stores the complete pin as the new passcode and passes the same model to j. Unlike the old
+ * Stores the complete pin as the new passcode and passes the same model to setValue. Unlike the old
  * passcode step, nothing here navigates.
  */
 public final class NewPasscodeCompletedListener implements PinValidatorView.OnPinCompleteListener {
@@ -19,12 +19,12 @@ public final class NewPasscodeCompletedListener implements PinValidatorView.OnPi
     public final void onComplete() {
         ForgotPasswordViewModel viewModel = this.fragment.getViewModel();
         String pin = this.fragment.getBinding().passcode.getPin();
-        PasscodeCompareModel model = viewModel.passcodeCompare.d();
-        // With no model the pin is not stored, yet j still runs with the null value.
+        PasscodeCompareModel model = viewModel.passcodeCompare.getValue();
+        // With no model the pin is not stored, yet setValue still runs with the null value.
         if (model != null) {
             model.setNewPasscode(pin);
         }
-        androidx.lifecycle.u_2 passcodeCompare = viewModel.passcodeCompare;
-        passcodeCompare.j(passcodeCompare.d());
+        androidx.lifecycle.MutableLiveData passcodeCompare = viewModel.passcodeCompare;
+        passcodeCompare.setValue(passcodeCompare.getValue());
     }
 }

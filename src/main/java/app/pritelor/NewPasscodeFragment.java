@@ -32,13 +32,13 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // NewPasscodeObserver chooses its branch from the integer. 0 must stay with backEvent and
         // 1 with resetPasscodeResult.
-        getViewModel().backEvent.e(p(), new NewPasscodeObserver(this, 0));
-        getViewModel().passcodeCompare.e(p(), new MultiCallback(19, this));
-        getViewModel().resetPasscodeResult.e(p(), new NewPasscodeObserver(this, 1));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 0));
+        getViewModel().passcodeCompare.observe(getViewLifecycleOwner(), new MultiCallback(19, this));
+        getViewModel().resetPasscodeResult.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 1));
         CustomNumPinView numPin = getBinding().numPin;
         NewPasscodeKeypadListener keypadListener = new NewPasscodeKeypadListener(this);
         numPin.listener = keypadListener;
@@ -54,17 +54,17 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
     }
 
     @Override
-    public final void z() {
-        F = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Any previously entered new passcode is discarded when the screen is shown again.
         ForgotPasswordViewModel viewModel = getViewModel();
-        PasscodeCompareModel model = viewModel.passcodeCompare.d();
+        PasscodeCompareModel model = viewModel.passcodeCompare.getValue();
         if (model != null) {
             model.setNewPasscode("");
         }
-        androidx.lifecycle.u_2 passcodeCompare = viewModel.passcodeCompare;
-        // The same model object is passed back to j after its new passcode is cleared.
-        passcodeCompare.j(passcodeCompare.d());
+        androidx.lifecycle.MutableLiveData passcodeCompare = viewModel.passcodeCompare;
+        // The same model object is passed back to setValue after its new passcode is cleared.
+        passcodeCompare.setValue(passcodeCompare.getValue());
     }
 
     public NewPasscodeFragment() {
@@ -78,8 +78,8 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -21,7 +21,7 @@ public final class OldPasscodeCompletedListener implements PinValidatorView.OnPi
         String pin = this.fragment.getBinding().passcode.getPin();
         // If passcodeCompare holds no model yet, the pin is not stored anywhere, but navigation
         // has already happened.
-        PasscodeCompareModel model = viewModel.passcodeCompare.d();
+        PasscodeCompareModel model = viewModel.passcodeCompare.getValue();
         if (model != null) {
             model.setOldPasscode(pin);
         }

@@ -43,9 +43,9 @@ public final class OldPasscodeFragment extends ForgotPasswordFragment<PasscodeSe
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
-        getViewModel().backEvent.e(p(), new MultiCallback(18, this));
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new MultiCallback(18, this));
         CustomNumPinView numPin = getBinding().numPin;
         OldPasscodeKeypadListener keypadListener = new OldPasscodeKeypadListener(this);
         // Listeners are set through public fields, so each call replaces whatever listener was
@@ -91,8 +91,8 @@ public final class OldPasscodeFragment extends ForgotPasswordFragment<PasscodeSe
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

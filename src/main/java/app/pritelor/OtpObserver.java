@@ -7,7 +7,7 @@ import co.th.sbito.application.model.authentication.otp.OtpModel;
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
 import binding.VerifyOtpBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 
 /**

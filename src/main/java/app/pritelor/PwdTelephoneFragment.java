@@ -39,14 +39,14 @@ public final class PwdTelephoneFragment extends ForgotPasswordFragment<FragmentP
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // ResetPasswordObserver and ErrorObserver choose their behaviour from the integer passed
         // in. Each 0 or 1 must stay with the view-model field it is registered on here.
-        getViewModel().backEvent.e(p(), new ResetPasswordObserver(this, 0));
-        getViewModel().telephoneError.e(p(), new ErrorObserver(this, 0));
-        getViewModel().telephoneResult.e(p(), new ResetPasswordObserver(this, 1));
-        getViewModel().requestError.e(p(), new ErrorObserver(this, 1));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 0));
+        getViewModel().telephoneError.observe(getViewLifecycleOwner(), new ErrorObserver(this, 0));
+        getViewModel().telephoneResult.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
+        getViewModel().requestError.observe(getViewLifecycleOwner(), new ErrorObserver(this, 1));
         // The watcher reads and writes getBinding(), so it can only be attached once onCreateView
         // has set binding.
         getBinding().telephoneEdt.addTextChangedListener(new TelephoneTextWatcher(this));
@@ -109,8 +109,8 @@ public final class PwdTelephoneFragment extends ForgotPasswordFragment<FragmentP
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -1,6 +1,6 @@
 package app.pritelor
 
-import result.Resource
+import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.setMobilePhoneSuspend(mobilePhone: String) {
     // Non-digits are stripped first, e.g. "08-12" becomes "0812".

@@ -1,9 +1,14 @@
 package app.pritelor;
 
+import androidx.lifecycle.ViewModelKt;
+
 import binding.VerifyOtpBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the pin is complete and hands the full passcode to VerifyOtpCoroutine.
@@ -16,7 +21,7 @@ public final class SubmitPasscodeAction extends Lambda implements Function0 {
         ForgotPasswordViewModel viewModel = owner.getViewModel();
         // The passcode is read once here, so later edits to the pin do not change this request.
         String passcode = ((VerifyOtpBinding) owner.getBinding()).pin.getPasscode();
-        w6.a_2.a0(a1.a_2.a0(viewModel), null, new VerifyOtpCoroutine(viewModel, passcode, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpCoroutine(viewModel, passcode, null));
         return Unit.INSTANCE;
     }
 

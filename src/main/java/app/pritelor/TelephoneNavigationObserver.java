@@ -2,7 +2,7 @@ package app.pritelor;
 
 import androidx.lifecycle.Observer;
 
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.ForgotPasswordFragment;
 
@@ -22,7 +22,7 @@ public final class TelephoneNavigationObserver implements Observer {
                     PwdTelephoneFragment fragment = this.fragment;
                     Boolean flag = (Boolean) value;
                     // The flag's value is ignored, so TRUE, FALSE or null all finish.
-                    fragment.S().finish();
+                    fragment.requireActivity().finish();
                     return;
                 }
             default:

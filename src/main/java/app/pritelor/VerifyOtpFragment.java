@@ -20,21 +20,21 @@ import app.dialog.ClickDispatcher;
 import app.ui.ForgotPasswordFragment;
 
 /**
- * OTP check step of the forgot-passcode flow. Views are bound in onCreateView and wired up in s.
+ * OTP check step of the forgot-passcode flow. Views are bound in onCreateView and wired up in onActivityCreated.
  */
 public final class VerifyOtpFragment extends ForgotPasswordFragment<VerifyOtpBinding> {
     public static final Companion companion = new Companion(null);
     public LinkedHashMap cache;
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // The int argument picks the branch in each observer: 0 for navigation and the OTP
         // request, 1 for the verify result and the telephone number.
-        getViewModel().navigationEvent.observe(p(), new ForgotPasswordObserver(this, 0));
-        getViewModel().requestOtpResult.observe(p(), new OtpObserver(this, 0));
-        getViewModel().verifyOtpResult.observe(p(), new ForgotPasswordObserver(this, 1));
-        getViewModel().telephone.observe(p(), new OtpObserver(this, 1));
+        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ForgotPasswordObserver(this, 0));
+        getViewModel().requestOtpResult.observe(getViewLifecycleOwner(), new OtpObserver(this, 0));
+        getViewModel().verifyOtpResult.observe(getViewLifecycleOwner(), new ForgotPasswordObserver(this, 1));
+        getViewModel().telephone.observe(getViewLifecycleOwner(), new OtpObserver(this, 1));
         // Pad keys feed the pin view. When the pin is complete, it is submitted for verification.
         CustomNumPinView numPad = ((VerifyOtpBinding) getBinding()).numPad;
         PinDigitListener listener = new PinDigitListener(this);
@@ -108,8 +108,8 @@ public final class VerifyOtpFragment extends ForgotPasswordFragment<VerifyOtpBin
      * Calls super first, then drops the cached values.
      */
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 

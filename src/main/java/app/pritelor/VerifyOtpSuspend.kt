@@ -1,6 +1,6 @@
 package app.pritelor
 
-import result.Resource
+import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.verifyOtpSuspend(otpCode: String) {
     val result = otpRepository.dataSource.api.verifyOtp(

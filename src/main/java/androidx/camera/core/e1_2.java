@@ -1,8 +1,10 @@
 package androidx.camera.core;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class e1_2 implements c0.b.c_2 {
+public final class e1_2 implements CallbackToFutureAdapter.Resolver {
 
     public final AtomicReference e;
     public final String f;
@@ -15,8 +17,8 @@ public final class e1_2 implements c0.b.c_2 {
         this.f = tag;
     }
 
-    @Override // c0.b.c_2
-    public final String c(c0.b.a_2 completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Any type other than 0 takes the Surface branch. Both branches store the completer before
         // returning the tag.
         switch (this.d) {

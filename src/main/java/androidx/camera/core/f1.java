@@ -1,5 +1,8 @@
 package androidx.camera.core;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import events.EventSource;
@@ -8,7 +11,7 @@ import events.EventSource;
  * One instance serves either as an observer or as a completer callback, depending on what the
  * constructor was given.
  */
-public final class f1 implements c0.b.c_2, androidx.lifecycle.v_2 {
+public final class f1 implements CallbackToFutureAdapter.Resolver, Observer {
     public final Object d;
     public final Object e;
 
@@ -17,19 +20,19 @@ public final class f1 implements c0.b.c_2, androidx.lifecycle.v_2 {
         this.e = second;
     }
 
-    @Override // androidx.lifecycle.v_2
-    public final void b(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         EventSource source = (EventSource) this.d;
-        androidx.lifecycle.v_2 observer = (androidx.lifecycle.v_2) this.e;
+        Observer observer = (Observer) this.e;
         int flags = EventSource.flags;
         // Deliver only once per pending value.
         if (source.pending.compareAndSet(true, false)) {
-            observer.b(obj);
+            observer.onChanged(obj);
         }
     }
 
-    @Override // c0.b.c_2
-    public final String c(c0.b.a_2 completer) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final String attachCompleter(CallbackToFutureAdapter.Completer completer) {
         AtomicReference reference = (AtomicReference) this.d;
         String tag = (String) this.e;
         // The completer is stored before the "-status" tag is returned.

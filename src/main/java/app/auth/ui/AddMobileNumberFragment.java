@@ -47,16 +47,16 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
      * finds both fields valid.
      */
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         // Each index must match a case in AddMobileObserver or RegisterTokenObserver; index 2
         // reaches their default branch.
-        getViewModel().addMobileNumberEvent.e(p(), new AddMobileObserver(this, 0));
-        getViewModel().telephone.e(p(), new RegisterTokenObserver(this, 0));
-        getViewModel().nationalId.e(p(), new AddMobileObserver(this, 1));
-        getViewModel().registerTokenResult.e(p(), new RegisterTokenObserver(this, 1));
-        getViewModel().addMobileNumberResult.e(p(), new AddMobileObserver(this, 2));
-        getViewModel().requestOtpResult.e(p(), new RegisterTokenObserver(this, 2));
+        getViewModel().addMobileNumberEvent.observe(getViewLifecycleOwner(), new AddMobileObserver(this, 0));
+        getViewModel().telephone.observe(getViewLifecycleOwner(), new RegisterTokenObserver(this, 0));
+        getViewModel().nationalId.observe(getViewLifecycleOwner(), new AddMobileObserver(this, 1));
+        getViewModel().registerTokenResult.observe(getViewLifecycleOwner(), new RegisterTokenObserver(this, 1));
+        getViewModel().addMobileNumberResult.observe(getViewLifecycleOwner(), new AddMobileObserver(this, 2));
+        getViewModel().requestOtpResult.observe(getViewLifecycleOwner(), new RegisterTokenObserver(this, 2));
         ((AddMobileNumberBinding) getBinding()).back.setOnClickListener(new ClickDispatcher2(19, this));
         ((AddMobileNumberBinding) getBinding()).nextBtn.setOnClickListener(new ClickDispatcher(21, this));
         ((AddMobileNumberBinding) getBinding()).telephone.addTextChangedListener(new TelephoneTextWatcher(this));
@@ -66,12 +66,8 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflater is created once and kept in O for later calls.
-        LayoutInflater layoutInflater = O;
-        if (layoutInflater == null) {
-            layoutInflater = A(null);
-            O = layoutInflater;
-        }
+        // getLayoutInflater() creates the inflater once and keeps it for later calls.
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_auth_addmobile_number, container, false);
         // Every required view must be present; the id of the first missing one is reported
         int id = R.id.back;
@@ -135,9 +131,9 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // The superclass step runs first, then the view cache is cleared.
-        super.y();
+        super.onDestroyView();
         clearViewCache();
     }
 }

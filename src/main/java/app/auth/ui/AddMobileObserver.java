@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
 import binding.AddMobileNumberBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 
 /**

@@ -1,18 +1,20 @@
 package app.auth.ui;
 
-import gb.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toolbar back action for the OTP screen.
  */
-public final class BackClickAction extends sb.j_2 implements rb.a_2 {
+public final class BackClickAction extends Lambda implements Function0 {
     public final VerifyOtpFragment fragment;
 
     @Override
     public final Object invoke() {
         // Back goes through the view model rather than popping the fragment here.
         fragment.getViewModel().navigateBack();
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public BackClickAction(VerifyOtpFragment verifyOtpFragment) {

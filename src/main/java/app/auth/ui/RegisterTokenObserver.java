@@ -14,9 +14,14 @@ import app.consent.BankSelectFragment;
 import app.consent.NdidStatusReviewFragment;
 import openaccount.OpenAccountFragment;
 import app.personalinfo.PersonalInfoFragment;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.AuthenticationFragment;
+
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One class serves three streams, chosen by index: 0 is the telephone text, 1 is the
@@ -51,7 +56,7 @@ public final class RegisterTokenObserver implements Observer {
                             // Only 401 also starts an UnauthorizedJob for the view model.
                             if (responseCode == 401) {
                                 AuthenticationViewModel viewModel = fragment.getViewModel();
-                                w6.a_2.a0(a1.a_2.a0(viewModel), null, new UnauthorizedJob(viewModel, null), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnauthorizedJob(viewModel, null));
                             }
                         } else {
                             fragment.hideLoading();

@@ -31,10 +31,10 @@ public final class VerifyOtpFragment extends AuthenticationFragment<VerifyOtpBin
     }
 
     @Override
-    public final void s(Bundle bundle) {
+    public final void onActivityCreated(Bundle bundle) {
         // Each observer index must match a case in VerifyOtpObserver or VerifyOtpStatusObserver;
         // index 1 reaches their default branch.
-        super.s(bundle);
+        super.onActivityCreated(bundle);
         ((VerifyOtpBinding) getBinding()).toolbar.setOnBackClickListener(new BackClickAction(this));
         CustomNumPinView customNumPinView = ((VerifyOtpBinding) getBinding()).numPad;
         PinKeyListener pinKeyListener = new PinKeyListener(this);
@@ -43,20 +43,16 @@ public final class VerifyOtpFragment extends AuthenticationFragment<VerifyOtpBin
         ((VerifyOtpBinding) getBinding()).pin.onComplete = new OtpCompleteAction(this);
         ((VerifyOtpBinding) getBinding()).renewOtp.setOnClickListener(new ClickDispatcher2(20, this));
         // An add-mobile event on this screen replaces it with a new AddMobileNumberFragment.
-        getViewModel().addMobileNumberEvent.e(p(), new VerifyOtpObserver(this, 0));
-        getViewModel().verifyOtpResult.e(p(), new VerifyOtpStatusObserver(this, 0));
-        getViewModel().requestOtpResult.e(p(), new VerifyOtpObserver(this, 1));
-        getViewModel().telephone.e(p(), new VerifyOtpStatusObserver(this, 1));
+        getViewModel().addMobileNumberEvent.observe(getViewLifecycleOwner(), new VerifyOtpObserver(this, 0));
+        getViewModel().verifyOtpResult.observe(getViewLifecycleOwner(), new VerifyOtpStatusObserver(this, 0));
+        getViewModel().requestOtpResult.observe(getViewLifecycleOwner(), new VerifyOtpObserver(this, 1));
+        getViewModel().telephone.observe(getViewLifecycleOwner(), new VerifyOtpStatusObserver(this, 1));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The inflater is created once and kept in O for later calls.
-        LayoutInflater layoutInflater = O;
-        if (layoutInflater == null) {
-            layoutInflater = A(null);
-            O = layoutInflater;
-        }
+        // getLayoutInflater() creates the inflater once and keeps it for later calls.
+        LayoutInflater layoutInflater = getLayoutInflater();
         View view = layoutInflater.inflate(R.layout.fragment_auth_verify_otp, container, false);
         // Every required view must be present; the id of the first missing one is reported
         int id = R.id.num_pad;
@@ -111,9 +107,9 @@ public final class VerifyOtpFragment extends AuthenticationFragment<VerifyOtpBin
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // The superclass step runs first, then the view cache is cleared.
-        super.y();
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -6,7 +6,7 @@ import co.th.sbito.application.R;
 import co.th.sbito.application.model.authentication.otp.OtpModel;
 
 import binding.VerifyOtpBinding;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.AuthenticationFragment;
 

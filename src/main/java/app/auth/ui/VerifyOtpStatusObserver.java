@@ -9,7 +9,7 @@ import co.th.sbito.application.utility.extension.StringExtensionKt;
 
 import binding.VerifyOtpBinding;
 import openaccount.OpenAccountFragment;
-import resource.Resource;
+import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.AuthenticationFragment;
 

@@ -12,18 +12,19 @@ import co.th.sbito.application.model.authentication.unknown.RegisterTokenModel;
 import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import d4.AuthenticationRepositoryImpl;
 
-import gb.Lazy;
-import gb.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import app.result.DataSourceResult;
 
 import app.ui.AppViewModel;
 
-import r2.EventSource;
-import r2.Resource;
+import events.EventSource;
+import app.resource.Resource;
 
 import u2.AccountFlagsModel;
 
@@ -37,6 +38,11 @@ import app.residence.ResidenceModel;
 import app.status.StatusInfoModel;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the authentication and account-opening screens. Several LiveData fields are seeded in
@@ -110,12 +116,12 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         MutableLiveData<Resource<AccountFlagsModel>> accountFlagsData = new MutableLiveData<>();
         // Every account flag starts false.
         AccountFlagsModel accountFlagsModel = new AccountFlagsModel(false, false, false, false, false, false, 63, null);
-        accountFlagsData.j(new Resource<>(accountFlagsModel));
+        accountFlagsData.setValue(new Resource<>(accountFlagsModel));
         this.accountFlags = accountFlagsData;
 
         MutableLiveData<VerificationFlagsModel> verificationFlagsData = new MutableLiveData<>();
         // Every verification flag starts false.
-        verificationFlagsData.j(new VerificationFlagsModel(false, false, false, false, false, false, false, 127, null));
+        verificationFlagsData.setValue(new VerificationFlagsModel(false, false, false, false, false, false, false, 127, null));
         this.verificationFlags = verificationFlagsData;
 
         this.bankListResult = new MutableLiveData<>();
@@ -124,7 +130,7 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         String bankLogoUrl = ((LocalDataStorage) this.dataStorage$delegate.getValue()).getBankLogoUrl();
         // The placeholder bank takes only the stored logo URL and an empty string. The other
         // fields come from the model's defaults.
-        bankData.j(new BankModel(null, "", null, bankLogoUrl, 5, null));
+        bankData.setValue(new BankModel(null, "", null, bankLogoUrl));
         this.bank = bankData;
 
         this.ndidVerifyResult = new MutableLiveData<>();
@@ -163,14 +169,14 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         String text05 = app.getString(R.string.open_account_title05);
         sb.i_2.e(text05, "app.getString(R.string.open_account_title05)");
         statusItems[4] = new StatusInfoModel("04", title05, text05, false, false, 24, null);
-        openAccountData.j(hb.k_2.d(statusItems));
+        openAccountData.setValue(hb.k_2.d(statusItems));
         this.openAccountItems = openAccountData;
         new MutableLiveData<>();
 
         MutableLiveData<List<ResidenceModel>> residencesData = new MutableLiveData<>();
         // Four empty residence entries give the list its size before real data arrives. Only the
         // first differs, passing 0 where the others pass 2.
-        residencesData.j(hb.k_2.d(new ResidenceModel[]{
+        residencesData.setValue(hb.k_2.d(new ResidenceModel[]{
                 new ResidenceModel(null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 12287, null),
                 new ResidenceModel(null, null, null, null, null, null, null, null, null, null, null, null, 2, 0, 12287, null),
                 new ResidenceModel(null, null, null, null, null, null, null, null, null, null, null, null, 2, 0, 12287, null),
@@ -191,7 +197,7 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         String docType03 = app.getString(R.string.document_doc_type03);
         sb.i_2.e(docType03, "app.getString(R.string.document_doc_type03)");
         docTypes[2] = new DocTypeItem("2", docType03, notUploaded);
-        documentTypesData.j(hb.k_2.d(docTypes));
+        documentTypesData.setValue(hb.k_2.d(docTypes));
         this.documentTypes = documentTypesData;
 
         this.firstNumber = new MutableLiveData<>();
@@ -230,7 +236,7 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
      * content.
      */
     public final void setAccountFlag(int index, boolean checked) {
-        Resource<AccountFlagsModel> resource = this.accountFlags.d();
+        Resource<AccountFlagsModel> resource = this.accountFlags.getValue();
         AccountFlagsModel flags = resource != null ? (AccountFlagsModel) resource.content : null;
         if (flags == null) {
             return;
@@ -264,7 +270,7 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
      * ignored, and nothing happens when no value is held.
      */
     public final void setVerificationFlag(int index, boolean checked) {
-        VerificationFlagsModel flags = this.verificationFlags.d();
+        VerificationFlagsModel flags = this.verificationFlags.getValue();
         if (flags == null) {
             return;
         }
@@ -298,13 +304,13 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
     public final void publishSelected() {
         // Forwards the current selectedValue as it is, including null when nothing has been
         // selected.
-        this.pendingEvents.j(this.selectedValue.d());
+        this.pendingEvents.setValue(this.selectedValue.getValue());
     }
 
     public final void startLoading() {
         // Each call builds a new LoadingAction with no continuation, so repeated calls do not
         // share one action.
-        w6.a_2.a0(a1.a_2.a0(this), null, new LoadingAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingAction(this, null));
     }
 
     @Override
@@ -317,7 +323,7 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
     private static Object lookupDataStorage(AuthenticationViewModel viewModel) {
         ef.a_2 koin = viewModel.getKoin();
         mf.a_2 qualifier = null;
-        rb.a_2 parameters = null;
+        Function0 parameters = null;
         // Looks up LocalDataStorage by class alone, with no qualifier and no parameters.
         return koin.a.c().b(parameters, sb.v_2.a(LocalDataStorage.class), qualifier);
     }

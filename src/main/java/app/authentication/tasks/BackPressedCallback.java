@@ -1,9 +1,11 @@
 package app.authentication.tasks;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.ui.AuthenticationFragment;
 
 // Going back from the face capture returns to the ID card capture.
-public final class BackPressedCallback extends androidx.activity.b {
+public final class BackPressedCallback extends OnBackPressedCallback {
     public final FaceCaptureFragment fragment;
 
     public BackPressedCallback(FaceCaptureFragment faceCaptureFragment) {
@@ -13,7 +15,7 @@ public final class BackPressedCallback extends androidx.activity.b {
     }
 
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         FaceCaptureFragment faceCaptureFragment = this.fragment;
         IdCardCaptureFragment.Companion.getClass();
         // A new IdCardCaptureFragment is created each time.

@@ -1,6 +1,6 @@
 package app.authentication.tasks
 
-import common.Resource
+import app.resource.Resource
 
 suspend fun AuthenticationViewModel.checkAccount() {
     // Missing values are sent as empty strings instead of aborting the check.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.camera.core.e0_2;
 import androidx.camera.core.w0_2;
 import androidx.camera.view.PreviewView;
@@ -23,6 +24,11 @@ import java.io.File;
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Camera screen for the face photo. Camera setup is posted to the preview view, so it runs on the
@@ -45,15 +51,15 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
     /**
      * Built from BackPressedFactory below. getOnBackPressedCallback reads it through getValue().
      */
-    public final gb.n_2 backPressedCallback3;
+    public final Lazy backPressedCallback3;
 
     public static final class Companion {
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
     public FaceCaptureFragment() {
-        final class BackPressedFactory extends sb.j_2 implements rb.a_2 {
+        final class BackPressedFactory extends Lambda implements Function0 {
             public BackPressedFactory() {
                 super(0);
             }
@@ -72,13 +78,13 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
-        return (androidx.activity.b) this.backPressedCallback3.getValue();
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return (OnBackPressedCallback) this.backPressedCallback3.getValue();
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A single-thread executor runs camera tasks one at a time, in the order they are
         // submitted.
         ExecutorService executorStream = Executors.newSingleThreadExecutor();
@@ -88,8 +94,8 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is emptied only after the superclass step has run.
         clearCachedValues();
     }
@@ -126,7 +132,7 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         sb.i_2.f(view, "view");
     }
 }

@@ -1,9 +1,13 @@
 package app.authentication.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Back arrow on the ID card toolbar. It calls navigateBack rather than opening another screen.
  */
-public final class IdCardBackClickAction extends sb.j_2 implements rb.a_2 {
+public final class IdCardBackClickAction extends Lambda implements Function0 {
     public final IdCardCaptureFragment fragment;
 
     public IdCardBackClickAction(IdCardCaptureFragment idCardCaptureFragment) {
@@ -14,6 +18,6 @@ public final class IdCardBackClickAction extends sb.j_2 implements rb.a_2 {
     @Override
     public final Object invoke() {
         this.fragment.navigateBack();
-        return gb.r_2.a;
+        return Unit.INSTANCE;
     }
 }

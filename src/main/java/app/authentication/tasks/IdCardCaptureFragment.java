@@ -30,6 +30,8 @@ import java.util.concurrent.Executors;
 
 import r.k0_2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Camera screen for the ID card photo. The camera starts only after the camera and storage
  * permissions are granted.
@@ -51,7 +53,7 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
     public int lensFacing = 1;
 
     public static final class Companion {
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
@@ -80,46 +82,41 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
         androidx.camera.core.l_2.a_2 builder = new androidx.camera.core.l_2.a_2();
         builder.a.add(new k0_2(this.lensFacing));
         androidx.camera.core.l_2 useCaseGroup = new androidx.camera.core.l_2(builder.a);
-        u.b cameraProviderFuture = w.a_2.a(U());
+        u.b cameraProviderFuture = w.a_2.a(requireContext());
         // Binding continues in the m0_2 listener, which receives the aspect ratio and the camera
         // filter built here.
-        cameraProviderFuture.h(new m0_2(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(k()));
+        cameraProviderFuture.h(new m0_2(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(getContext()));
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // A single-thread executor runs camera tasks one at a time, in the order they are
         // submitted.
         ExecutorService executorStream = Executors.newSingleThreadExecutor();
         sb.i_2.e(executorStream, "newSingleThreadExecutor()");
         this.cameraExecutor = executorStream;
         // The camera starts only once every permission is granted; otherwise they are requested.
-        if (k0.a_2.a(U(), "android.permission.CAMERA") == 0
-                && k0.a_2.a(U(), "android.permission.READ_EXTERNAL_STORAGE") == 0
-                && k0.a_2.a(U(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (k0.a_2.a(requireContext(), "android.permission.CAMERA") == 0
+                && k0.a_2.a(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                && k0.a_2.a(requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             ((IdCardCaptureBinding) getBinding()).preview.post(new ViewDispatchRunnable(8, this));
         } else {
             // With no host, this branch is still entered and then throws IllegalStateException.
-            // The fragment must therefore be attached when s() runs.
-            androidx.fragment.app.n_2 host = this.v;
-            if (host != null ? !host.i() : true) {
+            // The fragment must therefore be attached when onActivityCreated() runs.
+            if (!shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 String[] permissions = {"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                androidx.fragment.app.n_2 attachedHost = this.v;
-                if (attachedHost == null) {
-                    throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                }
-                attachedHost.g(this, permissions);
+                requestPermissions(permissions, 4000);
             }
         }
-        getViewModel().idCardCaptureEvent.e(p(), new MultiCallback(3, this));
+        getViewModel().idCardCaptureEvent.observe(getViewLifecycleOwner(), new MultiCallback(3, this));
         ((IdCardCaptureBinding) getBinding()).toolbar.setOnBackClickListener(new IdCardBackClickAction(this));
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is emptied only after the superclass step has run.
         clearCachedValues();
     }
@@ -140,7 +137,7 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
                     id = R.id.toolbar;
                     CustomToolbar toolbar = (CustomToolbar) a0.a_2.s(view, R.id.toolbar);
                     if (toolbar != null) {
-                        // The toolbar is kept in the binding because s() sets its back listener.
+                        // The toolbar is kept in the binding because onActivityCreated() sets its back listener.
                         // The description is checked for presence only.
                         binding = new IdCardCaptureBinding((ConstraintLayout) view, cameraCaptureButton, preview, toolbar);
                         return ((IdCardCaptureBinding) getBinding()).rootView;

@@ -38,7 +38,7 @@ public final class IdCardImageSavedCallback implements e0_2.l_2 {
         // The MIME type is derived from the file extension. An unknown extension gives null, which
         // is passed to scanFile as is.
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(pb.d_2.a(a0.a_2.I(savedUri)));
-        Context context = this.fragment.U();
+        Context context = this.fragment.requireContext();
         String[] paths = {savedUri.toString()};
         String[] mimeTypes = {mimeTypeFromExtension};
         IdCardCaptureFragment idCardCaptureFragment = this.fragment;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -23,6 +24,11 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 
 import java.util.LinkedHashMap;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Shows a captured image with re-capture and next buttons. Content arrives through
  * imagePreviewEvent.
@@ -36,15 +42,15 @@ public final class ImagePreviewFragment extends AuthenticationFragment<ImagePrev
     /**
      * Built from BackPressedFactory below. getOnBackPressedCallback reads it through getValue().
      */
-    public final gb.n_2 backPressedCallback4;
+    public final Lazy backPressedCallback4;
 
     public static final class Companion {
-        public Companion(sb.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
     public ImagePreviewFragment() {
-        final class BackPressedFactory extends sb.j_2 implements rb.a_2 {
+        final class BackPressedFactory extends Lambda implements Function0 {
             public BackPressedFactory() {
                 super(0);
             }
@@ -63,28 +69,28 @@ public final class ImagePreviewFragment extends AuthenticationFragment<ImagePrev
     }
 
     @Override
-    public final androidx.activity.b getOnBackPressedCallback() {
-        return (androidx.activity.b) this.backPressedCallback4.getValue();
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return (OnBackPressedCallback) this.backPressedCallback4.getValue();
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The view cache is emptied only after the superclass step has run.
         clearCachedValues();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         sb.i_2.f(view, "view");
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The event observer and both click listeners read the binding, so onCreateView must have
-        // set it before s() runs.
-        getViewModel().imagePreviewEvent.e(p(), new MultiCallback(4, this));
+        // set it before onActivityCreated() runs.
+        getViewModel().imagePreviewEvent.observe(getViewLifecycleOwner(), new MultiCallback(4, this));
         ((ImagePreviewBinding) getBinding()).reCaptureBtn.setOnClickListener(new ClickDispatcher(13, this));
         ((ImagePreviewBinding) getBinding()).nextBtn.setOnClickListener(new ClickDispatcher2(11, this));
     }

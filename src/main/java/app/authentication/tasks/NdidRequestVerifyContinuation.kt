@@ -1,6 +1,6 @@
 package app.authentication.tasks
 
-import common.Resource
+import app.resource.Resource
 
 suspend fun AuthenticationViewModel.ndidRequestVerify() {
     // With no bank selected, an empty member id is still sent.

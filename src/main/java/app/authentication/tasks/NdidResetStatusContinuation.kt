@@ -1,6 +1,6 @@
 package app.authentication.tasks
 
-import common.Resource
+import app.resource.Resource
 
 suspend fun AuthenticationViewModel.ndidResetStatus() {
     // Set before the request, so -1 stays even if the call throws.

@@ -3,19 +3,27 @@ package app.authentication.tasks;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.dispatch2.FileDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.workmanager.CoroutineDeleteFileWorker;
 
-import core.event.h0_2;
-import core.event.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
 
 /**
  * Runs when the media scanner finishes with a saved photo. Variant 0 serves FaceCaptureFragment
@@ -63,30 +71,30 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     File[] imageFiles = new File(rootDirectory.getAbsolutePath()).listFiles(new ImageFileFilter(0));
                     sb.i_2.e(imageFiles, "rootDir.listFiles { file\u2026                        }");
                     File file = (File) hb.u_2.M(hb.h_2.p((Comparable[]) imageFiles, ib.c_2.a)).get(0);
-                    gb.k_2[] pairs = new gb.k_2[1];
-                    pairs[0] = new gb.k_2<>("file_path", file.getAbsolutePath());
-                    androidx.work.b.a_2 dataBuilder = new androidx.work.b.a_2();
+                    Pair[] pairs = new Pair[1];
+                    pairs[0] = new Pair<>("file_path", file.getAbsolutePath());
+                    Data.Builder dataBuilder = new Data.Builder();
                     // Copies the single file_path pair into the worker input data.
                     while (i < 1) {
-                        gb.k_2 pair = pairs[i];
+                        Pair pair = pairs[i];
                         i++;
-                        String key = (String) pair.d;
-                        dataBuilder.b(pair.e, key);
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(key, pair.getSecond());
                     }
-                    androidx.work.b inputData = dataBuilder.a();
+                    Data inputData = dataBuilder.build();
                     // The file is handed to CoroutineDeleteFileWorker, which runs six hours later.
-                    y1.v_2.a_2 requestBuilder = new y1.o_2.a_2(CoroutineDeleteFileWorker.class).b(6L, TimeUnit.HOURS);
-                    requestBuilder.b.e = inputData;
-                    y1.o_2 request = requestBuilder.a();
-                    z1.l_2 workManager = z1.l_2.e(faceCaptureFragment.U());
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(CoroutineDeleteFileWorker.class).setInitialDelay(6L, TimeUnit.HOURS);
+                    requestBuilder.setInputData(inputData);
+                    OneTimeWorkRequest request = requestBuilder.build();
+                    WorkManager workManager = WorkManager.getInstance(faceCaptureFragment.requireContext());
                     workManager.getClass();
-                    workManager.c(Collections.singletonList(request));
+                    workManager.enqueue(Collections.singletonList(request));
                     // runOnUiThread keeps the UI step independent of the thread that delivers the
                     // scanner callback.
-                    faceCaptureFragment.S().runOnUiThread(new FileDispatchRunnable(8, faceCaptureFragment, file));
-                    LifecycleCoroutineScopeImpl scope = a1.a_2.U(faceCaptureFragment);
-                    q0_2 dispatcher = h0_2.a;
-                    w6.a_2.a0(scope, ie.l_2.a, new FaceCaptureCleanupCoroutine(null), 2);
+                    faceCaptureFragment.requireActivity().runOnUiThread(new FileDispatchRunnable(8, faceCaptureFragment, file));
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(faceCaptureFragment);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FaceCaptureCleanupCoroutine(null));
                 }
                 return;
             }
@@ -110,26 +118,26 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     File[] imageFiles = new File(rootDirectory.getAbsolutePath()).listFiles(new ImageFileFilter(1));
                     sb.i_2.e(imageFiles, "rootDir.listFiles { file\u2026                        }");
                     File file = (File) hb.u_2.M(hb.h_2.p((Comparable[]) imageFiles, ib.c_2.a)).get(0);
-                    gb.k_2[] pairs = new gb.k_2[1];
-                    pairs[0] = new gb.k_2<>("file_path", file.getAbsolutePath());
-                    androidx.work.b.a_2 dataBuilder = new androidx.work.b.a_2();
+                    Pair[] pairs = new Pair[1];
+                    pairs[0] = new Pair<>("file_path", file.getAbsolutePath());
+                    Data.Builder dataBuilder = new Data.Builder();
                     while (i < 1) {
-                        gb.k_2 pair = pairs[i];
+                        Pair pair = pairs[i];
                         i++;
-                        String key = (String) pair.d;
-                        dataBuilder.b(pair.e, key);
+                        String key = (String) pair.getFirst();
+                        dataBuilder.put(key, pair.getSecond());
                     }
-                    androidx.work.b inputData = dataBuilder.a();
-                    y1.v_2.a_2 requestBuilder = new y1.o_2.a_2(CoroutineDeleteFileWorker.class).b(6L, TimeUnit.HOURS);
-                    requestBuilder.b.e = inputData;
-                    y1.o_2 request = requestBuilder.a();
-                    z1.l_2 workManager = z1.l_2.e(idCardCaptureFragment.U());
+                    Data inputData = dataBuilder.build();
+                    OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(CoroutineDeleteFileWorker.class).setInitialDelay(6L, TimeUnit.HOURS);
+                    requestBuilder.setInputData(inputData);
+                    OneTimeWorkRequest request = requestBuilder.build();
+                    WorkManager workManager = WorkManager.getInstance(idCardCaptureFragment.requireContext());
                     workManager.getClass();
-                    workManager.c(Collections.singletonList(request));
-                    idCardCaptureFragment.S().runOnUiThread(new FileDispatchRunnable(9, idCardCaptureFragment, file));
-                    LifecycleCoroutineScopeImpl scope = a1.a_2.U(idCardCaptureFragment);
-                    q0_2 dispatcher = h0_2.a;
-                    w6.a_2.a0(scope, ie.l_2.a, new IdCardCleanupCoroutine(null), 2);
+                    workManager.enqueue(Collections.singletonList(request));
+                    idCardCaptureFragment.requireActivity().runOnUiThread(new FileDispatchRunnable(9, idCardCaptureFragment, file));
+                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(idCardCaptureFragment);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new IdCardCleanupCoroutine(null));
                 }
                 return;
             }

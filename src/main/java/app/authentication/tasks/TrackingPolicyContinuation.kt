@@ -1,6 +1,6 @@
 package app.authentication.tasks
 
-import common.Resource
+import app.resource.Resource
 
 suspend fun AuthenticationViewModel.trackingPolicy(trackingBuilder: StringBuilder) {
     // Captures the builder once; appends made after this point are not sent.
