@@ -3,17 +3,19 @@ package app.consent;
 import android.os.CountDownTimer;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 import androidx.work.WorkInfo;
 
 import co.th.sbito.application.R;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import app.authentication.tasks.NdidResetStatusIgnoreLiveDataContinuation;
-import app.lifecycle.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.AuthenticationFragment;
-import app.util.AppGlobals;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One observer type for three streams of the review screen. type 0 handles the work info of a
@@ -150,7 +152,7 @@ public final class FragmentObserver implements Observer {
         // timers post, resets the status and shows the error screen.
         if (loadedData.getContent() != null) {
             AuthenticationViewModel viewModel = fragment.getViewModel();
-            AppGlobals.launch(ViewModelScopes.scopeOf(viewModel), null, new NdidResetStatusIgnoreLiveDataContinuation(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NdidResetStatusIgnoreLiveDataContinuation(viewModel, null));
             AuthenticationFragment.pushFragment(fragment, new NdidStatusErrorFragment());
         }
     }
