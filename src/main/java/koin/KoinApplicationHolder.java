@@ -1,20 +1,24 @@
 package koin;
 
-import gb.Unit;
+import kotlin.Unit;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public final class KoinApplicationHolder implements KoinStarter {
-    public ef.a_2 koinApplication;
+    public Koin koinApplication;
 
     @Override
-    public final void start(ef.b koinAppDeclaration) {
+    public final void start(KoinApplication koinAppDeclaration) {
         try {
             // The lock makes the null check and the assignment one step, so a second start, even a
             // concurrent one, throws instead of replacing the first.
             synchronized (this) {
                 if (this.koinApplication != null) {
-                    throw new hf.e_2("A Koin Application has already been started");
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 }
-                this.koinApplication = koinAppDeclaration.a;
+                this.koinApplication = koinAppDeclaration.getKoin();
                 Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
@@ -24,9 +28,9 @@ public final class KoinApplicationHolder implements KoinStarter {
     }
 
     @Override
-    public ef.a_2 get() {
+    public Koin get() {
         // Read once into a local, so the null check and the return see the same value.
-        ef.a_2 current = this.koinApplication;
+        Koin current = this.koinApplication;
         if (current != null) {
             return current;
         }

@@ -1,11 +1,14 @@
 package koin;
 
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+
 /**
  * Holds one Koin application: start stores it, and get returns it or fails if none is stored.
  */
 public interface KoinStarter {
 
-    ef.a_2 get();
+    Koin get();
 
-    void start(ef.b koinAppDeclaration);
+    void start(KoinApplication koinAppDeclaration);
 }

@@ -3,7 +3,7 @@ package app.startup;
 import android.content.Context;
 import android.os.Trace;
 
-import app.startup.HandlerDispatcher;
+import androidx.startup.StartupException;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class AppInitializer {
     public final void initialize(Class<? extends Initializer<?>> component,
                                  HashSet<Class<?>> hashSet) {
         synchronized (lock) {
-            boolean traceEnabled = q1.a_2.a();
+            boolean traceEnabled = androidx.tracing.Trace.isEnabled();
             try {
                 if (traceEnabled) {
                     Trace.beginSection(component.getSimpleName());
@@ -85,7 +85,7 @@ public final class AppInitializer {
                             // Every failure is wrapped, including a nested cycle or a nested
                             // wrapped failure, so one error can arrive wrapped several levels
                             // deep.
-                            throw new HandlerDispatcher(throwable);
+                            throw new StartupException(throwable);
                         }
                     } else {
                         components.get(component);

@@ -4,13 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
-import z1.l_2;
-
 /**
  * create runs once per implementing class, after all its dependencies.
  */
 public interface Initializer<T> {
-    public l_2 create(Context context);
+    public T create(Context context);
 
     /**
      * Listed classes must never lead back here, or initialization throws.

@@ -4,11 +4,11 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import app.authentication.ApiRepository;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import sb.v_2;
  * Builds ApiRepository from ApiService and LocalDataStorage. They are resolved in the order of the
  * constructor's parameters, and neither type is registered by this builder.
  */
-final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Function2<b, a_2, ApiRepository> {
+final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Function2<Scope, DefinitionParameters, ApiRepository> {
   public static final ApiRepositoryFactory INSTANCE = new ApiRepositoryFactory();
 
   public ApiRepositoryFactory() {
@@ -29,12 +29,12 @@ final class ApiRepositoryFactory extends Lambda<ApiRepository> implements Functi
 
 
   @Override
-  public final ApiRepository invoke(b $this$single, a_2 it) {
+  public final ApiRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new ApiRepository((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new ApiRepository((ApiService) $this$single.get(v_2.a(ApiService.class), null, null), (LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

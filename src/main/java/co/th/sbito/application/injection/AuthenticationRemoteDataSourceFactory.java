@@ -4,11 +4,11 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import app.authentication.AuthenticationRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import sb.v_2;
  * Builds AuthenticationRemoteDataSource from ApiService and then LocalDataStorage, in constructor
  * order. Each lookup key matches its cast, and both types must be resolvable from the container.
  */
-final class AuthenticationRemoteDataSourceFactory extends Lambda<AuthenticationRemoteDataSource> implements Function2<b, a_2, AuthenticationRemoteDataSource> {
+final class AuthenticationRemoteDataSourceFactory extends Lambda<AuthenticationRemoteDataSource> implements Function2<Scope, DefinitionParameters, AuthenticationRemoteDataSource> {
   public static final AuthenticationRemoteDataSourceFactory INSTANCE = new AuthenticationRemoteDataSourceFactory();
 
   public AuthenticationRemoteDataSourceFactory() {
@@ -29,12 +29,12 @@ final class AuthenticationRemoteDataSourceFactory extends Lambda<AuthenticationR
 
 
   @Override
-  public final AuthenticationRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final AuthenticationRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new AuthenticationRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new AuthenticationRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null), (LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

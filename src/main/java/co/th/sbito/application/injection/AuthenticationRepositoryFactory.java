@@ -4,9 +4,9 @@ import repository.AuthenticationRepository;
 
 import app.authentication.AuthenticationRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds AuthenticationRepository from the AuthenticationRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class AuthenticationRepositoryFactory extends Lambda<AuthenticationRepository> implements Function2<b, a_2, AuthenticationRepository> {
+final class AuthenticationRepositoryFactory extends Lambda<AuthenticationRepository> implements Function2<Scope, DefinitionParameters, AuthenticationRepository> {
   public static final AuthenticationRepositoryFactory INSTANCE = new AuthenticationRepositoryFactory();
 
   public AuthenticationRepositoryFactory() {
@@ -26,13 +26,13 @@ final class AuthenticationRepositoryFactory extends Lambda<AuthenticationReposit
   }
 
   @Override
-  public final AuthenticationRepository invoke(b $this$single, a_2 it) {
+  public final AuthenticationRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
     return new AuthenticationRepository((AuthenticationRemoteDataSource)
-            $this$single.b(null, v_2.a(AuthenticationRemoteDataSource.class), null));
+            $this$single.get(v_2.a(AuthenticationRemoteDataSource.class), null, null));
   }
 }

@@ -4,11 +4,11 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import app.authentication.ChangePasscodeRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import sb.v_2;
  * Builds ChangePasscodeRemoteDataSource from ApiService and then LocalDataStorage, in constructor
  * order. Each lookup key matches its cast, and both types must be resolvable from the container.
  */
-final class ChangePasscodeRemoteDataSourceFactory extends Lambda<ChangePasscodeRemoteDataSource> implements Function2<b, a_2, ChangePasscodeRemoteDataSource> {
+final class ChangePasscodeRemoteDataSourceFactory extends Lambda<ChangePasscodeRemoteDataSource> implements Function2<Scope, DefinitionParameters, ChangePasscodeRemoteDataSource> {
   public static final ChangePasscodeRemoteDataSourceFactory INSTANCE = new ChangePasscodeRemoteDataSourceFactory();
 
   public ChangePasscodeRemoteDataSourceFactory() {
@@ -29,12 +29,12 @@ final class ChangePasscodeRemoteDataSourceFactory extends Lambda<ChangePasscodeR
 
 
   @Override
-  public final ChangePasscodeRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final ChangePasscodeRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new ChangePasscodeRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new ChangePasscodeRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null), (LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

@@ -4,9 +4,9 @@ import repository.ChangePasscodeRepository;
 
 import app.authentication.ChangePasscodeRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds ChangePasscodeRepository from the ChangePasscodeRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class ChangePasscodeRepositoryFactory extends Lambda<ChangePasscodeRepository> implements Function2<b, a_2, ChangePasscodeRepository> {
+final class ChangePasscodeRepositoryFactory extends Lambda<ChangePasscodeRepository> implements Function2<Scope, DefinitionParameters, ChangePasscodeRepository> {
   public static final ChangePasscodeRepositoryFactory INSTANCE = new ChangePasscodeRepositoryFactory();
 
   public ChangePasscodeRepositoryFactory() {
@@ -26,13 +26,13 @@ final class ChangePasscodeRepositoryFactory extends Lambda<ChangePasscodeReposit
   }
 
   @Override
-  public final ChangePasscodeRepository invoke(b $this$single, a_2 it) {
+  public final ChangePasscodeRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
     return new ChangePasscodeRepository((ChangePasscodeRemoteDataSource)
-            $this$single.b(null, v_2.a(ChangePasscodeRemoteDataSource.class), null));
+            $this$single.get(v_2.a(ChangePasscodeRemoteDataSource.class), null, null));
   }
 }

@@ -1,15 +1,16 @@
 package co.th.sbito.application.injection;
 
-import w6.a_2;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class DataSourceModuleKt {
 
   /**
    * Built once when the class loads, so every call to the getter returns this same module object.
    */
-  private static final kf.a_2 dataSourceModule = a_2.e0(DataSourceModuleBuilder.INSTANCE);
+  private static final Module dataSourceModule = ModuleKt.module(false, false, DataSourceModuleBuilder.INSTANCE);
 
-  public static final kf.a_2 getDataSourceModule() {
+  public static final Module getDataSourceModule() {
     return dataSourceModule;
   }
 }

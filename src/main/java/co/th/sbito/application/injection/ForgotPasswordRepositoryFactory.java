@@ -4,9 +4,9 @@ import repository.ForgotPasswordRepository;
 
 import app.authentication.ForgotPasswordRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds ForgotPasswordRepository from the ForgotPasswordRemoteDataSource entry, looked up by that
  * exact class. The key and the cast must name the same type.
  */
-final class ForgotPasswordRepositoryFactory extends Lambda<ForgotPasswordRepository> implements Function2<b, a_2, ForgotPasswordRepository> {
+final class ForgotPasswordRepositoryFactory extends Lambda<ForgotPasswordRepository> implements Function2<Scope, DefinitionParameters, ForgotPasswordRepository> {
   public static final ForgotPasswordRepositoryFactory INSTANCE = new ForgotPasswordRepositoryFactory();
 
   public ForgotPasswordRepositoryFactory() {
@@ -26,13 +26,13 @@ final class ForgotPasswordRepositoryFactory extends Lambda<ForgotPasswordReposit
   }
 
   @Override
-  public final ForgotPasswordRepository invoke(b $this$single, a_2 it) {
+  public final ForgotPasswordRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
     return new ForgotPasswordRepository((ForgotPasswordRemoteDataSource)
-            $this$single.b(null, v_2.a(ForgotPasswordRemoteDataSource.class), null));
+            $this$single.get(v_2.a(ForgotPasswordRemoteDataSource.class), null, null));
   }
 }

@@ -4,9 +4,9 @@ import repository.HomeRepository;
 
 import app.authentication.ApiRepository;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds HomeRepository from ApiRepository, not from a remote data source. That makes it the only
  * repository depending on ApiRepository.
  */
-final class HomeRepositoryFactory extends Lambda<HomeRepository> implements Function2<b, a_2, HomeRepository> {
+final class HomeRepositoryFactory extends Lambda<HomeRepository> implements Function2<Scope, DefinitionParameters, HomeRepository> {
   public static final HomeRepositoryFactory INSTANCE = new HomeRepositoryFactory();
 
   public HomeRepositoryFactory() {
@@ -27,12 +27,12 @@ final class HomeRepositoryFactory extends Lambda<HomeRepository> implements Func
 
 
   @Override
-  public final HomeRepository invoke(b $this$single, a_2 it) {
+  public final HomeRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new HomeRepository((ApiRepository) $this$single.b(null, v_2.a(ApiRepository.class), null));
+    return new HomeRepository((ApiRepository) $this$single.get(v_2.a(ApiRepository.class), null, null));
   }
 }

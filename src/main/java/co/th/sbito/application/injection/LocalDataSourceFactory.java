@@ -4,9 +4,9 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import local.LocalDataSource;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds LocalDataSource from the LocalDataStorage in the container. The class looked up and the
  * class cast to must stay the same type.
  */
-final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Function2<b, a_2, LocalDataSource> {
+final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Function2<Scope, DefinitionParameters, LocalDataSource> {
   public static final LocalDataSourceFactory INSTANCE = new LocalDataSourceFactory();
 
   public LocalDataSourceFactory() {
@@ -26,11 +26,11 @@ final class LocalDataSourceFactory extends Lambda<LocalDataSource> implements Fu
   }
 
   @Override
-  public final LocalDataSource invoke(b $this$single, a_2 it) {
+  public final LocalDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
-    return new LocalDataSource((LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new LocalDataSource((LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

@@ -4,11 +4,11 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import app.authentication.LoginRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +21,7 @@ import sb.v_2;
  * constructor's parameter order. Swapping the lookups without swapping the casts throws
  * ClassCastException.
  */
-final class LoginRemoteDataSourceFactory extends Lambda<LoginRemoteDataSource> implements Function2<b, a_2, LoginRemoteDataSource> {
+final class LoginRemoteDataSourceFactory extends Lambda<LoginRemoteDataSource> implements Function2<Scope, DefinitionParameters, LoginRemoteDataSource> {
   public static final LoginRemoteDataSourceFactory INSTANCE = new LoginRemoteDataSourceFactory();
 
   public LoginRemoteDataSourceFactory() {
@@ -30,12 +30,12 @@ final class LoginRemoteDataSourceFactory extends Lambda<LoginRemoteDataSource> i
 
 
   @Override
-  public final LoginRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final LoginRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new LoginRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new LoginRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null), (LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

@@ -4,9 +4,9 @@ import repository.LoginRepository;
 
 import app.authentication.LoginRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds LoginRepository from the LoginRemoteDataSource entry. The lookup key and the cast both
  * name LoginRemoteDataSource and must change together.
  */
-final class LoginRepositoryFactory extends Lambda<LoginRepository> implements Function2<b, a_2, LoginRepository> {
+final class LoginRepositoryFactory extends Lambda<LoginRepository> implements Function2<Scope, DefinitionParameters, LoginRepository> {
   public static final LoginRepositoryFactory INSTANCE = new LoginRepositoryFactory();
 
   public LoginRepositoryFactory() {
@@ -26,13 +26,13 @@ final class LoginRepositoryFactory extends Lambda<LoginRepository> implements Fu
   }
 
   @Override
-  public final LoginRepository invoke(b $this$single, a_2 it) {
+  public final LoginRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
     return new LoginRepository((LoginRemoteDataSource)
-            $this$single.b(null, v_2.a(LoginRemoteDataSource.class), null));
+            $this$single.get(v_2.a(LoginRemoteDataSource.class), null, null));
   }
 }

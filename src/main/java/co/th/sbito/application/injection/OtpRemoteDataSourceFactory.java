@@ -2,11 +2,11 @@ package co.th.sbito.application.injection;
 
 import app.authentication.OtpRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds OtpRemoteDataSource from ApiService alone. The lookup key and the cast both name
  * ApiService and must change together.
  */
-final class OtpRemoteDataSourceFactory extends Lambda<OtpRemoteDataSource> implements Function2<b, a_2, OtpRemoteDataSource> {
+final class OtpRemoteDataSourceFactory extends Lambda<OtpRemoteDataSource> implements Function2<Scope, DefinitionParameters, OtpRemoteDataSource> {
   public static final OtpRemoteDataSourceFactory INSTANCE = new OtpRemoteDataSourceFactory();
 
   public OtpRemoteDataSourceFactory() {
@@ -27,12 +27,12 @@ final class OtpRemoteDataSourceFactory extends Lambda<OtpRemoteDataSource> imple
 
 
   @Override
-  public final OtpRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final OtpRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new OtpRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null));
+    return new OtpRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null));
   }
 }

@@ -4,9 +4,9 @@ import repository.OtpRepository;
 
 import app.authentication.OtpRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds OtpRepository from the OtpRemoteDataSource entry. The class used in the lookup and the
  * class in the cast must stay the same.
  */
-final class OtpRepositoryFactory extends Lambda<OtpRepository> implements Function2<b, a_2, OtpRepository> {
+final class OtpRepositoryFactory extends Lambda<OtpRepository> implements Function2<Scope, DefinitionParameters, OtpRepository> {
   public static final OtpRepositoryFactory INSTANCE = new OtpRepositoryFactory();
 
   public OtpRepositoryFactory() {
@@ -26,12 +26,12 @@ final class OtpRepositoryFactory extends Lambda<OtpRepository> implements Functi
   }
 
   @Override
-  public final OtpRepository invoke(b $this$single, a_2 it) {
+  public final OtpRepository invoke(Scope $this$single, DefinitionParameters it) {
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new OtpRepository((OtpRemoteDataSource) $this$single.b(
-            null, v_2.a(OtpRemoteDataSource.class), null));
+    return new OtpRepository((OtpRemoteDataSource) $this$single.get(
+            v_2.a(OtpRemoteDataSource.class), null, null));
   }
 }

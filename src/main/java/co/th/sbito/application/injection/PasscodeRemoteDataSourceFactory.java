@@ -2,11 +2,11 @@ package co.th.sbito.application.injection;
 
 import remote.PasscodeRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds PasscodeRemoteDataSource from ApiService. ApiService is not registered by this builder,
  * so it has to be resolvable when invoke runs.
  */
-final class PasscodeRemoteDataSourceFactory extends Lambda<PasscodeRemoteDataSource> implements Function2<b, a_2, PasscodeRemoteDataSource> {
+final class PasscodeRemoteDataSourceFactory extends Lambda<PasscodeRemoteDataSource> implements Function2<Scope, DefinitionParameters, PasscodeRemoteDataSource> {
   public static final PasscodeRemoteDataSourceFactory INSTANCE = new PasscodeRemoteDataSourceFactory();
 
   public PasscodeRemoteDataSourceFactory() {
@@ -27,12 +27,12 @@ final class PasscodeRemoteDataSourceFactory extends Lambda<PasscodeRemoteDataSou
 
 
   @Override
-  public final PasscodeRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final PasscodeRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new PasscodeRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null));
+    return new PasscodeRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null));
   }
 }

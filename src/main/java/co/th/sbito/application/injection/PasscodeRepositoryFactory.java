@@ -4,9 +4,9 @@ import repository.PasscodeRepository;
 
 import remote.PasscodeRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds PasscodeRepository from the PasscodeRemoteDataSource entry, looked up by that exact
  * class. Re-keying that entry leaves nothing for this lookup.
  */
-final class PasscodeRepositoryFactory extends Lambda<PasscodeRepository> implements Function2<b, a_2, PasscodeRepository> {
+final class PasscodeRepositoryFactory extends Lambda<PasscodeRepository> implements Function2<Scope, DefinitionParameters, PasscodeRepository> {
   public static final PasscodeRepositoryFactory INSTANCE = new PasscodeRepositoryFactory();
 
   public PasscodeRepositoryFactory() {
@@ -26,12 +26,12 @@ final class PasscodeRepositoryFactory extends Lambda<PasscodeRepository> impleme
   }
 
   @Override
-  public final PasscodeRepository invoke(b $this$single, a_2 it) {
+  public final PasscodeRepository invoke(Scope $this$single, DefinitionParameters it) {
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new PasscodeRepository((PasscodeRemoteDataSource) $this$single.b(
-            null, v_2.a(PasscodeRemoteDataSource.class), null));
+    return new PasscodeRepository((PasscodeRemoteDataSource) $this$single.get(
+            v_2.a(PasscodeRemoteDataSource.class), null, null));
   }
 }

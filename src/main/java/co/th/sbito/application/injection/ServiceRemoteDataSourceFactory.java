@@ -2,11 +2,11 @@ package co.th.sbito.application.injection;
 
 import remote.ServiceRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds ServiceRemoteDataSource around ApiService. This builder registers no ApiService, so it
  * must be resolvable when this factory runs.
  */
-final class ServiceRemoteDataSourceFactory extends Lambda<ServiceRemoteDataSource> implements Function2<b, a_2, ServiceRemoteDataSource> {
+final class ServiceRemoteDataSourceFactory extends Lambda<ServiceRemoteDataSource> implements Function2<Scope, DefinitionParameters, ServiceRemoteDataSource> {
   public static final ServiceRemoteDataSourceFactory INSTANCE = new ServiceRemoteDataSourceFactory();
 
   public ServiceRemoteDataSourceFactory() {
@@ -27,12 +27,12 @@ final class ServiceRemoteDataSourceFactory extends Lambda<ServiceRemoteDataSourc
 
 
   @Override
-  public final ServiceRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final ServiceRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new ServiceRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null));
+    return new ServiceRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null));
   }
 }

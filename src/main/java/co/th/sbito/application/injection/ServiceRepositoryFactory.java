@@ -4,9 +4,9 @@ import repository.ServiceRepository;
 
 import remote.ServiceRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds ServiceRepository from the ServiceRemoteDataSource entry, looked up by that exact class.
  * Re-keying that entry leaves nothing for this lookup.
  */
-final class ServiceRepositoryFactory extends Lambda<ServiceRepository> implements Function2<b, a_2, ServiceRepository> {
+final class ServiceRepositoryFactory extends Lambda<ServiceRepository> implements Function2<Scope, DefinitionParameters, ServiceRepository> {
   public static final ServiceRepositoryFactory INSTANCE = new ServiceRepositoryFactory();
 
   public ServiceRepositoryFactory() {
@@ -26,12 +26,12 @@ final class ServiceRepositoryFactory extends Lambda<ServiceRepository> implement
   }
 
   @Override
-  public final ServiceRepository invoke(b $this$single, a_2 it) {
+  public final ServiceRepository invoke(Scope $this$single, DefinitionParameters it) {
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new ServiceRepository((ServiceRemoteDataSource) $this$single.b(
-            null, v_2.a(ServiceRemoteDataSource.class), null));
+    return new ServiceRepository((ServiceRemoteDataSource) $this$single.get(
+            v_2.a(ServiceRemoteDataSource.class), null, null));
   }
 }

@@ -4,11 +4,11 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import app.authentication.TokenRemoteDataSource;
 
-import api.ApiService;
+import co.th.sbito.application.manager.api.ApiService;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ import sb.v_2;
  * Builds TokenRemoteDataSource from ApiService and then LocalDataStorage, in constructor order.
  * Swapping the lookups without swapping the casts throws ClassCastException.
  */
-final class TokenRemoteDataSourceFactory extends Lambda<TokenRemoteDataSource> implements Function2<b, a_2, TokenRemoteDataSource> {
+final class TokenRemoteDataSourceFactory extends Lambda<TokenRemoteDataSource> implements Function2<Scope, DefinitionParameters, TokenRemoteDataSource> {
   public static final TokenRemoteDataSourceFactory INSTANCE = new TokenRemoteDataSourceFactory();
 
   public TokenRemoteDataSourceFactory() {
@@ -29,12 +29,12 @@ final class TokenRemoteDataSourceFactory extends Lambda<TokenRemoteDataSource> i
 
 
   @Override
-  public final TokenRemoteDataSource invoke(b $this$single, a_2 it) {
+  public final TokenRemoteDataSource invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
-    return new TokenRemoteDataSource((ApiService) $this$single.b(null, v_2.a(ApiService.class), null), (LocalDataStorage) $this$single.b(null, v_2.a(LocalDataStorage.class), null));
+    return new TokenRemoteDataSource((ApiService) $this$single.get(v_2.a(ApiService.class), null, null), (LocalDataStorage) $this$single.get(v_2.a(LocalDataStorage.class), null, null));
   }
 }

@@ -4,9 +4,9 @@ import repository.TokenRepository;
 
 import app.authentication.TokenRemoteDataSource;
 
-import lf.a_2;
+import org.koin.core.parameter.DefinitionParameters;
 
-import of.b;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,7 +18,7 @@ import sb.v_2;
  * Builds TokenRepository from the TokenRemoteDataSource entry. The lookup key and the cast both
  * name TokenRemoteDataSource and must change together.
  */
-final class TokenRepositoryFactory extends Lambda<TokenRepository> implements Function2<b, a_2, TokenRepository> {
+final class TokenRepositoryFactory extends Lambda<TokenRepository> implements Function2<Scope, DefinitionParameters, TokenRepository> {
   public static final TokenRepositoryFactory INSTANCE = new TokenRepositoryFactory();
 
   public TokenRepositoryFactory() {
@@ -26,13 +26,13 @@ final class TokenRepositoryFactory extends Lambda<TokenRepository> implements Fu
   }
 
   @Override
-  public final TokenRepository invoke(b $this$single, a_2 it) {
+  public final TokenRepository invoke(Scope $this$single, DefinitionParameters it) {
 
     i_2.f($this$single, "$this$single");
     i_2.f(it, "it");
 
 
     return new TokenRepository((TokenRemoteDataSource)
-            $this$single.b(null, v_2.a(TokenRemoteDataSource.class), null));
+            $this$single.get(v_2.a(TokenRemoteDataSource.class), null, null));
   }
 }

@@ -100,6 +100,10 @@ public final class LocalDataStorage implements KoinComponent {
         return str == null ? "" : str;
     }
 
+    public final String getReferenceCode() {
+        return getRefCode();
+    }
+
     private final void set_refCode(String str) {
         SharedPreferenceExtensionKt.putStringValue(editor, "co.th.sbito.application.REGISTER_REF", str).commit();
     }

@@ -1,0 +1,8 @@
+package co.th.sbito.application.injection
+
+import org.koin.core.module.Module
+
+/**
+ * The Koin modules the Application starts with.
+ */
+val appModules: List<Module> = listOf(sharedPreferenceModule)
