@@ -4,13 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
-import androidx.work.impl.WorkManagerImpl;
-
 /**
  * create runs once per implementing class, after all its dependencies.
  */
 public interface Initializer<T> {
-    public WorkManagerImpl create(Context context);
+    public T create(Context context);
 
     /**
      * Listed classes must never lead back here, or initialization throws.
