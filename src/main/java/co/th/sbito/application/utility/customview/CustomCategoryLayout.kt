@@ -6,6 +6,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 class CustomCategoryLayout : LinearLayoutCompat {
 
+  @JvmField
   var selectListener: OnSelectListener? = null
 
   companion object {

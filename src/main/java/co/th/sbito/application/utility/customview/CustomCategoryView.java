@@ -289,4 +289,38 @@ public final class CustomCategoryView extends FrameLayout {
     public final boolean getState() {
         return this.state;
     }
+
+    public final boolean isCategorySelected() {
+        return this.state;
+    }
+
+    public final boolean isHighlighted() {
+        return this.state;
+    }
+
+    /**
+     * Checks the card (the state a layout's first card starts in), with the look toggleState gives.
+     */
+    public final void reset() {
+        if (!this.state) {
+            toggleState();
+        }
+    }
+
+    /**
+     * Unchecks the card, with the look toggleState gives.
+     */
+    public final void deselect() {
+        if (this.state) {
+            toggleState();
+        }
+    }
+
+    public final void expand() {
+        setVisibility(View.VISIBLE);
+    }
+
+    public final void collapse() {
+        setVisibility(View.GONE);
+    }
 }

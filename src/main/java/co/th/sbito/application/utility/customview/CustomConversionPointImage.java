@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ConversionPointBinding;
+import app.binding.CustomConversionPointImageBinding;
 
 import co.th.sbito.application.R;
 
@@ -24,7 +24,7 @@ import com.sbithaionlineapp.utility.customview.StrokedTextView;
  * every constructor ignores attrSet.
  */
 public final class CustomConversionPointImage extends FrameLayout {
-    public ConversionPointBinding binding;
+    public CustomConversionPointImageBinding binding;
 
     public CustomConversionPointImage(Context context) {
         super(context);
@@ -70,7 +70,7 @@ public final class CustomConversionPointImage extends FrameLayout {
                             if(appCompatTextView2 != null) {
                                 // The layout root must be a FrameLayout for this cast. Returning
                                 // here skips the throw.
-                                this.binding = new ConversionPointBinding((FrameLayout) inflate, cardView, customConversionPointView, strokedTextView, appCompatTextView, constraintLayout, appCompatTextView2);
+                                this.binding = new CustomConversionPointImageBinding((FrameLayout) inflate, cardView, customConversionPointView, strokedTextView, appCompatTextView, constraintLayout, appCompatTextView2);
                                 return;
                             }
                         }

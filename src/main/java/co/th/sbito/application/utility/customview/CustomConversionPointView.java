@@ -106,7 +106,7 @@ public final class CustomConversionPointView extends FrameLayout {
         * @param point The point value, only checked for null.
         * @param item  The RewardDetailModel containing the conversion information (mandatory).
         */
-    public final void bindPoint(Number point, RewardDetailModel item) {
+    public final void bind(Number point, RewardDetailModel item) {
         String str;
         i_2.f(point, "point");
         i_2.f(item, "item");

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import co.th.sbito.application.R;
 
-import app.binding.ModeConstraintBinding;
+import app.binding.CustomSelectPointViewBinding;
 
 import ee.s_2;
 
@@ -29,7 +29,7 @@ import app.reward.ui.ViewClickListener;
  */
 public final class CustomSelectPointView extends FrameLayout {
    public static final int DEFAULT_FLAGS;
-   public ModeConstraintBinding binding;
+   public CustomSelectPointViewBinding binding;
    public boolean editable;
    public int maxValue;
    public int minValue;
@@ -89,11 +89,10 @@ public final class CustomSelectPointView extends FrameLayout {
             id = R.id.value_text;
             TextView valueText = (TextView) a0.a_2.s(root, R.id.value_text);
             if (valueText != null) {
-               this.binding = new ModeConstraintBinding((ConstraintLayout) root, minus, plus, valueText, 0);
-               // binding.icon holds the plus image passed to the binding, so the two buttons get
-               // different listener types.
+               this.binding = new CustomSelectPointViewBinding((ConstraintLayout) root, minus, plus, valueText);
+               // The two buttons get different listener types.
                minus.setOnClickListener(new ActionClickListener(1, this));
-               ((ImageView) this.binding.icon).setOnClickListener(new ViewClickListener(2, this));
+               ((ImageView) this.binding.plus).setOnClickListener(new ViewClickListener(2, this));
                this.updateViews();
                return;
             }
@@ -132,14 +131,14 @@ public final class CustomSelectPointView extends FrameLayout {
       // Minus stays enabled only while one step down still leaves at least one step. With step 3
       // it is enabled at 6 and disabled at 3. Plus needs one more step to stay within maxValue.
       minus.setEnabled(this.editable && this.value - this.step >= this.step);
-      ((ImageView) this.binding.icon).setEnabled(this.editable && this.value + this.step <= this.maxValue);
+      ((ImageView) this.binding.plus).setEnabled(this.editable && this.value + this.step <= this.maxValue);
       // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden buttons keep their layout space.
       if (this.editable) {
          ((ImageView) this.binding.minus).setVisibility(0);
-         ((ImageView) this.binding.icon).setVisibility(0);
+         ((ImageView) this.binding.plus).setVisibility(0);
       } else {
          ((ImageView) this.binding.minus).setVisibility(4);
-         ((ImageView) this.binding.icon).setVisibility(4);
+         ((ImageView) this.binding.plus).setVisibility(4);
       }
 
       ((TextView) this.binding.valueText).setText(String.valueOf(this.value));
@@ -150,7 +149,7 @@ public final class CustomSelectPointView extends FrameLayout {
     * truncated, so "2.5" gives a step of 2. Text that is not a number throws
     * NumberFormatException.
     */
-   public final void bindPoint(RewardDetailModel point, boolean editable) {
+   public final void bind(RewardDetailModel point, boolean editable) {
       this.point = point;
       this.editable = editable;
       String condition = point.pointRedeemCondition;
@@ -161,13 +160,13 @@ public final class CustomSelectPointView extends FrameLayout {
          stepSize = 1;
       }
 
-      Integer minimum = point.redeemRequest.minQuantity;
+      Integer minimum = point.redeemRequest.minimum;
       if (minimum != null) {
          minimum.intValue();
       }
 
-      Integer maximum = point.redeemRequest.maxQuantity;
-      // A missing maxQuantity gives a maxValue of 0, which keeps plus disabled. Example: max 5
+      Integer maximum = point.redeemRequest.maximum;
+      // A missing maximum gives a maxValue of 0, which keeps plus disabled. Example: max 5
       // with step 2 gives a maxValue of 10.
       int maxCount = maximum != null ? maximum.intValue() : 0;
       this.minValue = stepSize * 1;

@@ -17,23 +17,22 @@ import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
-import app.binding.ConversionPointBinding;
+import app.binding.ToolbarWTitleBinding;
 
 import kotlin.Unit;
 
 import app.ui.listeners.ActionClickListener;
 
-import styleable.AppGlobals;
 
 import app.reward.ui.ViewClickListener;
 
 /**
- * A title bar with back, telephone and background views, styled from AppGlobals.CUSTOM_TOOLBAR
+ * A title bar with back, telephone and background views, styled from R.styleable.CustomToolbar
  * attributes.
  */
 public final class CustomToolbar extends FrameLayout {
    public static final int DEFAULT_FLAGS;
-   public ConversionPointBinding binding;
+   public ToolbarWTitleBinding binding;
 
    static {
       DEFAULT_FLAGS = 0;
@@ -76,14 +75,14 @@ public final class CustomToolbar extends FrameLayout {
                   id = R.id.toolbar_title;
                   CustomTextView title = (CustomTextView) a_2.s(root, R.id.toolbar_title);
                   if (title != null) {
-                     this.binding = new ConversionPointBinding(layout, back, background, mockStatus, telephone, layout, title);
+                     this.binding = new ToolbarWTitleBinding(layout, back, background, mockStatus, telephone, layout, title);
                      // The telephone listener is bound to the Context and not to this view.
                      telephone.setOnClickListener(new ActionClickListener(0, context));
                      if (attrSet != null) {
                         // Attribute indexes: 0 is the colour shared by title, back and telephone
                         // (default text_color_blue). 1 shows back, 2 shows telephone, 3 shows the
                         // title, 4 is the background and 6 is the title text.
-                        TypedArray array = context.obtainStyledAttributes(attrSet, AppGlobals.CUSTOM_TOOLBAR);
+                        TypedArray array = context.obtainStyledAttributes(attrSet, R.styleable.CustomToolbar);
                         ((CustomTextView) this.binding.toolbarTitle).setText(array.getString(6));
                         ((CustomTextView) this.binding.toolbarTitle)
                               .setTextColor(array.getColor(0, k0.a_2.b(context, R.color.text_color_blue)));

@@ -16,7 +16,7 @@ import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.binding.ConversionPointBinding;
+import app.binding.CustomUploadViewBinding;
 
 import kotlin.Unit;
 
@@ -25,13 +25,10 @@ import k0.a_2;
 import app.personalinfo.DispatchingClickListener;
 import app.personalinfo.SwitchClickListener;
 
-import styleable.AppGlobals;
 
-// ConversionPointBinding is shared with the toolbar layout: here back holds the lottie frame,
-// background the delete button and telephone the image.
 public final class CustomUploadImageView extends FrameLayout {
    public static final int DEFAULT_FLAGS;
-   public ConversionPointBinding binding;
+   public CustomUploadViewBinding binding;
    /**
     * setImagePath only stores this field. reset sets it to "" and not null.
     */
@@ -84,21 +81,21 @@ public final class CustomUploadImageView extends FrameLayout {
                      id = R.id.txt;
                      CustomTextView txt = (CustomTextView) a0.a_2.s(root, R.id.txt);
                      if (txt != null) {
-                        this.binding = new ConversionPointBinding((ConstraintLayout) root, delBtn, icon, image, lottie, lottieFrame, txt);
+                        this.binding = new CustomUploadViewBinding((ConstraintLayout) root, delBtn, icon, image, lottie, lottieFrame, txt);
                         // The delete button gets a do-nothing action at once, so it always has a
                         // listener even if setOnDeleteClick is never called.
                         this.setOnDeleteClick(NoOpAction.INSTANCE);
                         if (attrSet != null) {
-                           TypedArray array = context.obtainStyledAttributes(attrSet, AppGlobals.CUSTOM_UPLOAD_IMAGE_VIEW);
+                           TypedArray array = context.obtainStyledAttributes(attrSet, R.styleable.CustomUploadImageView);
                            int placeholder = this.placeholderRes = array.getResourceId(0, 0);
-                           View imageView = (CustomImageView) this.binding.telephone;
+                           View imageView = (CustomImageView) this.binding.image;
                            Object ignored = a_2.a;
                            imageView.setBackground(a_2.c_2.b(context, placeholder));
-                           ConstraintLayout deleteButton = (ConstraintLayout) this.binding.background;
+                           ConstraintLayout deleteButton = (ConstraintLayout) this.binding.delBtn;
                            // The delete button and the lottie frame start hidden only when
                            // attributes are given. Without them they keep their layout visibility.
                            ViewExtensionKt.gone(deleteButton);
-                           FrameLayout frame = (FrameLayout) this.binding.back;
+                           FrameLayout frame = (FrameLayout) this.binding.lottieFrame;
                            ViewExtensionKt.gone(frame);
                            array.recycle();
                         }
@@ -121,16 +118,16 @@ public final class CustomUploadImageView extends FrameLayout {
     */
    public final void reset() {
       ((LottieAnimationView) this.binding.lottie).cancelAnimation();
-      FrameLayout frame = (FrameLayout) this.binding.back;
+      FrameLayout frame = (FrameLayout) this.binding.lottieFrame;
       ViewExtensionKt.gone(frame);
       this.imagePath = "";
-      ((CustomImageView) this.binding.telephone).setImageBitmap(null);
-      View image = (CustomImageView) this.binding.telephone;
+      ((CustomImageView) this.binding.image).setImageBitmap(null);
+      View image = (CustomImageView) this.binding.image;
       Context context = this.getContext();
       int placeholder = this.placeholderRes;
       Object ignored = a_2.a;
       image.setBackground(a_2.c_2.b(context, placeholder));
-      ConstraintLayout deleteButton = (ConstraintLayout) this.binding.background;
+      ConstraintLayout deleteButton = (ConstraintLayout) this.binding.delBtn;
       ViewExtensionKt.gone(deleteButton);
    }
 
@@ -145,10 +142,10 @@ public final class CustomUploadImageView extends FrameLayout {
     * This replaces the previous delete handler, including the no-op default.
     */
    public final void setOnDeleteClick(kotlin.jvm.functions.Function0<Unit> action) {
-      ((ConstraintLayout) this.binding.background).setOnClickListener(new SwitchClickListener(4, this, action));
+      ((ConstraintLayout) this.binding.delBtn).setOnClickListener(new SwitchClickListener(4, this, action));
    }
 
    public final void setOnImageClick(kotlin.jvm.functions.Function0<Unit> action) {
-      ((CustomImageView) this.binding.telephone).setOnClickListener(new DispatchingClickListener(4, action, this));
+      ((CustomImageView) this.binding.image).setOnClickListener(new DispatchingClickListener(4, action, this));
    }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import co.th.sbito.application.R
 import co.th.sbito.application.utility.customview.base.CustomTextView
+import app.ui.listeners.TabBarClickListener
 
 class MyTabBarView : ConstraintLayout {
 
@@ -14,13 +15,16 @@ class MyTabBarView : ConstraintLayout {
     const val DEFAULT_INDEX = 0
   }
 
+  @JvmField
   var selectedIndex = DEFAULT_INDEX
 
+  @JvmField
   var listener: OnTabChangeListener? = null
   /**
    * Maps tab number to child position, skipping non-tab children: children [divider, tab, tab]
    * give [1, 2], so tab 0 is child 1.
    */
+  @JvmField
   val childIndices = ArrayList<Int>()
 
   constructor(context: Context) : super(context) {
@@ -30,7 +34,10 @@ class MyTabBarView : ConstraintLayout {
       // Remember which children are tabs
       for (i in 0 until childCount) {
         val child = getChildAt(i)
-        if (child is MyTabView || child is MyTabViewV2) childIndices.add(i)
+        if (child is MyTabView || child is MyTabViewV2) {
+          childIndices.add(i)
+          child.setOnClickListener(TabBarClickListener(this, i))
+        }
       }
       // Styles the initial tab; since selectedIndex equals selectIndex here, it is unselected and
       // then reselected.
@@ -42,7 +49,10 @@ class MyTabBarView : ConstraintLayout {
     post {
       for (i in 0 until childCount) {
         val child = getChildAt(i)
-        if (child is MyTabView || child is MyTabViewV2) childIndices.add(i)
+        if (child is MyTabView || child is MyTabViewV2) {
+          childIndices.add(i)
+          child.setOnClickListener(TabBarClickListener(this, i))
+        }
       }
       setSelectedTab(selectedIndex)
     }
@@ -54,7 +64,10 @@ class MyTabBarView : ConstraintLayout {
     post {
       for (i in 0 until childCount) {
         val child = getChildAt(i)
-        if (child is MyTabView || child is MyTabViewV2) childIndices.add(i)
+        if (child is MyTabView || child is MyTabViewV2) {
+          childIndices.add(i)
+          child.setOnClickListener(TabBarClickListener(this, i))
+        }
       }
       setSelectedTab(selectedIndex)
     }
@@ -68,20 +81,20 @@ class MyTabBarView : ConstraintLayout {
       is MyTabView -> {
         // Unselect before styling the new tab, so picking the already selected tab leaves it
         // selected.
-        setUnselectedTab(childIndices[selectedIndex])
+        setUnselectedTab(selectedIndex)
         val myTabView = getChildAt(childIndices[selectIndex]) as MyTabView
-        myTabView.binding.tvIcon.run {
+        myTabView.binding.icon.run {
           typeface = ResourcesCompat.getFont(context, R.font.font_awesome_5_pro_solid)
           setTextColor(ContextCompat.getColor(context, R.color.white))
         }
-        (myTabView.binding.tvTitle as CustomTextView).run {
+        (myTabView.binding.text as CustomTextView).run {
           typeface = ResourcesCompat.getFont(context, R.font.noto_sans_bold)
           setTextColor(ContextCompat.getColor(context, R.color.white))
         }
         myTabView.background = ContextCompat.getDrawable(myTabView.context, R.drawable.btn_gradient_style_default)
       }
       is MyTabViewV2 -> {
-        setUnselectedTab(childIndices[selectedIndex])
+        setUnselectedTab(selectedIndex)
         val myTabView = getChildAt(childIndices[selectIndex]) as MyTabViewV2
         myTabView.binding.ivIcon.run {
           setImageResource(myTabView.iconRes)
@@ -110,11 +123,11 @@ class MyTabBarView : ConstraintLayout {
     when (getChildAt(childIndices[unselectIndex])) {
       is MyTabView -> {
         val myTabView = getChildAt(childIndices[unselectIndex]) as MyTabView
-        myTabView.binding.tvIcon.run {
+        myTabView.binding.icon.run {
           typeface = ResourcesCompat.getFont(context, R.font.font_awesome_5_pro_regular)
           setTextColor(ContextCompat.getColor(context, R.color.twilight_blue))
         }
-        (myTabView.binding.tvTitle as CustomTextView).run {
+        (myTabView.binding.text as CustomTextView).run {
           typeface = ResourcesCompat.getFont(context, R.font.noto_sans)
           setTextColor(ContextCompat.getColor(context, R.color.twilight_blue))
         }
@@ -137,7 +150,7 @@ class MyTabBarView : ConstraintLayout {
     }
   }
 
-  fun getNextTab(): Pair<Int, Boolean> {
+  val nextTab: Pair<Int, Boolean> get() {
     // Reads without changing the selection. With 3 tabs, selected 0 gives (1, true); selected 2
     // gives (2, false).
     return if (selectedIndex < (childIndices.size - 1)) {

@@ -14,16 +14,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import app.binding.TabViewBinding;
+import app.binding.CustomTabViewBinding;
 
-import styleable.AppGlobals;
 
 /**
- * A tab label with an icon text and a title text, both taken from AppGlobals.MY_TAB_VIEW
+ * A tab label with an icon text and a title text, both taken from R.styleable.MyTabView
  * attributes.
  */
 public final class MyTabView extends FrameLayout {
-   public TabViewBinding binding;
+   public CustomTabViewBinding binding;
 
    public MyTabView(Context context) {
       super(context);
@@ -50,10 +49,10 @@ public final class MyTabView extends FrameLayout {
          id = R.id.text;
          CustomTextView text = (CustomTextView) a_2.s(root, R.id.text);
          if (text != null) {
-            this.binding = new TabViewBinding((LinearLayoutCompat) root, icon, text);
+            this.binding = new CustomTabViewBinding((LinearLayoutCompat) root, icon, text);
             // This view reads attributes even when attrSet is null, as it is from the one-argument
             // constructor. Both strings then come back null and the texts are set to null.
-            TypedArray array = context.obtainStyledAttributes(attrSet, AppGlobals.MY_TAB_VIEW);
+            TypedArray array = context.obtainStyledAttributes(attrSet, R.styleable.MyTabView);
             ((CustomTextView) this.binding.text).setText(array.getString(1));
             // Index 0 holds the icon text and index 1 the tab label.
             this.binding.icon.setText(array.getString(0));

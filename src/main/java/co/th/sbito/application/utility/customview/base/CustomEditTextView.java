@@ -172,6 +172,10 @@ public final class CustomEditTextView extends AppCompatEditText {
     valid = value;
   }
 
+  public final boolean isValid() {
+    return valid;
+  }
+
   @Override
   public void setEnabled(boolean enabled) {
     super.setEnabled(enabled);

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.AppGlobals;
+import co.th.sbito.application.R;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -61,7 +61,7 @@ public final class BarCodeImage extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AppGlobals.barCodeImageStyleable);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.BarCodeImage);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026R.styleable.BarCodeImage)");
         String string = obtainStyledAttributes.getString(1);
         if (string == null) {

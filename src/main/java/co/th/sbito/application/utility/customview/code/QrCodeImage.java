@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.AppGlobals;
+import co.th.sbito.application.R;
 
 import com.google.zxing.common.BitMatrix;
 
@@ -60,7 +60,7 @@ public final class QrCodeImage extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, AppGlobals.qrCodeImageStyleable);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.QrCodeImage);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.QrCodeImage)");
         String string = obtainStyledAttributes.getString(1);
         if (string == null) {
