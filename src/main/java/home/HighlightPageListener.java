@@ -8,17 +8,17 @@ import app.binding.HomeBinding;
  * Keeps the page indicator in step with the looping highlight pager. The second callback does
  * nothing.
  */
-public final class HighlightPageListener implements LoopingViewPager.b {
+public final class HighlightPageListener implements LoopingViewPager.IndicatorPageChangeListener {
 
     public final HomeFragment fragment;
 
     @Override
-    public final void a(int n) {
+    public final void onIndicatorPageChange(int n) {
         ((HomeBinding) this.fragment.getBinding()).highlightIndicator.setSelection(n);
     }
 
     @Override
-    public final void b() {
+    public final void onIndicatorProgress(int selectingPosition, float progress) {
     }
 
     public HighlightPageListener(HomeFragment homeFragment) {

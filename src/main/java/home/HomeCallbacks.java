@@ -48,7 +48,7 @@ public final class HomeCallbacks implements SwipeRefreshLayout.OnRefreshListener
                 // local dot has been updated.
                 SharedViewModel sharedViewModel = homeFragment.getSharedViewModel();
                 boolean badge = notificationBadge.badge;
-                sharedViewModel.notificationDot.j(badge);
+                sharedViewModel.notificationDot.setValue(badge);
                 return;
             default:
                 // The customer value itself is not read. Any emission re-renders points and

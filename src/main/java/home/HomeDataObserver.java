@@ -26,7 +26,7 @@ import co.th.sbito.application.utility.extension.ViewExtensionKt;
 import com.asksira.loopingviewpager.LoopingViewPager;
 import com.rd.PageIndicatorView;
 import promotion.PromotionModel;
-import gb.Unit;
+import kotlin.Unit;
 import model.HighlightModel;
 import sb.Intrinsics;
 
@@ -77,14 +77,14 @@ public final class HomeDataObserver implements Observer<Object> {
                         // The item travels in the dialog's arguments under the dialog's own
                         // itemKey.
                         bundle.putParcelable(popupImageDialog.itemKey, imageItemModel);
-                        popupImageDialog.W(bundle);
+                        popupImageDialog.setArguments(bundle);
                         EmptyAction emptyAction = EmptyAction.instance;
                         Intrinsics.f(emptyAction, "listener");
                         popupImageDialog.onCloseListener = emptyAction;
                         EmptyCallback emptyCallback = EmptyCallback.instance;
                         Intrinsics.f(emptyCallback, "listener");
                         popupImageDialog.onConfirmListener = emptyCallback;
-                        popupImageDialog.h0(homeFragment.j(), "PopupImageDialog");
+                        popupImageDialog.show(homeFragment.getChildFragmentManager(), "PopupImageDialog");
                     }
                 }
                 List<HighlightModel> list = homeModel.highlights;
@@ -110,7 +110,7 @@ public final class HomeDataObserver implements Observer<Object> {
                 // indicator count is read from the pager only after setAdapter, so it reflects
                 // this list.
                 if (itemAdapter == null) {
-                    Context context = homeFragment.U();
+                    Context context = homeFragment.requireContext();
                     ItemAdapter itemAdapter2 = new ItemAdapter(context, list, true);
                     homeFragment.dataHelper = itemAdapter2;
                     itemAdapter2.onItemClick = new PointItemClickHandler(homeFragment);
@@ -126,15 +126,7 @@ public final class HomeDataObserver implements Observer<Object> {
                     // replaced.
                     itemAdapter.items = list;
                     itemAdapter.isUpdating = true;
-                    synchronized (itemAdapter) {
-                        // The registered DataSetObserver is read and notified under the adapter's
-                        // lock, and only if one is set.
-                        DataSetObserver observer = itemAdapter.b_3;
-                        if (observer != null) {
-                            observer.onChanged();
-                        }
-                    }
-                    itemAdapter.a.notifyChanged();
+                    itemAdapter.notifyDataSetChanged();
                     itemAdapter.isUpdating = false;
                     ((HomeBinding) homeFragment.getBinding()).highlightIndicator.setCount(((HomeBinding) homeFragment.getBinding()).highlightPager.getIndicatorCount());
                     ((HomeBinding) homeFragment.getBinding()).highlightIndicator.setSelected(((HomeBinding) homeFragment.getBinding()).highlightPager.getIndicatorPosition());
@@ -157,9 +149,9 @@ public final class HomeDataObserver implements Observer<Object> {
                     Intrinsics.e(cardView2, "binding.cardImg");
                     ViewExtensionKt.gone(cardView2);
                 }
-                Context cardContext = homeFragment.U();
-                ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(cardContext)
-                        .f(cardContext).m(imageItemModel2.image.getUrl()).k(2131231025)).f(2131231025)).b()).y(((HomeBinding) homeFragment.getBinding()).cardImageView);
+                Context cardContext = homeFragment.requireContext();
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(cardContext)
+                        .load(imageItemModel2.image.getUrl()).placeholder(2131231025)).error(2131231025)).centerCrop()).into(((HomeBinding) homeFragment.getBinding()).cardImageView);
                 ((HomeBinding) homeFragment.getBinding()).cardImg.setOnClickListener(new HomeTabClickListener(homeFragment, 2));
                 List<RewardCampaignModel> list2 = homeModel.privileges;
                 if (list2.isEmpty()) {
@@ -252,9 +244,9 @@ public final class HomeDataObserver implements Observer<Object> {
                     Intrinsics.e(cardView4, "binding.cardImgTransferPoint");
                     ViewExtensionKt.visible(cardView4);
                 }
-                Context transferContext = homeFragment.U();
-                ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(transferContext)
-                        .f(transferContext).m(imageItemModel3.image.getUrl()).k(2131231025)).f(2131231025)).b()).y(((HomeBinding) homeFragment.getBinding()).transferPointImage);
+                Context transferContext = homeFragment.requireContext();
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(transferContext)
+                        .load(imageItemModel3.image.getUrl()).placeholder(2131231025)).error(2131231025)).centerCrop()).into(((HomeBinding) homeFragment.getBinding()).transferPointImage);
                 ((HomeBinding) homeFragment.getBinding()).cardImgTransferPoint.setOnClickListener(new HomeNavClickListener(homeFragment, 3));
                 if (list4.isEmpty()) {
                     RecyclerView recyclerView5 = ((HomeBinding) homeFragment.getBinding()).transferPointRecycleView;
@@ -311,9 +303,9 @@ public final class HomeDataObserver implements Observer<Object> {
                     Intrinsics.e(customTextView4, "binding.inviteFriendTitle");
                     ViewExtensionKt.visible(customTextView4);
                 }
-                Context inviteContext = homeFragment.U();
-                ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(inviteContext)
-                        .f(inviteContext).m(inviteFriendModel.image.getUrl()).k(2131231026)).f(2131231026)).b()).y(((HomeBinding) homeFragment.getBinding()).inviteFriendImage);
+                Context inviteContext = homeFragment.requireContext();
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(inviteContext)
+                        .load(inviteFriendModel.image.getUrl()).placeholder(2131231026)).error(2131231026)).centerCrop()).into(((HomeBinding) homeFragment.getBinding()).inviteFriendImage);
                 // The loading indicator is hidden only after every section has been filled.
                 CustomLoading customLoading = ((HomeBinding) homeFragment.getBinding()).loading;
                 Intrinsics.e(customLoading, "binding.loading");

@@ -40,30 +40,29 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.rd.PageIndicatorView;
 
-import gb.Lazy;
+import kotlin.Lazy;
 import gb.LazyKt;
-import gb.SynchronizedLazyImpl;
 
-import h9.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import java.util.LinkedHashMap;
 
-import rb.Function0;
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import shared.SharedViewModel;
 import views.ViewFinder;
 
 /**
  * Home screen fragment. Views come from the HomeBinding built in onCreateView, and data arrives
- * through HomeViewModel LiveData observers registered in s().
+ * through HomeViewModel LiveData observers registered in onActivityCreated().
  */
 public final class HomeFragment extends BaseFragment<HomeBinding> implements RefreshableFragment {
 
     public static final Companion Companion = new Companion(null);
     /**
-     * Set in s() from the screen metrics, and null until then.
+     * Set in onActivityCreated() from the screen metrics, and null until then.
      */
     public DisplayMetrics displayMetrics;
 
@@ -86,10 +85,10 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
      * Built on the first getSharedViewModel() call; the wrapper keeps that single instance
      * afterwards.
      */
-    public final SynchronizedLazyImpl sharedViewModel = LazyKt.b(new SharedViewModelInitializer());
+    public final Lazy sharedViewModel = LazyKt.b(new SharedViewModelInitializer());
 
     /**
-     * Emptied by clearCachedValues(), which y() calls. Nothing in this class adds entries.
+     * Emptied by clearCachedValues(), which onDestroyView() calls. Nothing in this class adds entries.
      */
     public LinkedHashMap cache = new LinkedHashMap();
 
@@ -98,7 +97,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
      * formatted into home_say_hi_2.
      */
     public final void updateGreeting() {
-        ((HomeBinding) getBinding()).sayHiName.setText(o(R.string.home_say_hi_2, ((LocalDataStorage) this.storage.getValue()).getFirstName()));
+        ((HomeBinding) getBinding()).sayHiName.setText(getString(R.string.home_say_hi_2, ((LocalDataStorage) this.storage.getValue()).getFirstName()));
     }
 
     /**
@@ -114,15 +113,15 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
 
     @Override
     @SuppressLint("HardwareIds")
-    public final void s(Bundle savedInstanceState) {
+    public final void onActivityCreated(Bundle savedInstanceState) {
         // Base set-up runs first, before any binding access below.
-        super.s(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
 
-        FirebaseInstanceId.getInstance(FirebaseApp.b()).f().c(new TaskCallback(4));
+        FirebaseInstanceId.getInstance(FirebaseApp.getInstance()).getInstanceId().addOnCompleteListener(new TaskCallback(4));
 
         final HomeFragment homeFragment = this;
         // Kept in a field as well, for use after this method returns.
-        final DisplayMetrics displayMetrics = ScreenUtility.INSTANCE.getDisplay(homeFragment.S());
+        final DisplayMetrics displayMetrics = ScreenUtility.INSTANCE.getDisplay(homeFragment.requireActivity());
         this.displayMetrics = displayMetrics;
         ((HomeBinding) this.getBinding()).swipeRefreshLayout.setOnRefreshListener(new HomeCallbacks(homeFragment, 0));
         ((HomeBinding) this.getBinding()).layoutNotification.setOnClickListener(new HomeTabClickListener(homeFragment, 0));
@@ -133,11 +132,11 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
         ((HomeBinding) this.getBinding()).layoutTransferPointTitle.setOnClickListener(new HomeNavClickListener(homeFragment, 2));
         // Observers are registered before refreshAll() below, so the responses to that first
         // request reach them.
-        this.getViewModel().popupLiveData.e(this.p(), new HomeDataObserver(homeFragment, 0));
-        this.getViewModel().profileLiveData.e(this.p(), new HomeCallbacks(homeFragment, 1));
-        this.getViewModel().bannerLiveData.e(this.p(), new HomeDataObserver(homeFragment, 1));
-        this.getViewModel().customerModelLiveData.e(this.p(), new HomeCallbacks(homeFragment, 2));
-        this.getViewModel().refreshEvent.e(this.p(), new HomeDataObserver(homeFragment, 2));
+        this.getViewModel().popupLiveData.observe(this.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 0));
+        this.getViewModel().profileLiveData.observe(this.getViewLifecycleOwner(), new HomeCallbacks(homeFragment, 1));
+        this.getViewModel().bannerLiveData.observe(this.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 1));
+        this.getViewModel().customerModelLiveData.observe(this.getViewLifecycleOwner(), new HomeCallbacks(homeFragment, 2));
+        this.getViewModel().refreshEvent.observe(this.getViewLifecycleOwner(), new HomeDataObserver(homeFragment, 2));
         CustomLoading loading = ((HomeBinding) this.getBinding()).loading;
         Intrinsics.e(loading, "binding.loading");
         // The loading indicator is shown before the first request starts, and nothing in this
@@ -315,8 +314,8 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
     }
 
     @Override
-    public final void E() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads privileges and home data, then fills points and greeting at once from stored
         // values, without waiting for the reload to finish.
         this.getViewModel().loadPrivileges();
@@ -327,7 +326,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
 
     @Override
     public final void refresh() {
-        // Same loads as E() plus refreshAll(). This path neither shows the loading indicator nor
+        // Same loads as onResume() plus refreshAll(). This path neither shows the loading indicator nor
         // rewrites points and greeting directly.
         this.getViewModel().loadPrivileges();
         this.getViewModel().loadHomeData();
@@ -352,9 +351,9 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
     }
 
     @Override
-    public final void y() {
+    public final void onDestroyView() {
         // Base cleanup runs first, then the cache is emptied.
-        super.y();
+        super.onDestroyView();
         clearCachedValues();
     }
 
@@ -367,7 +366,7 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
         @Override
         public final Object invoke() {
             // The lazy field ensures this runs at most once per fragment.
-            return (SharedViewModel) new ViewModelProvider(HomeFragment.this.S()).get(SharedViewModel.class);
+            return (SharedViewModel) new ViewModelProvider(HomeFragment.this.requireActivity()).get(SharedViewModel.class);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import co.th.sbito.application.R;
 import co.th.sbito.application.modules.main.invitefriend.InviteFriendActivity;
 import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity;
-import gb.Unit;
+import kotlin.Unit;
 import shared.SharedViewModel;
 import sb.Intrinsics;
 
@@ -31,22 +31,22 @@ public final class HomeNavClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.owner;
         switch (type) {
             case 0:
-                androidx.fragment.app.e_2 fragment = homeFragment;
+                androidx.fragment.app.Fragment fragment = homeFragment;
                 HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.f(fragment, "this$0");
                 PointHistoryActivity.Companion companion2 = PointHistoryActivity.companion;
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 companion2.getClass();
                 // Point history is started through its companion, while invite-friend is started
                 // with an explicit Intent built right here.
                 PointHistoryActivity.Companion.start(context);
                 return;
             case 1:
-                androidx.fragment.app.e_2 fragment2 = homeFragment;
+                androidx.fragment.app.Fragment fragment2 = homeFragment;
                 HomeFragment.Companion companion3 = HomeFragment.Companion;
                 Intrinsics.f(fragment2, "this$0");
                 InviteFriendActivity.Companion companion4 = InviteFriendActivity.companion;
-                Context context2 = fragment2.U();
+                Context context2 = fragment2.requireContext();
                 companion4.getClass();
                 context2.startActivity(new Intent(context2, InviteFriendActivity.class));
                 return;
@@ -58,16 +58,16 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 HomeFragment.Companion companion5 = HomeFragment.Companion;
                 Intrinsics.f(homeFragment2, "this$0");
                 SharedViewModel sharedViewModel = homeFragment2.getSharedViewModel();
-                sharedViewModel.menuEvent.j(Unit.a);
-                sharedViewModel.navigation.j(num);
+                sharedViewModel.menuEvent.setValue(Unit.INSTANCE);
+                sharedViewModel.navigation.setValue(num);
                 return;
             default:
                 HomeFragment homeFragment3 = homeFragment;
                 HomeFragment.Companion companion6 = HomeFragment.Companion;
                 Intrinsics.f(homeFragment3, "this$0");
                 SharedViewModel sharedViewModel2 = homeFragment3.getSharedViewModel();
-                sharedViewModel2.menuEvent.j(Unit.a);
-                sharedViewModel2.navigation.j(num);
+                sharedViewModel2.menuEvent.setValue(Unit.INSTANCE);
+                sharedViewModel2.navigation.setValue(num);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package home;
 import android.view.View;
 
 import co.th.sbito.application.R;
-import gb.Unit;
+import kotlin.Unit;
 import shared.SharedViewModel;
 import sb.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment.Companion companion = HomeFragment.Companion;
                 Intrinsics.f(homeFragment, "this$0");
-                homeFragment.getSharedViewModel().navigation.j(R.id.action_notification);
+                homeFragment.getSharedViewModel().navigation.setValue(R.id.action_notification);
                 return;
             // Cases 1 and default do the same thing. HomeDataObserver attaches type 2 to the card
             // image, which lands in default, so change both branches together.
@@ -37,15 +37,15 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 HomeFragment.Companion companion2 = HomeFragment.Companion;
                 Intrinsics.f(homeFragment, "this$0");
                 SharedViewModel sharedViewModel = homeFragment.getSharedViewModel();
-                sharedViewModel.pointsEvent.j(Unit.a);
-                sharedViewModel.navigation.j(num);
+                sharedViewModel.pointsEvent.setValue(Unit.INSTANCE);
+                sharedViewModel.navigation.setValue(num);
                 return;
             default:
                 HomeFragment.Companion companion3 = HomeFragment.Companion;
                 Intrinsics.f(homeFragment, "this$0");
                 SharedViewModel sharedViewModel2 = homeFragment.getSharedViewModel();
-                sharedViewModel2.pointsEvent.j(Unit.a);
-                sharedViewModel2.navigation.j(num);
+                sharedViewModel2.pointsEvent.setValue(Unit.INSTANCE);
+                sharedViewModel2.navigation.setValue(num);
                 return;
         }
     }

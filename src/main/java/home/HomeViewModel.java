@@ -1,6 +1,7 @@
 package home;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.ui.ResultViewModel;
 import co.th.sbito.application.model.WebViewModel;
@@ -9,7 +10,10 @@ import dashboard.HomeModel;
 import dashboard.InviteFriendModel;
 import app.errors.ErrorModel;
 import events.EventSource;
-import gb.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import model.BannerDetailModel;
 import app.notification.NotificationBadge;
 import app.notification.NotificationListResponse;
@@ -36,39 +40,39 @@ public final class HomeViewModel extends ResultViewModel {
     public boolean isInviteShown;
     public boolean isPopupShown;
     public boolean isTransferShown;
-    public final u_2<NotificationModel> notificationLiveData;
-    public final u_2<PointsHistory> pointTransferLiveData;
-    public final u_2<List<RewardFilterModel>> poitTransferLiveData;
-    public final u_2<PromotionModel> privilegeLiveData;
+    public final MutableLiveData<NotificationModel> notificationLiveData;
+    public final MutableLiveData<PointsHistory> pointTransferLiveData;
+    public final MutableLiveData<List<RewardFilterModel>> poitTransferLiveData;
+    public final MutableLiveData<PromotionModel> privilegeLiveData;
 
     public final EventSource<Unit> dialogEvent;
 
     public final EventSource<Unit> pointsEvent;
-    public final u_2<InviteFriendModel> inviteLiveData;
+    public final MutableLiveData<InviteFriendModel> inviteLiveData;
     public final EventSource<Unit> menuEvent;
 
-    public final u_2<HomeModel> popupLiveData;
+    public final MutableLiveData<HomeModel> popupLiveData;
 
-    public final u_2<CustomerModel> customerModelLiveData;
+    public final MutableLiveData<CustomerModel> customerModelLiveData;
 
-    public final u_2<RewardCardModel> cardLiveData;
+    public final MutableLiveData<RewardCardModel> cardLiveData;
 
-    public final u_2<WebViewModel> webViewLiveData;
+    public final MutableLiveData<WebViewModel> webViewLiveData;
 
-    public final u_2<RewardListModel> transferLiveData;
+    public final MutableLiveData<RewardListModel> transferLiveData;
 
     public final EventSource<Unit> refreshEvent;
 
     public final HomeRepository repository;
 
-    public final u_2<ErrorModel> bannerLiveData;
+    public final MutableLiveData<ErrorModel> bannerLiveData;
 
-    public final u_2<BannerDetailModel> privilegesLiveData;
+    public final MutableLiveData<BannerDetailModel> privilegesLiveData;
 
-    public final u_2<RewardDetailModel> transactionLiveData;
+    public final MutableLiveData<RewardDetailModel> transactionLiveData;
 
-    public final u_2<NotificationListResponse> highlightLiveData;
-    public final u_2<NotificationBadge> customerLiveData;
+    public final MutableLiveData<NotificationListResponse> highlightLiveData;
+    public final MutableLiveData<NotificationBadge> customerLiveData;
 
 
     /**
@@ -77,7 +81,7 @@ public final class HomeViewModel extends ResultViewModel {
      */
     public final String injectCustomerCode(String htmlText) {
         Intrinsics.f(htmlText, "htmlText");
-        CustomerModel customerModel = customerModelLiveData.d();
+        CustomerModel customerModel = customerModelLiveData.getValue();
         String customerCode;
         if (customerModel != null) {
             customerCode = customerModel.getCustomerCode();
@@ -98,21 +102,21 @@ public final class HomeViewModel extends ResultViewModel {
         this.pointsEvent = new EventSource<>();
         this.menuEvent = new EventSource<>();
         this.dialogEvent = new EventSource<>();
-        this.bannerLiveData = new u_2<>();
-        this.popupLiveData = new u_2<>();
-        this.privilegeLiveData = new u_2<>();
-        this.transactionLiveData = new u_2<>();
-        this.poitTransferLiveData = new u_2<>();
-        this.transferLiveData = new u_2<>();
-        this.pointTransferLiveData = new u_2<>();
-        this.highlightLiveData = new u_2<>();
-        this.notificationLiveData = new u_2<>();
-        this.cardLiveData = new u_2<>();
-        this.privilegesLiveData = new u_2<>();
-        this.inviteLiveData = new u_2<>();
-        this.customerLiveData = new u_2<>();
-        this.customerModelLiveData = new u_2<>();
-        this.webViewLiveData = new u_2<>();
+        this.bannerLiveData = new MutableLiveData<>();
+        this.popupLiveData = new MutableLiveData<>();
+        this.privilegeLiveData = new MutableLiveData<>();
+        this.transactionLiveData = new MutableLiveData<>();
+        this.poitTransferLiveData = new MutableLiveData<>();
+        this.transferLiveData = new MutableLiveData<>();
+        this.pointTransferLiveData = new MutableLiveData<>();
+        this.highlightLiveData = new MutableLiveData<>();
+        this.notificationLiveData = new MutableLiveData<>();
+        this.cardLiveData = new MutableLiveData<>();
+        this.privilegesLiveData = new MutableLiveData<>();
+        this.inviteLiveData = new MutableLiveData<>();
+        this.customerLiveData = new MutableLiveData<>();
+        this.customerModelLiveData = new MutableLiveData<>();
+        this.webViewLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -120,19 +124,19 @@ public final class HomeViewModel extends ResultViewModel {
      * types do not line up, so go by the request type: this one runs RequestHome.
      */
     public final void loadHomeData() {
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestHome(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestHome(this, null));
     }
 
     public final void loadBannerDetail(String id) {
         // Runs RequestMenu with the given id.
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestMenu(this, id, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestMenu(this, id, null));
     }
 
     /**
      * Runs RequestNotificationBadge, whatever the method name suggests.
      */
     public final void loadPrivileges() {
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestNotificationBadge(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNotificationBadge(this, null));
     }
 
     /**
@@ -141,7 +145,7 @@ public final class HomeViewModel extends ResultViewModel {
      */
     public final void submitTransfer(PageRequest model) {
         Intrinsics.f(model, "model");
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestNotificationList(this, model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNotificationList(this, model, null));
     }
 
     /**
@@ -149,17 +153,17 @@ public final class HomeViewModel extends ResultViewModel {
      */
     public final void selectPromotion(points.PageRequest model) {
         Intrinsics.f(model, "model");
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestPointList(this, model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPointList(this, model, null));
     }
 
     public final void refreshAll() {
         // Runs RequestProfile.
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestProfile(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestProfile(this, null));
     }
 
     public final void loadTransferPoints() {
         // Runs RequestRewardFilter.
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestRewardFilter(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardFilter(this, null));
     }
 
     /**
@@ -167,6 +171,6 @@ public final class HomeViewModel extends ResultViewModel {
      */
     public final void selectPrivilege(RewardPageRequest model) {
         Intrinsics.f(model, "model");
-        w6.a_2.a0(a1.a_2.a0(this), null, new RequestRewardList(this, model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardList(this, model, null));
     }
 }

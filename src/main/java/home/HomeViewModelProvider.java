@@ -6,9 +6,9 @@ import app.AppGlobals;
 
 import mf.Qualifier;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Reflection;
 
 /**

@@ -8,9 +8,9 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
 import mf.Qualifier;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Reflection;
 
 /**

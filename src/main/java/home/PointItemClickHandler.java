@@ -9,12 +9,12 @@ import co.th.sbito.application.modules.main.reward.RewardDetailActivity;
 
 import model.HighlightModel;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import rb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PointItemClickHandler extends Lambda implements Function2 {
     public final HomeFragment fragment;
@@ -30,7 +30,7 @@ public final class PointItemClickHandler extends Lambda implements Function2 {
         // "reward" and "promotion" open their detail screens with contentId. Any other type opens
         // banner detail with the highlight's own id under "key_id".
         if (Intrinsics.a(value.contentType, "reward")) {
-            Context context = fragment.U();
+            Context context = fragment.requireContext();
             String rewardId = value.contentId;
             RewardDetailActivity.Companion.start(context, rewardId);
         } else {
@@ -38,11 +38,11 @@ public final class PointItemClickHandler extends Lambda implements Function2 {
                 isPromotion = false;
             }
             if (isPromotion) {
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 String promotionId = value.contentId;
                 PromotionDetailActivity.Companion.start(context, promotionId);
             } else {
-                Context context = fragment.U();
+                Context context = fragment.requireContext();
                 String id = value.id;
                 Intrinsics.f(id, "id");
                 Intent intent = new Intent(context, BannerDetailActivity.class);
@@ -50,7 +50,7 @@ public final class PointItemClickHandler extends Lambda implements Function2 {
                 context.startActivity(intent);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PointItemClickHandler(HomeFragment homeFragment) {

@@ -6,11 +6,11 @@ import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity;
 
 import promotion.PromotionModel;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import rb.Function2;
+import kotlin.jvm.functions.Function2;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Intrinsics;
 
 /**
@@ -25,10 +25,10 @@ public final class PromotionClickHandler extends Lambda implements Function2 {
         PromotionModel value = (PromotionModel) obj;
         ((Number) obj2).intValue();
         Intrinsics.f(value, "value");
-        Context context = fragment.U();
+        Context context = fragment.requireContext();
         String promotionId = value.promotionId;
         PromotionDetailActivity.Companion.start(context, promotionId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PromotionClickHandler(HomeFragment homeFragment) {

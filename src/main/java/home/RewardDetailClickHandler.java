@@ -6,12 +6,12 @@ import app.reward.RewardCampaignModel;
 
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import rb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Behaves exactly like RewardClickHandler and opens reward detail by rewardId. The position
@@ -25,11 +25,11 @@ public final class RewardDetailClickHandler extends Lambda implements Function2 
         RewardCampaignModel value = (RewardCampaignModel) obj;
         ((Number) obj2).intValue();
         Intrinsics.f(value, "value");
-        Context context = fragment.U();
+        Context context = fragment.requireContext();
         String rewardId = value.rewardId;
         Intrinsics.c(rewardId);
         RewardDetailActivity.Companion.start(context, rewardId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public RewardDetailClickHandler(HomeFragment homeFragment) {

@@ -10,20 +10,20 @@ import sb.Intrinsics;
 /**
  * Scales toolbar2's height with how far the app bar has collapsed, up to toolbarMax pixels.
  */
-public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int $toolbarMax;
-    public final sb.r_2 $current;
+    public final kotlin.jvm.internal.Ref.FloatRef $current;
     public final HomeFragment this$0;
 
-    public ToolbarOffsetListener(sb.r_2 current, HomeFragment homeFragment, int toolbarMax) {
+    public ToolbarOffsetListener(kotlin.jvm.internal.Ref.FloatRef current, HomeFragment homeFragment, int toolbarMax) {
         this.$current = current;
         this.this$0 = homeFragment;
         this.$toolbarMax = toolbarMax;
     }
 
-    @Override // com.google.android.material.appbar.AppBarLayout.d_2
-    public final void a(AppBarLayout appBarLayout, int offset) {
-        sb.r_2 current = this.$current;
+    @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+        kotlin.jvm.internal.Ref.FloatRef current = this.$current;
         BaseFragment baseFragment = this.this$0;
         int toolbarMax = this.$toolbarMax;
         HomeFragment.Companion companion = HomeFragment.Companion;
@@ -34,13 +34,13 @@ public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
         double ratio = Math.abs(offset * 1.0d) / appBarLayout.getTotalScrollRange();
         float totalScrollRange = (float) ratio;
         // A relayout is requested only when the float ratio differs from the one stored in
-        // current.d, which is updated after each relayout.
-        if (totalScrollRange != current.d) {
+        // current.element, which is updated after each relayout.
+        if (totalScrollRange != current.element) {
             ViewGroup.LayoutParams layoutParams = ((HomeBinding) baseFragment.getBinding()).toolbar2.getLayoutParams();
             Intrinsics.e(layoutParams, "binding.toolbar2.getLayoutParams()");
             layoutParams.height = (int) (toolbarMax * ratio);
             ((HomeBinding) baseFragment.getBinding()).toolbar2.requestLayout();
-            current.d = totalScrollRange;
+            current.element = totalScrollRange;
         }
     }
 }

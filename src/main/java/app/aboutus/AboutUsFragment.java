@@ -18,20 +18,20 @@ import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.Intrinsics;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
-import stdlib.LazyHolder;
+import kotlin.Lazy;
 import stdlib.LazyKt;
 
 import text.Strings;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Shows one RewardDetail, read from the "MODEL" argument that AboutUsPagerAdapter sets.
@@ -45,10 +45,10 @@ public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> 
      * same AboutUsViewModel. It must not be read before the fragment is attached, because
      * requireActivity throws then.
      */
-    public final LazyHolder viewModel = LazyKt.lazy(new AboutUsViewModelInitializer());
+    public final Lazy viewModel = LazyKt.lazy(new AboutUsViewModelInitializer());
 
     // Creates the view model scoped to the hosting activity.
-    public final class AboutUsViewModelInitializer extends LambdaBase implements Function0<AboutUsViewModel> {
+    public final class AboutUsViewModelInitializer extends Lambda implements Function0<AboutUsViewModel> {
         public AboutUsViewModelInitializer() {
             super(0);
         }

@@ -2,9 +2,9 @@ package app.aboutus;
 
 import androidx.lifecycle.ViewModel;
 
-import event.EventSource;
+import events.EventSource;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Two payload-free events, shared by every fragment in the activity.

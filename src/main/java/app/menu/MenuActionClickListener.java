@@ -31,42 +31,42 @@ public final class MenuActionClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.index) {
       case 0: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          context.startActivity(new Intent(context, AboutUsActivity.class));
          break;
       }
       case 1: {
          // Builds the logout prompt from dialog_logout_title with dismissable set to false. The
          // answer goes to LogoutDialogListener, which holds this fragment.
-         String title = this.fragment.n(R.string.dialog_logout_title);
+         String title = this.fragment.getString(R.string.dialog_logout_title);
          MessageDialogFragment dialog = new MessageDialogFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("ICON_ID", 2131230821);
          bundle.putString("DIALOG_DETAIL", title);
          bundle.putBoolean("DIALOG_DISSMISSABLE", false);
-         dialog.W(bundle);
+         dialog.setArguments(bundle);
          dialog.callback = new LogoutDialogListener(this.fragment);
-         FragmentManager supportFragmentManager = this.fragment.S().getSupportFragmentManager();
-         dialog.h0(supportFragmentManager, "");
+         FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
+         dialog.show(supportFragmentManager, "");
          break;
       }
       case 2: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          PointHistoryActivity.Companion.start(context);
          break;
       }
       case 3: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          WebViewActivity.Companion.start(context, "page_open_account");
          break;
       }
       case 4: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          WebViewActivity.Companion.start(context, "page_faq");
          break;
       }
       default: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          // Also reached for any unlisted index. As the last case it needs no break.
          WebViewActivity.Companion.start(context, "page_privacy_policy");
       }

@@ -34,18 +34,18 @@ import app.dispatch2.ViewDispatchRunnable;
 public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implements RefreshableFragment {
    public static final MenuFragment.Companion Companion = new MenuFragment.Companion(null);
    /**
-    * Emptied by clearCachedValues, which y() calls after its superclass step.
+    * Emptied by clearCachedValues, which onDestroyView() calls after its superclass step.
     */
    public LinkedHashMap findViewCache;
    /**
     * Both factories are handed over with a null qualifier and null parameters. Values are read
     * through getValue().
     */
-   public final gb.f localStorage$delegate = gb.g_2.a(3, new LocalStorageFactory(this, null, null));
+   public final kotlin.Lazy localStorage$delegate = gb.g_2.a(3, new LocalStorageFactory(this, null, null));
    /**
     * MenuViewModelFactory receives this fragment, so the view model is resolved against it.
     */
-   public final gb.f viewModel$delegate = gb.g_2.a(3, new MenuViewModelFactory(this, null, null));
+   public final kotlin.Lazy viewModel$delegate = gb.g_2.a(3, new MenuViewModelFactory(this, null, null));
 
    /**
     * findViewCache is set here, so it is never null after construction.
@@ -57,7 +57,7 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
 
    /**
     * Required by RefreshableFragment. This screen does no work on refresh; its labels are
-    * rewritten in E().
+    * rewritten in onResume().
     */
    @Override
    public final void refresh() {
@@ -72,8 +72,8 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
    }
 
    @Override
-   public final void y() {
-      super.y();
+   public final void onDestroyView() {
+      super.onDestroyView();
       clearCachedValues();
    }
 
@@ -85,11 +85,11 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
     * becomes 16777216. Values beyond int range clamp to Integer.MAX_VALUE.
     */
    @Override
-   public final void E() {
-      F = true;
+   public final void onResume() {
+      super.onResume();
       ((FragmentMenuBinding) getBinding()).satangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
       ((FragmentMenuBinding) getBinding()).toolbar2SatangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
-      ((FragmentMenuBinding) getBinding()).sayHiName.setText(o(R.string.home_say_hi_2, ((LocalDataStorage) localStorage$delegate.getValue()).getFirstName()));
+      ((FragmentMenuBinding) getBinding()).sayHiName.setText(getString(R.string.home_say_hi_2, ((LocalDataStorage) localStorage$delegate.getValue()).getFirstName()));
    }
 
    /**
@@ -100,8 +100,8 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
     * it runs on the main thread after this method returns, not during it.
     */
    @Override
-   public final void s(Bundle bundle) {
-      super.s(bundle);
+   public final void onActivityCreated(Bundle bundle) {
+      super.onActivityCreated(bundle);
       ((FragmentMenuBinding) getBinding()).layoutPoint.setOnClickListener(new MenuItemClickListener(this, 0));
       ((FragmentMenuBinding) getBinding()).toolbarMock.post(new ViewDispatchRunnable(10, this));
       ((FragmentMenuBinding) getBinding()).pointHistory.setOnClickListener(new MenuActionClickListener(this, 2));
@@ -292,7 +292,7 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
     * Holds no state. Its constructor ignores the argument and is called once, with null.
     */
    public static final class Companion {
-      public Companion(sb.e_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       }
    }
 }

@@ -28,32 +28,32 @@ public final class MenuItemClickListener implements View.OnClickListener {
       // Index 0 here and index 2 in MenuActionClickListener both open PointHistoryActivity.
       switch(this.index) {
       case 0: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          PointHistoryActivity.Companion.start(context);
          break;
       }
       case 1: {
-         Activity activity = this.fragment.S();
+         Activity activity = this.fragment.requireActivity();
          activity.startActivity(new Intent(activity, ChangePasscodeActivity.class));
          break;
       }
       case 2: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          context.startActivity(new Intent(context, ContactUsActivity.class));
          break;
       }
       case 3: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          WebViewActivity.Companion.start(context, "page_news");
          break;
       }
       case 4: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          WebViewActivity.Companion.start(context, "page_analysis");
          break;
       }
       default: {
-         Context context = this.fragment.U();
+         Context context = this.fragment.requireContext();
          WebViewActivity.Companion.start(context, "page_term_condition");
          break;
       }

@@ -6,37 +6,37 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.FragmentMenuBinding;
 
-import sb.r_2;
-import sb.s_2;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /** Scales the collapsed toolbar's height with the app bar's scroll ratio. */
-public final class ToolbarOffsetListener implements AppBarLayout.d_2 {
-   public final r_2 lastRatio;
+public final class ToolbarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+   public final FloatRef lastRatio;
    public final MenuFragment fragment;
-   public final s_2 toolbarState;
+   public final IntRef toolbarState;
 
-   public ToolbarOffsetListener(r_2 lastRatio, MenuFragment fragment, s_2 toolbarState) {
+   public ToolbarOffsetListener(FloatRef lastRatio, MenuFragment fragment, IntRef toolbarState) {
       this.lastRatio = lastRatio;
       this.fragment = fragment;
       this.toolbarState = toolbarState;
    }
 
    @Override
-   public final void a(AppBarLayout layout, int offset) {
-      r_2 lastRatio = this.lastRatio;
+   public final void onOffsetChanged(AppBarLayout layout, int offset) {
+      FloatRef lastRatio = this.lastRatio;
       MenuFragment fragment = this.fragment;
-      s_2 toolbarState = this.toolbarState;
+      IntRef toolbarState = this.toolbarState;
       // The sign of offset does not matter after abs: -150 over a total scroll range of 300 gives
-      // 0.5, so the height becomes half of toolbarState.d. A range of 0 gives NaN, and (int) NaN
+      // 0.5, so the height becomes half of toolbarState.element. A range of 0 gives NaN, and (int) NaN
       // sets the height to 0.
       double ratio = Math.abs(offset * 1.0) / layout.getTotalScrollRange();
       float newRatio = (float) ratio;
-      // lastRatio.d holds the last applied ratio, so an unchanged ratio skips requestLayout.
-      if (newRatio != lastRatio.d) {
+      // lastRatio.element holds the last applied ratio, so an unchanged ratio skips requestLayout.
+      if (newRatio != lastRatio.element) {
          ViewGroup.LayoutParams layoutParams = ((FragmentMenuBinding) fragment.getBinding()).toolbar2.getLayoutParams();
-         layoutParams.height = (int) (toolbarState.d * ratio);
+         layoutParams.height = (int) (toolbarState.element * ratio);
          ((FragmentMenuBinding) fragment.getBinding()).toolbar2.requestLayout();
-         lastRatio.d = newRatio;
+         lastRatio.element = newRatio;
       }
    }
 }

@@ -3,9 +3,9 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -13,9 +13,9 @@ import sb.i_2;
  */
 public final class NotificationBadge implements Parcelable {
 
-  @k_2(name = "badge")
+  @Json(name = "badge")
   public boolean badge = false;
-  @k_2(name = "unread_notifications")
+  @Json(name = "unread_notifications")
   public String unreadNotifications = "0";
 
   public NotificationBadge(boolean badge, String unreadNotifications) {
@@ -28,7 +28,7 @@ public final class NotificationBadge implements Parcelable {
    * replaces both. The marker is not read.
    */
   public NotificationBadge(boolean badge, String unreadNotifications, int mask,
-      e_2 marker) {
+      DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? false : badge, (mask & 2) != 0 ? "0" : unreadNotifications);
   }
 

@@ -3,9 +3,9 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -13,7 +13,7 @@ import sb.i_2;
  */
 public final class NotificationBadgeResponse implements Parcelable {
 
-  @k_2(name = "notification")
+  @Json(name = "notification")
   public NotificationBadge notification;
 
   public NotificationBadgeResponse(NotificationBadge notification) {
@@ -24,7 +24,7 @@ public final class NotificationBadgeResponse implements Parcelable {
    * Bit 1 of mask swaps the given badge for a fresh default one (false, "0"). The marker is not
    * read.
    */
-  public NotificationBadgeResponse(NotificationBadge notification, int mask, e_2 marker) {
+  public NotificationBadgeResponse(NotificationBadge notification, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? new NotificationBadge(false, null, 3, null) : notification);
   }
 

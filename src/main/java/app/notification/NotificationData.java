@@ -4,10 +4,10 @@ import hb.f0_2;
 
 import java.util.Map;
 
-import sb.p_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import sb.v_2;
 
-import yb.i_2;
+import kotlin.reflect.KProperty1;
 
 /**
  * Holds the raw map. equals, hashCode and toString use only this map, never the derived one.
@@ -19,7 +19,7 @@ public final class NotificationData {
    * Order matters because getters index into this array. getBody relies on "body" sitting at index
    * 1.
    */
-  public static final i_2<Object>[] properties = {v_2.c(new p_2(NotificationData.class, "title", "getTitle()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "body", "getBody()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "collapse_keys", "getCollapse_keys()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "content_type", "getContent_type()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "content_id", "getContent_id()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "notification_id", "getNotification_id()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "badge", "getBadge()Ljava/lang/String;", 0)), v_2.c(new p_2(NotificationData.class, "link_to", "getLink_to()Ljava/lang/String;", 0))};
+  public static final KProperty1<?, ?>[] properties = {v_2.c(new PropertyReference1Impl(NotificationData.class, "title", "getTitle()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "body", "getBody()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "collapse_keys", "getCollapse_keys()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "content_type", "getContent_type()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "content_id", "getContent_id()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "notification_id", "getNotification_id()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "badge", "getBadge()Ljava/lang/String;", 0)), v_2.c(new PropertyReference1Impl(NotificationData.class, "link_to", "getLink_to()Ljava/lang/String;", 0))};
   public final Map<String, Object> mappedMap$delegate;
   public final Map mappedMap$delegate2;
   public final Map mappedMap$delegate3;

@@ -1,10 +1,10 @@
 package app.notification;
 
-import rb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class NotificationDataTransform extends j_2 implements l_2 {
+public final class NotificationDataTransform extends Lambda implements Function1 {
 
   public static final NotificationDataTransform INSTANCE = new NotificationDataTransform();
 

@@ -3,7 +3,7 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
 import co.th.sbito.application.model.PaginationModel;
 
@@ -11,18 +11,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One page of notifications plus the badge state. equals and hashCode are not overridden.
  */
 public final class NotificationListResponse implements Parcelable {
 
-  @k_2(name = "pagination")
+  @Json(name = "pagination")
   public PaginationModel pagination;
-  @k_2(name = "lists")
+  @Json(name = "lists")
   public List<NotificationModel> lists;
-  @k_2(name = "notification")
+  @Json(name = "notification")
   public NotificationBadge notification;
 
   public NotificationListResponse(PaginationModel pagination, List<NotificationModel> lists, NotificationBadge notification) {
@@ -35,7 +35,7 @@ public final class NotificationListResponse implements Parcelable {
    * Mask bits 1, 2 and 4 default the pagination, the list (an empty ArrayList) and the badge, so 7
    * defaults all three. The marker is not read.
    */
-  public NotificationListResponse(PaginationModel pagination, List list, NotificationBadge notification, int mask, e_2 marker) {
+  public NotificationListResponse(PaginationModel pagination, List list, NotificationBadge notification, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? new PaginationModel(0, 0, 0, 0, 15, null) : pagination, (mask & 2) != 0 ? new ArrayList() : list, (mask & 4) != 0 ? new NotificationBadge(false, null, 3, null) : notification);
   }
 

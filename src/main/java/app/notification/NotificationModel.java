@@ -3,11 +3,11 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
 import co.th.sbito.application.model.ImageFileModel;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -16,29 +16,29 @@ import sb.i_2;
  */
 public final class NotificationModel implements Parcelable {
 
-    @k_2(name = "id")
+    @Json(name = "id")
     public String id= "";
-    @k_2(name = "content_type")
+    @Json(name = "content_type")
     public String contentType= "";
-    @k_2(name = "content_id")
+    @Json(name = "content_id")
     public String contentId= "";
-    @k_2(name = "title")
+    @Json(name = "title")
     public String title= "";
-    @k_2(name = "description")
+    @Json(name = "description")
     public String description= "";
-    @k_2(name = "detail")
+    @Json(name = "detail")
     public String detail= "";
-    @k_2(name = "is_read")
+    @Json(name = "is_read")
     public String isRead= "";
-    @k_2(name = "datetime_send")
+    @Json(name = "datetime_send")
     public String datetimeSend= "";
-    @k_2(name = "thumbnail_image_file_id")
+    @Json(name = "thumbnail_image_file_id")
     public String thumbnailImageFileId= "";
-    @k_2(name = "a_thumb_file")
+    @Json(name = "a_thumb_file")
     public ImageFileModel thumbnailFile;
-    @k_2(name = "notification_image")
+    @Json(name = "notification_image")
     public NotificationImage notificationImage;
-    @k_2(name = "link_to")
+    @Json(name = "link_to")
     public String linkTo;
 
     public NotificationModel(String id, String contentType, String contentId, String title,
@@ -67,13 +67,13 @@ public final class NotificationModel implements Parcelable {
     public NotificationModel(String id, String contentType, String contentId, String title,
         String description, String detail, String isRead, String datetimeSend,
         String thumbnailImageFileId, ImageFileModel thumbnailFile, NotificationImage notificationImage,
-        String linkTo, int mask, e_2 marker) {
+        String linkTo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : contentType,
             (mask & 4) != 0 ? "" : contentId, (mask & 8) != 0 ? "" : title,
             (mask & 16) != 0 ? "" : description, (mask & 32) != 0 ? "" : detail,
             (mask & 64) != 0 ? "" : isRead, (mask & 128) != 0 ? "" : datetimeSend,
             (mask & 256) != 0 ? "" : thumbnailImageFileId,
-            (mask & 512) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : thumbnailFile,
+            (mask & 512) != 0 ? new ImageFileModel() : thumbnailFile,
             (mask & 1024) != 0 ? null : notificationImage,
             (mask & 2048) != 0 ? null : linkTo);
     }
@@ -205,9 +205,9 @@ public final class NotificationModel implements Parcelable {
      */
     public static final class NotificationImage implements Parcelable {
         public static final Creator<NotificationImage> CREATOR = new NotificationImageCreator();
-        @k_2(name = "id")
+        @Json(name = "id")
         public String id;
-        @k_2(name = "url")
+        @Json(name = "url")
         public String url;
 
         public NotificationImage(String id, String url) {
@@ -218,7 +218,7 @@ public final class NotificationModel implements Parcelable {
         /**
          * Bit 1 nulls id and bit 2 nulls url. The no-argument constructor uses 3 to null both.
          */
-        public NotificationImage(String id, String url, int mask, e_2 marker) {
+        public NotificationImage(String id, String url, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? null : id, (mask & 2) != 0 ? null : url);
         }
 

@@ -3,9 +3,9 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -13,21 +13,21 @@ import sb.i_2;
  */
 public final class NotificationPayload implements Parcelable {
 
-    @k_2(name = "title")
+    @Json(name = "title")
     public String title= "";
-    @k_2(name = "body")
+    @Json(name = "body")
     public String body= "";
-    @k_2(name = "collapse_keys")
+    @Json(name = "collapse_keys")
     public String collapseKeys= "";
-    @k_2(name = "content_type")
+    @Json(name = "content_type")
     public String contentType= "";
-    @k_2(name = "content_id")
+    @Json(name = "content_id")
     public String contentId= "";
-    @k_2(name = "notification_id")
+    @Json(name = "notification_id")
     public String notificationId= "";
-    @k_2(name = "badge")
+    @Json(name = "badge")
     public String badge= "";
-    @k_2(name = "link_to")
+    @Json(name = "link_to")
     public String linkTo;
 
     public NotificationPayload(String title, String body, String collapseKeys, String contentType,
@@ -48,7 +48,7 @@ public final class NotificationPayload implements Parcelable {
      */
     public NotificationPayload(String title, String body, String collapseKeys,
         String contentType, String contentId, String notificationId, String badge,
-        String linkTo, int mask, e_2 marker) {
+        String linkTo, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : body,
             (mask & 4) != 0 ? "" : collapseKeys, (mask & 8) != 0 ? "" : contentType,
             (mask & 16) != 0 ? "" : contentId, (mask & 32) != 0 ? "" : notificationId,

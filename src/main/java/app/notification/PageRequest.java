@@ -3,18 +3,18 @@ package app.notification;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Paging parameters. equals and hashCode are not overridden, so instances compare by identity.
  */
 public final class PageRequest implements Parcelable {
 
-  @k_2(name = "perpage")
+  @Json(name = "perpage")
   public int perPage;
-  @k_2(name = "page")
+  @Json(name = "page")
   public int page;
 
   public PageRequest(int perPage, int page) {
@@ -26,7 +26,7 @@ public final class PageRequest implements Parcelable {
    * Bit 1 gives perPage 10 and bit 2 gives page 0. The no-argument constructor uses mask 3 and so
    * yields 10 and 0.
    */
-  public PageRequest(int perPage, int page, int mask, e_2 marker) {
+  public PageRequest(int perPage, int page, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 10 : perPage, (mask & 2) != 0 ? 0 : page);
   }
 

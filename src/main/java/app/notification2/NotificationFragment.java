@@ -29,6 +29,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import home.HomeViewModel;
 
@@ -61,7 +62,7 @@ public final class NotificationFragment extends BaseFragment<NotificationFragmen
     public NotificationFragment() {
         super();
         // The view model is resolved on the first getViewModel call and then kept by the Lazy.
-        this.viewModel$delegate = LazyKt.lazy(3, new ViewModelInitializer(this, null, null));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
         // This one request object is reused and mutated for every load. reloadNotifications resets
         // its page to 1.
         this.request = new PageRequest(0, 1, 1, null);

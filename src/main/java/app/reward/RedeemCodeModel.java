@@ -3,19 +3,19 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 public final class RedeemCodeModel implements Parcelable {
     public final static Creator<RedeemCodeModel> CREATOR = new RedeemCodeModelCreator();
 
-    @cb.k_2(name = "redeem_code")
+    @com.squareup.moshi.Json(name = "redeem_code")
     public String[] redeemCode;
 
-    @cb.k_2(name = "redeem_at")
+    @com.squareup.moshi.Json(name = "redeem_at")
     public String redeemAt;
 
-    @cb.k_2(name = "expire_at")
+    @com.squareup.moshi.Json(name = "expire_at")
     public String expireAt;
 
     public String extraCode;
@@ -82,7 +82,7 @@ public final class RedeemCodeModel implements Parcelable {
      * is expire_at, 8 is extraCode and 16 is extraInfo. For example, mask 6 defaults only the two
      * dates.
      */
-    public RedeemCodeModel(String[] redeem_code, String redeem_at, String expire_at, String extraCode, String extraInfo, int mask, e_2 constructorMarker) {
+    public RedeemCodeModel(String[] redeem_code, String redeem_at, String expire_at, String extraCode, String extraInfo, int mask, DefaultConstructorMarker constructorMarker) {
         this(
                 (mask & 1) != 0 ? new String[0] : redeem_code,
                 (mask & 2) != 0 ? "" : redeem_at,

@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import co.th.sbito.application.model.ImageFileModel;
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
- * Reward campaign entry. Fields carry the JSON names in cb.k_2, and the same names are used as
+ * Reward campaign entry. Fields carry the JSON names in @Json, and the same names are used as
  * labels in toString.
  */
 public final class RewardCampaignModel implements Parcelable {
     public final static Creator<RewardCampaignModel> CREATOR = new RewardCampaignModelCreator();
 
-    @cb.k_2(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     public String id;
 
-    @cb.k_2(name = "reward_id")
+    @com.squareup.moshi.Json(name = "reward_id")
     public String rewardId;
 
-    @cb.k_2(name = "reward_name")
+    @com.squareup.moshi.Json(name = "reward_name")
     public String rewardName;
 
-    @cb.k_2(name = "a_image_thumbnail_home")
+    @com.squareup.moshi.Json(name = "a_image_thumbnail_home")
     public ImageFileModel thumbnailImage;
 
-    @cb.k_2(name = "status")
+    @com.squareup.moshi.Json(name = "status")
     public String status;
 
     public RewardCampaignModel() {
@@ -50,12 +50,12 @@ public final class RewardCampaignModel implements Parcelable {
      * The argument named rewardCategory fills rewardName. Bit 8 supplies a fresh ImageFileModel
      * rather than an empty string.
      */
-    public RewardCampaignModel(String id, String rewardId, String rewardCategory, ImageFileModel thumbnail_image, String status, int mask, e_2 constructorMarker) {
+    public RewardCampaignModel(String id, String rewardId, String rewardCategory, ImageFileModel thumbnail_image, String status, int mask, DefaultConstructorMarker constructorMarker) {
         this(
                 (mask & 1) != 0 ? "" : id,
                 (mask & 2) != 0 ? "" : rewardId,
                 (mask & 4) != 0 ? "" : rewardCategory,
-                (mask & 8) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : thumbnail_image,
+                (mask & 8) != 0 ? new ImageFileModel() : thumbnail_image,
                 (mask & 16) != 0 ? "" : status
         );
     }

@@ -3,7 +3,7 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -12,10 +12,10 @@ import sb.i_2;
 public final class RewardConversionModel implements Parcelable {
     public final static Creator<RewardConversionModel> CREATOR = new RewardConversionModelCreator();
 
-    @cb.k_2(name = "unit")
+    @com.squareup.moshi.Json(name = "unit")
     public String unit;
 
-    @cb.k_2(name = "amount")
+    @com.squareup.moshi.Json(name = "amount")
     public String amount;
 
     public RewardConversionModel(
@@ -26,7 +26,7 @@ public final class RewardConversionModel implements Parcelable {
         this.amount = amount;
     }
 
-    public RewardConversionModel(String unit, String amount, int mask, e_2 constructorMarker) {
+    public RewardConversionModel(String unit, String amount, int mask, DefaultConstructorMarker constructorMarker) {
         // The defaults differ by field: bit 1 makes unit "", while bit 2 makes amount null rather
         // than "".
         this(

@@ -3,7 +3,7 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -12,13 +12,13 @@ import sb.i_2;
 public final class RewardDealTypeNameModel implements Parcelable {
     public final static Creator<RewardDealTypeNameModel> CREATOR = new RewardDealTypeNameModelCreator();
 
-    @cb.k_2(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     public String id;
 
-    @cb.k_2(name = "reward_type_category")
+    @com.squareup.moshi.Json(name = "reward_type_category")
     public String rewardTypeCategory;
 
-    @cb.k_2(name = "reward_type_name")
+    @com.squareup.moshi.Json(name = "reward_type_name")
     public String rewardTypeName;
 
     /**
@@ -35,7 +35,7 @@ public final class RewardDealTypeNameModel implements Parcelable {
         this.rewardTypeName = rewardName;
     }
 
-    public RewardDealTypeNameModel(String id, String rewardCategory, String rewardName, int mask, e_2 constructorMarker) {
+    public RewardDealTypeNameModel(String id, String rewardCategory, String rewardName, int mask, DefaultConstructorMarker constructorMarker) {
         // Bit 1 defaults id, bit 2 the category and bit 4 the name, each to "". Mask 7 matches the
         // no-arg constructor.
         this(

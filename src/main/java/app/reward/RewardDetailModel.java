@@ -13,62 +13,62 @@ public final class RewardDetailModel implements Parcelable {
 
     public static final Parcelable.Creator<RewardDetailModel> CREATOR = new RewardDetailModelCreator();
 
-    @cb.k_2(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     public String id;
 
-    @cb.k_2(name = "title")
+    @com.squareup.moshi.Json(name = "title")
     public String title;
 
-    @cb.k_2(name = "brand_name")
+    @com.squareup.moshi.Json(name = "brand_name")
     public String brandName;
 
-    @cb.k_2(name = "description")
+    @com.squareup.moshi.Json(name = "description")
     public String description;
 
-    @cb.k_2(name = "term_condition")
+    @com.squareup.moshi.Json(name = "term_condition")
     public String termCondition;
 
     /** แต้มที่สามารถใช้ในการแลกของรางวัลนี้แต้มได้ */
-    @cb.k_2(name = "point_redeem_condition")
+    @com.squareup.moshi.Json(name = "point_redeem_condition")
     public String pointRedeemCondition;
 
-    @cb.k_2(name = "reward_type_id")
+    @com.squareup.moshi.Json(name = "reward_type_id")
     public String rewardTypeId;
 
-    @cb.k_2(name = "deal_type_name")
+    @com.squareup.moshi.Json(name = "deal_type_name")
     public RewardDealTypeNameModel dealTypeName;
 
-    @cb.k_2(name = "a_image_thumbnail_home")
+    @com.squareup.moshi.Json(name = "a_image_thumbnail_home")
     public ImageFileModel aImageThumbnailHome;
 
-    @cb.k_2(name = "a_image_thumbnail")
+    @com.squareup.moshi.Json(name = "a_image_thumbnail")
     public ImageFileModel aImageThumbnail;
 
     /**
      * วันที่เริ่มใช้งาน
      */
-    @cb.k_2(name = "redeem_start_date")
+    @com.squareup.moshi.Json(name = "redeem_start_date")
     public String redeemStartDate;
 
     /**
      * วันที่สิ้นสุดการใช้งาน
      */
-    @cb.k_2(name = "redeem_end_date")
+    @com.squareup.moshi.Json(name = "redeem_end_date")
     public String redeemEndDate;
 
-    @cb.k_2(name = "redeem_per_campaign")
+    @com.squareup.moshi.Json(name = "redeem_per_campaign")
     public RewardLimitModel redeemPerCampaign;
 
-    @cb.k_2(name = "redeem_per_month")
+    @com.squareup.moshi.Json(name = "redeem_per_month")
     public RewardLimitModel redeemPerMonth;
 
-    @cb.k_2(name = "redeem_request")
+    @com.squareup.moshi.Json(name = "redeem_request")
     public RewardRequestModel redeemRequest;
 
-    @cb.k_2(name = "conversion")
+    @com.squareup.moshi.Json(name = "conversion")
     public RewardConversionModel conversion;
 
-    @cb.k_2(name = "show_qr_code")
+    @com.squareup.moshi.Json(name = "show_qr_code")
     public String showQrCode;
 
     public boolean isTransferPoint() {
@@ -77,10 +77,10 @@ public final class RewardDetailModel implements Parcelable {
         return sb.i_2.a((Object) (dealTypeName == null ? null : dealTypeName.rewardTypeName), (Object) "transfer_point");
     }
 
-    @cb.k_2(name = "is_limit_total")
+    @com.squareup.moshi.Json(name = "is_limit_total")
     public boolean isLimitTotal;
 
-    @cb.k_2(name = "is_user_limit")
+    @com.squareup.moshi.Json(name = "is_user_limit")
     public boolean isUserLimit;
 
     /**
@@ -121,8 +121,8 @@ public final class RewardDetailModel implements Parcelable {
      * booleans become false. For example, i = 32 replaces only pointRedeemCondition, and i = 4096
      * | 8192 = 12288 replaces both limits.
      */
-    public RewardDetailModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, RewardDealTypeNameModel rewardDealTypeNameModel, ImageFileModel imageFileModel, ImageFileModel imageFileModel2, String str8, String str9, RewardLimitModel rewardLimitModel, RewardLimitModel rewardLimitModel2, RewardRequestModel rewardRequestModel, RewardConversionModel rewardConversionModel, String str10, boolean z, boolean z2, int i, sb.e_2 defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "0" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? new RewardDealTypeNameModel(null, null, null, 7, null) : rewardDealTypeNameModel, (i & 256) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : imageFileModel, (i & 512) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : imageFileModel2, (i & 1024) != 0 ? "" : str8, (i & 2048) != 0 ? "" : str9, (i & 4096) != 0 ? new RewardLimitModel(null, null, 3, null) : rewardLimitModel, (i & 8192) != 0 ? new RewardLimitModel(null, null, 3, null) : rewardLimitModel2, (i & 16384) != 0 ? new RewardRequestModel(null, null, null, 7, null) : rewardRequestModel, (i & 32768) != 0 ? new RewardConversionModel(null, null, 3, null) : rewardConversionModel, (i & 65536) != 0 ? "" : str10, (i & 131072) != 0 ? false : z, (i & 262144) != 0 ? false : z2);
+    public RewardDetailModel(String str, String str2, String str3, String str4, String str5, String str6, String str7, RewardDealTypeNameModel rewardDealTypeNameModel, ImageFileModel imageFileModel, ImageFileModel imageFileModel2, String str8, String str9, RewardLimitModel rewardLimitModel, RewardLimitModel rewardLimitModel2, RewardRequestModel rewardRequestModel, RewardConversionModel rewardConversionModel, String str10, boolean z, boolean z2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? "0" : str6, (i & 64) != 0 ? "" : str7, (i & 128) != 0 ? new RewardDealTypeNameModel(null, null, null, 7, null) : rewardDealTypeNameModel, (i & 256) != 0 ? new ImageFileModel() : imageFileModel, (i & 512) != 0 ? new ImageFileModel() : imageFileModel2, (i & 1024) != 0 ? "" : str8, (i & 2048) != 0 ? "" : str9, (i & 4096) != 0 ? new RewardLimitModel(null, null, 3, null) : rewardLimitModel, (i & 8192) != 0 ? new RewardLimitModel(null, null, 3, null) : rewardLimitModel2, (i & 16384) != 0 ? new RewardRequestModel(null, null, null, 7, null) : rewardRequestModel, (i & 32768) != 0 ? new RewardConversionModel(null, null, 3, null) : rewardConversionModel, (i & 65536) != 0 ? "" : str10, (i & 131072) != 0 ? false : z, (i & 262144) != 0 ? false : z2);
     }
 
     public String toString() {

@@ -9,16 +9,16 @@ public final class RewardFilterModel implements Parcelable {
 
     public static final Parcelable.Creator<RewardFilterModel> CREATOR = new RewardFilterModelCreator();
 
-    @cb.k_2(name = "id")
+    @com.squareup.moshi.Json(name = "id")
     public String id;
 
-    @cb.k_2(name = "reward_type_name")
+    @com.squareup.moshi.Json(name = "reward_type_name")
     public String rewardTypeName;
 
-    @cb.k_2(name = "reward_type_category")
+    @com.squareup.moshi.Json(name = "reward_type_category")
     public String rewardTypeCategory;
 
-    @cb.k_2(name = "order")
+    @com.squareup.moshi.Json(name = "order")
     public String order;
 
     public RewardFilterModel(String id, String rewardTypeName, String rewardTypeCategory, String order) {
@@ -28,7 +28,7 @@ public final class RewardFilterModel implements Parcelable {
         this.order = order;
     }
 
-    public RewardFilterModel(String str, String str2, String str3, String str4, int i, sb.e_2 defaultConstructorMarker) {
+    public RewardFilterModel(String str, String str2, String str3, String str4, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bits 1, 2, 4 and 8 replace id, rewardTypeName, rewardTypeCategory and order with
         // "". The no-arg constructor passes 15 to replace all four.
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4);

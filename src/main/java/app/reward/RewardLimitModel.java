@@ -11,11 +11,11 @@ public final class RewardLimitModel implements Parcelable {
     public static final Parcelable.Creator<RewardLimitModel> CREATOR = new RewardLimitModelCreator();
 
     /** จำนวนที่แลกได้ทั้งหมด */
-    @cb.k_2(name = "limit")
+    @com.squareup.moshi.Json(name = "limit")
     public Integer limit;
 
     /** จำนวนที่แลกได้ของคุณ */
-    @cb.k_2(name = "by_member")
+    @com.squareup.moshi.Json(name = "by_member")
     public Integer byMember;
 
     public RewardLimitModel(Integer limit, Integer byMember) {
@@ -23,7 +23,7 @@ public final class RewardLimitModel implements Parcelable {
         this.byMember = byMember;
     }
 
-    public RewardLimitModel(Integer num, Integer num2, int i, sb.e_2 defaultConstructorMarker) {
+    public RewardLimitModel(Integer num, Integer num2, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : num, (i & 2) != 0 ? null : num2);
     }
 

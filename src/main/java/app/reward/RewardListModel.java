@@ -14,10 +14,10 @@ public final class RewardListModel implements Parcelable {
 
     public static final Parcelable.Creator<RewardListModel> CREATOR = new RewardListModelCreator();
 
-    @cb.k_2(name = "pagination")
+    @com.squareup.moshi.Json(name = "pagination")
     public PaginationModel pagination;
 
-    @cb.k_2(name = "lists")
+    @com.squareup.moshi.Json(name = "lists")
     public List<RewardModel> lists;
 
     public RewardListModel(PaginationModel paginationModel, List<RewardModel> list) {
@@ -27,7 +27,7 @@ public final class RewardListModel implements Parcelable {
         this.lists = list;
     }
 
-    public RewardListModel(PaginationModel paginationModel, List list, int i, sb.e_2 defaultConstructorMarker) {
+    public RewardListModel(PaginationModel paginationModel, List list, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Mask 3 from the no-arg constructor gives a fresh PaginationModel and a new empty
         // ArrayList, so instances never share a list.
         this((i & 1) != 0 ? new PaginationModel(0, 0, 0, 0, 15, null) : paginationModel, (i & 2) != 0 ? new ArrayList() : list);

@@ -3,9 +3,9 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 import co.th.sbito.application.model.ImageFileModel;
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
 /**
@@ -14,37 +14,37 @@ import sb.Intrinsics;
  */
 public final class RewardModel implements Parcelable
 {
-    @k_2(name = "deal_id")
+    @Json(name = "deal_id")
     public String dealId;
 
-    @k_2(name = "title")
+    @Json(name = "title")
     public String title;
 
-    @k_2(name = "description")
+    @Json(name = "description")
     public String description;
 
-    @k_2(name = "brand_name")
+    @Json(name = "brand_name")
     public String brandName;
 
-    @k_2(name = "reward_type_id")
+    @Json(name = "reward_type_id")
     public RewardTypeIdModel rewardTypeId;
 
-    @k_2(name = "deal_type_name")
+    @Json(name = "deal_type_name")
     public String dealTypeName;
 
-    @k_2(name = "point_redeem_condition")
+    @Json(name = "point_redeem_condition")
     public String pointRedeemCondition;
 
-    @k_2(name = "a_image_thumbnail")
+    @Json(name = "a_image_thumbnail")
     public ImageFileModel aImageThumbnail;
 
-    @k_2(name = "a_image_thumbnail_home")
+    @Json(name = "a_image_thumbnail_home")
     public ImageFileModel aImageThumbnailHome;
 
-    @k_2(name = "redeem_start_date")
+    @Json(name = "redeem_start_date")
     public String redeemStartDate;
 
-    @k_2(name = "redeem_end_date")
+    @Json(name = "redeem_end_date")
     public String redeemEndDate;
 
     public static final Creator<RewardModel> CREATOR = new RewardModelCreator();
@@ -90,8 +90,8 @@ public final class RewardModel implements Parcelable
                 (mask & 4) != 0 ? "" : description, (mask & 8) != 0 ? "" : brandName,
                 (mask & 16) != 0 ? new RewardTypeIdModel(null, null, null, null, 15, null) : rewardTypeIdModel,
                 (mask & 32) != 0 ? "" : dealTypeName, (mask & 64) != 0 ? "" : pointRedeemCondition,
-                (mask & 128) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : imageFileModel,
-                (mask & 256) != 0 ? new ImageFileModel(null, null, null, null, null, 31, null) : imageFileModel2,
+                (mask & 128) != 0 ? new ImageFileModel() : imageFileModel,
+                (mask & 256) != 0 ? new ImageFileModel() : imageFileModel2,
                 (mask & 512) != 0 ? "" : redeemStartDate, (mask & 1024) != 0 ? "" : redeemEndDate);
     }
 

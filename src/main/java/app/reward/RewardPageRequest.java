@@ -6,13 +6,13 @@ public final class RewardPageRequest implements Parcelable {
 
     public static final Parcelable.Creator<RewardPageRequest> CREATOR = new RewardPageRequestCreator();
 
-    @cb.k_2(name = "perpage")
+    @com.squareup.moshi.Json(name = "perpage")
     public int perPage;
 
-    @cb.k_2(name = "page")
+    @com.squareup.moshi.Json(name = "page")
     public int page;
 
-    @cb.k_2(name = "reward_type_id")
+    @com.squareup.moshi.Json(name = "reward_type_id")
     public int rewardTypeId;
 
     public RewardPageRequest(int perPage, int page, int rewardTypeId) {
@@ -21,7 +21,7 @@ public final class RewardPageRequest implements Parcelable {
         this.rewardTypeId = rewardTypeId;
     }
 
-    public RewardPageRequest(int i, int i2, int i3, int i4, sb.e_2 defaultConstructorMarker) {
+    public RewardPageRequest(int i, int i2, int i3, int i4, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults are perPage 10, page 0 and rewardTypeId 0. The no-arg constructor's mask 7
         // applies all three.
         this((i4 & 1) != 0 ? 10 : i, (i4 & 2) != 0 ? 0 : i2, (i4 & 4) != 0 ? 0 : i3);

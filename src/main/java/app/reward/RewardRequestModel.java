@@ -3,8 +3,8 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
-import sb.DefaultConstructorMarker;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
 /**
@@ -13,13 +13,13 @@ import sb.Intrinsics;
  */
 public final class RewardRequestModel implements Parcelable
 {
-    @k_2(name = "minimum")
+    @Json(name = "minimum")
     public Integer minimum;
 
-    @k_2(name = "maximum")
+    @Json(name = "maximum")
     public Integer maximum;
 
-    @k_2(name = "allow")
+    @Json(name = "allow")
     public Integer allow;
 
     public static final Creator<RewardRequestModel> CREATOR = new RewardRequestModelCreator();

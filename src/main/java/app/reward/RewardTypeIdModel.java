@@ -3,8 +3,8 @@ package app.reward;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
-import sb.DefaultConstructorMarker;
+import com.squareup.moshi.Json;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.Intrinsics;
 
 /**
@@ -13,16 +13,16 @@ import sb.Intrinsics;
  */
 public final class RewardTypeIdModel implements Parcelable
 {
-    @k_2(name = "id")
+    @Json(name = "id")
     public String id;
 
-    @k_2(name = "reward_type_name")
+    @Json(name = "reward_type_name")
     public String rewardTypeName;
 
-    @k_2(name = "datetime_created")
+    @Json(name = "datetime_created")
     public String datetimeCreated;
 
-    @k_2(name = "datetime_updated")
+    @Json(name = "datetime_updated")
     public String datetimeUpdated;
 
     public static final Creator<RewardTypeIdModel> CREATOR = new RewardTypeIdModelCreator();

@@ -3,14 +3,14 @@ package app.points.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 public final class PageRequest implements Parcelable {
-    @k_2(name = "perpage") public int perPage;
-    @k_2(name = "page") public int page;
+    @Json(name = "perpage") public int perPage;
+    @Json(name = "page") public int page;
 
     public PageRequest() {
         // Mask 3 gives perPage 10 and page 0. Unlike the other int defaults, perPage does not
@@ -23,7 +23,7 @@ public final class PageRequest implements Parcelable {
         this.page = page;
     }
 
-    public PageRequest(int perPage, int page, int i, e_2 defaultConstructorMarker) {
+    public PageRequest(int perPage, int page, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults perPage to 10, and bit 2 defaults page to 0.
         this((i & 1) != 0 ? 10 : perPage,
                 (i & 2) != 0 ? 0 : page);

@@ -3,14 +3,14 @@ package app.points.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 public final class PointExpiration implements Parcelable {
-    @k_2(name = "total") public String total;
-    @k_2(name = "expire_at") public String expireAt;
+    @Json(name = "total") public String total;
+    @Json(name = "expire_at") public String expireAt;
 
     public PointExpiration(){
         // Mask 3 defaults both fields to "", so the null arguments never reach the checks in the
@@ -25,7 +25,7 @@ public final class PointExpiration implements Parcelable {
         this.expireAt = expireAt;
     }
 
-    public PointExpiration(String total, String expireAt, int i,         e_2 defaultConstructorMarker) {
+    public PointExpiration(String total, String expireAt, int i,         DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults total, and bit 2 defaults expireAt.
         this((i & 1) != 0 ? "" : total,
                 (i & 2) != 0 ? "" : expireAt);

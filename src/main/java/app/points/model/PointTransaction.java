@@ -3,9 +3,9 @@ package app.points.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -13,16 +13,16 @@ import sb.i_2;
  * order.
  */
 public final class PointTransaction implements Parcelable {
-    @k_2(name = "transaction_id") public String transactionId;
+    @Json(name = "transaction_id") public String transactionId;
     /**
      * Point amounts are kept as text, so any arithmetic on them needs parsing first.
      */
-    @k_2(name = "point_in") public String pointIn;
-    @k_2(name = "point_out") public String pointOut;
-    @k_2(name = "description") public String description;
-    @k_2(name = "transaction_at") public String transactionAt;
-    @k_2(name = "reward_redeem_id") public String rewardRedeemId;
-    @k_2(name = "reward_title") public String rewardTitle;
+    @Json(name = "point_in") public String pointIn;
+    @Json(name = "point_out") public String pointOut;
+    @Json(name = "description") public String description;
+    @Json(name = "transaction_at") public String transactionAt;
+    @Json(name = "reward_redeem_id") public String rewardRedeemId;
+    @Json(name = "reward_title") public String rewardTitle;
 
     public PointTransaction(){
         // Mask 127 sets all seven bits, so every field starts as "".
@@ -56,7 +56,7 @@ public final class PointTransaction implements Parcelable {
             String rewardRedeemId,
             String rewardTitle,
             int i,
-            e_2 defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         // The bits map in order: 1 transactionId, 2 pointIn, 4 pointOut, 8 description, 16
         // transactionAt, 32 rewardRedeemId, 64 rewardTitle. For example, i = 96 (32 + 64) defaults
         // only rewardRedeemId and rewardTitle.

@@ -3,7 +3,7 @@ package app.points.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cb.k_2;
+import com.squareup.moshi.Json;
 
 import co.th.sbito.application.model.PaginationModel;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -19,10 +19,10 @@ import sb.i_2;
  * depends on their layouts too.
  */
 public final class PointsHistory implements Parcelable {
-    @k_2(name = "current_point") public String currentPoint;
-    @k_2(name = "point_expiration") public PointExpiration pointExpiration;
-    @k_2(name = "pagination") public PaginationModel pagination;
-    @k_2(name = "lists") public List<PointTransaction> transactions;
+    @Json(name = "current_point") public String currentPoint;
+    @Json(name = "point_expiration") public PointExpiration pointExpiration;
+    @Json(name = "pagination") public PaginationModel pagination;
+    @Json(name = "lists") public List<PointTransaction> transactions;
 
     public PointsHistory() {
         // Mask 15 selects all four defaults: "", a defaulted expiration, a pagination built with
@@ -46,7 +46,7 @@ public final class PointsHistory implements Parcelable {
     }
 
     public PointsHistory(String currentPoint, PointExpiration pointExpiration, PaginationModel pagination,
-                         List transactions, int i, e_2 defaultConstructorMarker) {
+                         List transactions, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : currentPoint,
                 (i & 2) != 0 ? new PointExpiration(null, null, 3, null) : pointExpiration,
                 (i & 4) != 0 ? new PaginationModel(0, 0, 0, 0, 15, null) : pagination,

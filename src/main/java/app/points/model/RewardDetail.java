@@ -3,7 +3,7 @@ package app.points.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sb.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import sb.i_2;
 
 /**
@@ -60,7 +60,7 @@ public final class RewardDetail implements Parcelable {
                         String code,
                         String description,
                         int i,
-                        e_2 defaultConstructorMarker) {
+                        DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i replaces the nth argument with its default. For example, i = 9 (1 + 8) resets
         // pointCost to 0 and name to "" and keeps the rest. The last argument is ignored.
         this((i & 1) != 0 ? 0 : pointCost,

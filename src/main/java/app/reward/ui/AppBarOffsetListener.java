@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import sb.FloatRef;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Scales the height of the second toolbar with the app bar's collapse fraction.

@@ -3,12 +3,12 @@ package app.reward.ui;
 import app.reward.RewardFilterModel;
 import app.reward.RewardPageRequest;
 
-import gb.Unit;
+import kotlin.Unit;
 
-import rb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sb.Intrinsics;
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the chosen reward filter and reloads the reward list from the first page.

@@ -4,9 +4,9 @@ import android.content.ComponentCallbacks;
 
 import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Reflection;
 
 /**
@@ -33,6 +33,6 @@ public final class LocalStorageProvider extends Lambda implements Function0 {
         ComponentCallbacks callbacks = this.componentCallbacks;
         mf.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return a1.a_2.T(callbacks).a.c().b(parameters, Reflection.getOrCreateKotlinClass(LocalDataStorage.class), qualifier);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).a.c().b(parameters, Reflection.getOrCreateKotlinClass(LocalDataStorage.class), qualifier);
     }
 }

@@ -12,7 +12,7 @@ import co.th.sbito.application.modules.main.reward.RewardShowCodeActivity;
  * Set as the success dialog's confirm action. It reads showQrCode again when confirmed, not when
  * the redeem finished.
  */
-public final class RedeemCodeShowAction extends sb.j_2 implements rb.l_2 {
+public final class RedeemCodeShowAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardDetailActivity activity;
     public final RedeemCodeModel item;
 
@@ -24,7 +24,7 @@ public final class RedeemCodeShowAction extends sb.j_2 implements rb.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        RewardDetailModel privilege = this.activity.getViewModel().privilegeLiveData.d();
+        RewardDetailModel privilege = this.activity.getViewModel().privilegeLiveData.getValue();
         // When the privilege is null or the flag is not "show", this does nothing.
         if (sb.i_2.a(privilege != null ? privilege.showQrCode : null, "show")) {
             RewardDetailActivity context = this.activity;
@@ -35,6 +35,6 @@ public final class RedeemCodeShowAction extends sb.j_2 implements rb.l_2 {
             // alike.
             context.startActivityForResult(intent, 401);
         }
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

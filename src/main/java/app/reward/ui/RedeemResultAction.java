@@ -17,7 +17,7 @@ import co.th.sbito.application.modules.main.reward.RewardShowCodeActivity;
  * Handles a successful redeem result. The path depends on the reward type and on showQrCode of the
  * privilege cached at call time.
  */
-public final class RedeemResultAction extends sb.j_2 implements rb.l_2 {
+public final class RedeemResultAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardDetailModel result;
     public final RewardDetailActivity activity;
 
@@ -38,9 +38,9 @@ public final class RedeemResultAction extends sb.j_2 implements rb.l_2 {
         } else {
             StringBuilder builder = android.support.v4.media.c_2.i("show QR ");
             // The privilege may be null here. A null counts as anything other than "show".
-            RewardDetailModel privilege = this.activity.getViewModel().privilegeLiveData.d();
+            RewardDetailModel privilege = this.activity.getViewModel().privilegeLiveData.getValue();
             Log.d("RewardDetailActivity", builder.append(privilege != null ? privilege.showQrCode : null).toString());
-            RewardDetailModel privilege1 = this.activity.getViewModel().privilegeLiveData.d();
+            RewardDetailModel privilege1 = this.activity.getViewModel().privilegeLiveData.getValue();
             // Only the exact value "show" opens the code screen directly, with request code 401.
             if (sb.i_2.a(privilege1 != null ? privilege1.showQrCode : null, "show")) {
                 RewardDetailActivity context = this.activity;
@@ -57,12 +57,12 @@ public final class RedeemResultAction extends sb.j_2 implements rb.l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("TITLE", title);
                 bundle.putString("MESSAGE", message);
-                dialog.W(bundle);
-                dialog.h0(context.getSupportFragmentManager(), "SUCCESS_DIALOG");
+                dialog.setArguments(bundle);
+                dialog.show(context.getSupportFragmentManager(), "SUCCESS_DIALOG");
                 // Show the code once the success dialog is confirmed
                 dialog.onConfirm = new RedeemCodeShowAction(context, code);
             }
         }
-        return gb.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardViewHolder> {
     public List<RewardModel> items;
-    public rb.p_2<? super RewardModel, ? super Integer, gb.r_2> onItemClick;
+    public kotlin.jvm.functions.Function2<? super RewardModel, ? super Integer, kotlin.Unit> onItemClick;
 
     public RewardAdapter(List<RewardModel> items) {
         this.items = items;
@@ -78,12 +78,12 @@ public final class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.Rewa
         // Both ends are converted from yyyy-MM-dd to d MMM yyyy and joined with " - ".
         holder.binding.date.setText(TimeExtensionKt.toStringTime(item.redeemStartDate, "yyyy-MM-dd", "d MMM yyyy") + " - " + TimeExtensionKt.toStringTime(item.redeemEndDate, "yyyy-MM-dd", "d MMM yyyy"));
 
-        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.e(holder.binding.img.getContext())
-                .m(item.aImageThumbnail.getUrl())
-                .k(2131231027))
-                .f(2131231027))
-                .b())
-                .y(holder.binding.img);
+        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.binding.img.getContext())
+                .load(item.aImageThumbnail.getUrl())
+                .placeholder(2131231027))
+                .error(2131231027))
+                .centerCrop())
+                .into(holder.binding.img);
     }
 
     @Override

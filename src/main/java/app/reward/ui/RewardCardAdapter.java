@@ -16,8 +16,8 @@ import app.notification2.ModelClickListener;
 import app.reward.RewardCampaignModel;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
-import gb.r_2;
-import rb.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import sb.i_2;
 
 import java.util.List;
@@ -33,7 +33,7 @@ public final class RewardCardAdapter extends RecyclerView.Adapter<RewardCardAdap
      * Reference width used to cap each card in onCreateViewHolder.
      */
     public int cardWidth;
-    public p_2<? super RewardCampaignModel, ? super Integer, r_2> onItemClick;
+    public Function2<? super RewardCampaignModel, ? super Integer, Unit> onItemClick;
 
     public final class RewardCardViewHolder extends RecyclerView.ViewHolder {
         public static final int UNSET = 0;
@@ -65,7 +65,7 @@ public final class RewardCardAdapter extends RecyclerView.Adapter<RewardCardAdap
         // The listener is rebuilt on every bind so that it always refers to the model now at this
         // position, not a recycled one.
         rewardCardViewHolder2.binding.layout.setOnClickListener(new ModelClickListener(this, rewardCampaignModel, rewardCardViewHolder2, 3));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(rewardCardViewHolder2.binding.img.getContext()).load(rewardCampaignModel.thumbnailImage.getUrl()).k(2131231027)).f(2131231027)).b()).into(rewardCardViewHolder2.binding.img);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(rewardCardViewHolder2.binding.img.getContext()).load(rewardCampaignModel.thumbnailImage.getUrl()).placeholder(2131231027)).error(2131231027)).centerCrop()).into(rewardCardViewHolder2.binding.img);
     }
 
     @Override

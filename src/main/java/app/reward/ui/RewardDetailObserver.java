@@ -128,7 +128,7 @@ public final class RewardDetailObserver implements Observer {
                     ((RewardDetailBinding) activity.getBinding()).condition.setText(activity.getString(R.string.reward_request_unlimited));
                     View condition = ((RewardDetailBinding) activity.getBinding()).condition;
                     condition.setVisibility(8);
-                    CustomerModel customer = activity.getViewModel().customerLiveData.d();
+                    CustomerModel customer = activity.getViewModel().customerLiveData.getValue();
                     String totalPoint;
                     Number number;
                     // A missing customer or total point counts as a balance of 0. A non-numeric
@@ -165,9 +165,9 @@ public final class RewardDetailObserver implements Observer {
                         conversionImg.setVisibility(8);
                         View img = ((RewardDetailBinding) activity.getBinding()).img;
                         img.setVisibility(0);
-                        ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) ((com.bumptech.glide.g_2) com.bumptech.glide.b.c(activity)
-                                .g(activity).m(model.image.getUrl()).k(2131231027)).f(2131231027)).b())
-                                .y(((RewardDetailBinding) activity.getBinding()).img);
+                        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                                .load(model.image.getUrl()).placeholder(2131231027)).error(2131231027)).centerCrop())
+                                .into(((RewardDetailBinding) activity.getBinding()).img);
                     }
                     HomeViewModel viewModel = activity.getViewModel();
                     String description = model.description;

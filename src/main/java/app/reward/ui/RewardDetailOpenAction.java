@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.reward.RewardModel;
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity;
-import gb.r_2;
-import rb.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import sb.i_2;
-import sb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for a reward item. It opens the reward detail screen for the item's deal id,
  * using the fragment's context to start it.
  */
-public final class RewardDetailOpenAction extends j_2 implements p_2<RewardModel, Integer, r_2> {
+public final class RewardDetailOpenAction extends Lambda implements Function2<RewardModel, Integer, Unit> {
 
     public final RewardFragment fragment;
 
@@ -23,16 +23,16 @@ public final class RewardDetailOpenAction extends j_2 implements p_2<RewardModel
     }
 
     @Override
-    public r_2 invoke(RewardModel rewardModel, Integer num) {
+    public Unit invoke(RewardModel rewardModel, Integer num) {
         RewardModel rewardModel2 = rewardModel;
         num.intValue();
         i_2.f(rewardModel2, "value");
         RewardDetailActivity.Companion companion = RewardDetailActivity.Companion;
-        Context context = this.fragment.U();
+        Context context = this.fragment.requireContext();
         String dealId = rewardModel2.dealId;
         i_2.c(dealId);
         companion.getClass();
         RewardDetailActivity.Companion.start(context, dealId);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

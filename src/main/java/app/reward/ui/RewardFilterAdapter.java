@@ -19,12 +19,12 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 import co.th.sbito.application.utility.extension.ConvertExtensionKt;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
-import gb.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rb.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sb.Intrinsics;
 
@@ -135,7 +135,7 @@ public final class RewardFilterAdapter extends RecyclerView.Adapter {
         FilterViewHolder fVH = (FilterViewHolder) holder;
         RewardFilterModel model = this.items.get(position);
         // Style is applied on every bind because holders are reused across positions.
-        fVH.updateStyle(fVH.c());
+        fVH.updateStyle(fVH.getAdapterPosition());
         View.OnClickListener listener = new CardClickListener(this, fVH, model, 1);
         fVH.binding.layout.setOnClickListener(listener);
 
@@ -206,8 +206,8 @@ public final class RewardFilterAdapter extends RecyclerView.Adapter {
         // When nothing matches, selection falls back to the first chip. So items must not be empty
         // while onItemClick is set, because the callback reads items.get(selectedIndex).
         this.selectedIndex = i == -1 ? 0 : i;
-        a.c(oldSelect);
-        a.c(this.selectedIndex);
+        notifyItemChanged(oldSelect);
+        notifyItemChanged(this.selectedIndex);
         Function2<? super RewardFilterModel, ? super Integer, Unit> function2 = this.onItemClick;
         if (function2 != null) {
             function2.invoke(this.items.get(this.selectedIndex), Integer.valueOf(this.selectedIndex));

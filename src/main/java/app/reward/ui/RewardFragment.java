@@ -31,14 +31,14 @@ import app.reward.RewardPageRequest;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;
 
-import gb.Lazy;
+import kotlin.Lazy;
 
 import home.HomeViewModel;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import sb.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reward list screen with a filter row and paged results. The view model's live data drives the
@@ -94,7 +94,7 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
         RewardAdapter rewardAdapter = this.privilegeAdapter;
         if (rewardAdapter != null) {
             rewardAdapter.items = hb.u_2.M(new ArrayList<>());
-            rewardAdapter.f();
+            rewardAdapter.notifyDataSetChanged();
         }
         LinearLayout linearLayout = getBinding().empty;
         ViewExtensionKt.gone(linearLayout);
@@ -121,14 +121,14 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCachedValues();
     }
 
     @Override
-    public final void E() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         CustomTextView customTextView = getBinding().satangPoint;
         // The stored total is parsed as a float and truncated, so "1234.9" shows as 1234 before
         // formatting. A non-numeric value throws NumberFormatException.
@@ -200,9 +200,9 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
-        ScreenUtility.INSTANCE.getDisplay(S());
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ScreenUtility.INSTANCE.getDisplay(requireActivity());
         ArrayList<RewardModel> list = new ArrayList<>();
         // The reward adapter is built only once and is reattached when the view is recreated, so
         // its items and click action are kept.
@@ -223,10 +223,10 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
         // highlight data fills the filter row, point transfer data fills the reward list, banner
         // data ends loading and a menu event refreshes the screen.
         getBinding().swipeRefreshLayout.setOnRefreshListener(new RewardRefreshObserver(this, 2));
-        getViewModel().highlightLiveData.e(p(), new RewardRefreshObserver(this, 0));
-        getViewModel().pointTransferLiveData.e(p(), new RewardResultObserver(this, 0));
-        getViewModel().bannerLiveData.e(p(), new RewardRefreshObserver(this, 1));
-        getViewModel().menuEvent.e(p(), new RewardResultObserver(this, 1));
+        getViewModel().highlightLiveData.observe(getViewLifecycleOwner(), new RewardRefreshObserver(this, 0));
+        getViewModel().pointTransferLiveData.observe(getViewLifecycleOwner(), new RewardResultObserver(this, 0));
+        getViewModel().bannerLiveData.observe(getViewLifecycleOwner(), new RewardRefreshObserver(this, 1));
+        getViewModel().menuEvent.observe(getViewLifecycleOwner(), new RewardResultObserver(this, 1));
     }
 
     public static final class Companion {

@@ -45,7 +45,7 @@ public final class RewardRefreshObserver implements Observer, SwipeRefreshLayout
                     fragment.getBinding().privilegeFilterRecycleView.setAdapter(fragment.filterAdapter);
                 } else {
                     rewardFilterAdapter.items = array;
-                    rewardFilterAdapter.f();
+                    rewardFilterAdapter.notifyDataSetChanged();
                 }
                 // Reloads rewards with the current filterParams, so the chosen filter and page
                 // survive a category refresh.

@@ -49,7 +49,7 @@ public final class RewardResultObserver implements Observer {
                     Intrinsics.checkNotNull(rewardListModel2);
                     List<RewardModel> listRes = rewardListModel2.lists;
                     rewardAdapter.items = hb.u_2.M(listRes);
-                    rewardAdapter.f();
+                    rewardAdapter.notifyDataSetChanged();
                     RewardListModel rewardListModel3 = fragment.rewardData;
                     Intrinsics.checkNotNull(rewardListModel3);
                     Collection lists = rewardListModel3.lists;
@@ -74,7 +74,7 @@ public final class RewardResultObserver implements Observer {
                     int size = rewardAdapter2.items.size();
                     rewardAdapter2.items.addAll(dataSets);
                     int size2 = rewardAdapter2.items.size();
-                    rewardAdapter2.a.d(size, size2);
+                    rewardAdapter2.notifyItemRangeInserted(size, size2);
                 }
                 return;
             default:

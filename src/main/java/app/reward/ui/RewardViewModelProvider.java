@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import home.HomeViewModel;
 
-import rb.Function0;
+import kotlin.jvm.functions.Function0;
 
-import sb.Lambda;
+import kotlin.jvm.internal.Lambda;
 import sb.Reflection;
 
 /**
@@ -33,6 +33,6 @@ public final class RewardViewModelProvider extends Lambda implements Function0 {
         Fragment fragment = this.fragment;
         mf.a_2 qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return a1.a_2.W(fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(fragment, qualifier, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), parameters);
     }
 }

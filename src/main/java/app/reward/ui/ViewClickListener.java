@@ -49,7 +49,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    rb.a_2 onClick = (rb.a_2) this.target;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.target;
                     onClick.invoke();
                     return;
                 }
@@ -57,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     RewardConfirmDialog dialog = (RewardConfirmDialog) this.target;
                     // Every action other than 0 to 3 treats target as a RewardConfirmDialog.
-                    dialog.c0(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }
