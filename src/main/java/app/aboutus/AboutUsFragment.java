@@ -48,7 +48,7 @@ public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> 
     public final Lazy viewModel = LazyKt.lazy(new AboutUsViewModelInitializer());
 
     // Creates the view model scoped to the hosting activity.
-    public final class AboutUsViewModelInitializer extends Lambda implements Function0<AboutUsViewModel> {
+    public final class AboutUsViewModelInitializer extends Lambda<AboutUsViewModel> implements Function0<AboutUsViewModel> {
         public AboutUsViewModelInitializer() {
             super(0);
         }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for a reward item. It opens the reward detail screen for the item's deal id,
  * using the fragment's context to start it.
  */
-public final class RewardDetailOpenAction extends Lambda implements Function2<RewardModel, Integer, Unit> {
+public final class RewardDetailOpenAction extends Lambda<Unit> implements Function2<RewardModel, Integer, Unit> {
 
     public final RewardFragment fragment;
 
