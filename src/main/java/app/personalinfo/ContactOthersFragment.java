@@ -276,7 +276,6 @@ public final class ContactOthersFragment extends AuthenticationFragment<ContactO
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override
     public final void onViewCreated(View view) {
     }
 

@@ -1,7 +1,7 @@
 package app.personalinfo
 
 import android.content.Intent
-import android.net.Uri
+import androidx.core.content.FileProvider
 import android.os.Bundle
 import android.view.View
 import android.webkit.MimeTypeMap
@@ -31,16 +31,16 @@ class DispatchingClickListener(private val type: Int, private val target: Any, p
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val choiceListAdapter = target as ChoiceListAdapter
-                val choiceViewHolder = extra as ChoiceListAdapter.ViewHolder
+                val choiceListAdapter = target as PopUpAdapter
+                val choiceViewHolder = extra as PopUpAdapter.PopUpViewHolder
                 // The position is read at click time, so it is the row's current position and not
                 // the one it had when bound.
                 val position = choiceViewHolder.adapterPosition
                 // The selection is stored before the callback runs so the callback sees the new
                 // selectedPosition; notifyDataSetChanged then redraws every row with it.
                 choiceListAdapter.selectedPosition = position
-                choiceListAdapter.onItemSelected.invoke(
-                    choiceListAdapter.data.items[position],
+                choiceListAdapter.onClickEvent.invoke(
+                    choiceListAdapter.popUpModel.items[position],
                     choiceListAdapter.selectedPosition
                 )
                 choiceListAdapter.notifyDataSetChanged()
@@ -53,11 +53,11 @@ class DispatchingClickListener(private val type: Int, private val target: Any, p
                 // strings instead of null.
                 bankListAdapter.clickCallback.invoke(
                     bankViewHolder.adapterPosition,
-                    bankListAdapter.bankList.getLists()?.get(bankViewHolder.adapterPosition)?.id
+                    bankListAdapter.bankList.lists?.get(bankViewHolder.adapterPosition)?.id
                         ?: "",
-                    bankListAdapter.bankList.getLists()?.get(bankViewHolder.adapterPosition)?.displayNameEn
+                    bankListAdapter.bankList.lists?.get(bankViewHolder.adapterPosition)?.displayNameEn
                         ?: "",
-                    bankListAdapter.bankList.getLists()?.get(bankViewHolder.adapterPosition)?.displaylogoUrl
+                    bankListAdapter.bankList.lists?.get(bankViewHolder.adapterPosition)?.displaylogoUrl
                         ?: ""
                 )
                 bankListAdapter.notifyDataSetChanged()
@@ -134,12 +134,13 @@ class DispatchingClickListener(private val type: Int, private val target: Any, p
                             return
                         }
                         val intent3 = Intent("android.intent.action.VIEW")
-                        val fromFile = Uri.fromFile(file)
+                        val fromFile = FileProvider.getUriForFile(customUploadImageView.context, customUploadImageView.context.packageName + ".provider", file)
                         val mimeTypeFromExtension2 =
                             MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension)
                         // A missing MIME type is passed as an empty string.
                         intent3.setDataAndType(fromFile, mimeTypeFromExtension2 ?: "")
-                        intent3.flags = 268435456
+                        // The viewer reads the file through the app's FileProvider, so it gets read access.
+                        intent3.flags = 268435456 or 1
                         (customUploadImageView.context as FragmentActivity).startActivity(
                             intent3
                         )

@@ -3,7 +3,7 @@ package app.personalinfo;
 import android.widget.PopupWindow;
 
 import app.binding.ResidenceAddBinding;
-import app.selection.DocTypeSelection;
+import app.model.DocTypeSelection;
 
 /**
  * Applies a district picked from the popup. It closes the popup, then writes the chosen name into

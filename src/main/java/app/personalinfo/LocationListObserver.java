@@ -14,7 +14,7 @@ import co.th.sbito.application.R;
 import java.util.ArrayList;
 import java.util.List;
 import app.resource.Resource;
-import popup.BasePopUpModel;
+import app.popup.BasePopUpModel;
 import app.residence.ResidenceModel;
 import app.residence.ResidencePopupModel;
 import app.ui.AuthenticationFragment;
@@ -43,7 +43,7 @@ public final class LocationListObserver implements Observer<Object> {
                 ResidenceModel residenceModel = (ResidenceModel) obj;
                 // Same filter as the other popups: the fragment's own residence type is skipped
                 // and viewType must be 1. followType is not checked.
-                if (index != residenceAddFragment.getResidenceType() && residenceModel.viewType == 1) {
+                if (index != residenceAddFragment.getResidenceType() && residenceModel.view_type == 1) {
                     String id = String.valueOf(index);
                     int titleRes = R.string.residence_registration_location;
                     if (index != 0) {
@@ -75,7 +75,7 @@ public final class LocationListObserver implements Observer<Object> {
             RecyclerView recyclerView = popupLayout.recyclerView;
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(residenceAddFragment.requireContext()));
-            recyclerView.setAdapter(new PopUpAdapter(new BasePopUpModel(0, arrayList, 1, null), 0, new ProvinceSelectHandler(residenceAddFragment), 2, null));
+            recyclerView.setAdapter(new PopUpAdapter(new BasePopUpModel(0, arrayList, 1, null), 0, new PopupItemTextAction(residenceAddFragment), 2, null));
             RecyclerView root = residenceAddFragment.popupLayout.rootView;
             PopupWindow popupWindow = new PopupWindow(root, ((ResidenceAddBinding) residenceAddFragment.getBinding()).provinceText.getWidth(), -2, true);
             residenceAddFragment.popupWindow = popupWindow;
@@ -95,7 +95,7 @@ public final class LocationListObserver implements Observer<Object> {
             for (Object obj : list) {
                 int nextIndex = index + 1;
                 ResidenceModel residenceModel = (ResidenceModel) obj;
-                if (index != residenceAddFragment.getResidenceType() && residenceModel.viewType == 1) {
+                if (index != residenceAddFragment.getResidenceType() && residenceModel.view_type == 1) {
                     String id = String.valueOf(index);
                     String title;
                     if (index != 0) {

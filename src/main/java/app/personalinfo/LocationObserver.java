@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Pair;
 import app.resource.Resource;
-import popup.BasePopUpModel;
+import app.popup.BasePopUpModel;
 import app.residence.ResidenceModel;
 import app.residence.ResidencePopupModel;
 
@@ -52,7 +52,7 @@ public final class LocationObserver implements Observer<Object> {
                 // An entry is offered only if it is not the fragment's own residence type, has
                 // viewType 1 and follows no other location (followType -1). index counts every
                 // entry, skipped ones included.
-                if (index != residenceAddFragment.getResidenceType() && residenceModel.viewType == 1 && residenceModel.followType == -1) {
+                if (index != residenceAddFragment.getResidenceType() && residenceModel.view_type == 1 && residenceModel._followType == -1) {
                     // The id is the entry's position in the source list, not in the popup. For
                     // example, with residence type 1, qualifying entries 0 and 2 get ids "0" and
                     // "2".
@@ -113,7 +113,7 @@ public final class LocationObserver implements Observer<Object> {
                 ResidenceModel residenceModel = (ResidenceModel) obj;
                 // Unlike the follow-location popup, followType is not checked here, so entries
                 // that already follow another location are still offered.
-                if (index != residenceAddFragment.getResidenceType() && residenceModel.viewType == 1) {
+                if (index != residenceAddFragment.getResidenceType() && residenceModel.view_type == 1) {
                     String id = String.valueOf(index);
                     String title;
                     if (index != 0) {
@@ -156,15 +156,15 @@ public final class LocationObserver implements Observer<Object> {
 
     private final void bindResidence(ResidenceModel residenceModel) {
         ResidenceAddFragment residenceAddFragment = this.owner;
-        // The address form is editable when this residence follows no other (-1) or when the
-        // fragment's residence type is 0. Otherwise it is disabled.
-        if (residenceModel.followType == -1 || residenceAddFragment.getResidenceType() == 0) {
-            ((ResidenceAddBinding) residenceAddFragment.getBinding()).addressForm.setEnabled(true, true);
+        // The address form is open when this residence follows no other (-1) or when the
+        // fragment's residence type is 0. Otherwise it is collapsed.
+        if (residenceModel._followType == -1 || residenceAddFragment.getResidenceType() == 0) {
+            ((ResidenceAddBinding) residenceAddFragment.getBinding()).addressForm.setExpanded(true, true);
         } else {
-            ((ResidenceAddBinding) residenceAddFragment.getBinding()).addressForm.setEnabled(false, true);
+            ((ResidenceAddBinding) residenceAddFragment.getBinding()).addressForm.setExpanded(false, true);
         }
         TextView textView = ((ResidenceAddBinding) residenceAddFragment.getBinding()).followLocationText;
-        int followType = residenceModel.followType;
+        int followType = residenceModel._followType;
         String followLabel;
         // followType -2 shows an empty label and 0 to 3 show the named locations. Every other
         // value, -1 included, shows the Others label.
@@ -182,18 +182,18 @@ public final class LocationObserver implements Observer<Object> {
             followLabel = residenceAddFragment.getString(R.string.residence_add_location_others);
         }
         textView.setText(followLabel);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).locationText.setText(residenceModel.residenceLocation);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).residenceNoText.setText(residenceModel.residenceNo);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).villageNoText.setText(residenceModel.residenceVillageNo);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).villageText.setText(residenceModel.residenceVillage);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).buildingTitleText.setText(residenceModel.residenceBuildingTitle);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).floorText.setText(residenceModel.residenceFloor);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).laneText.setText(residenceModel.residenceLane);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).roadText.setText(residenceModel.residenceRoad);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).provinceText.setText(residenceModel.residenceProvince);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).districtText.setText(residenceModel.residenceDistrict);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).subDistrictText.setText(residenceModel.residenceSubDistrict);
-        ((ResidenceAddBinding) residenceAddFragment.getBinding()).postalCodeText.setText(residenceModel.residencePostalCode);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).locationText.setText(residenceModel._residenceLocation);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).residenceNoText.setText(residenceModel._residenceNo);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).villageNoText.setText(residenceModel._residenceVillageNo);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).villageText.setText(residenceModel._residenceVillage);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).buildingTitleText.setText(residenceModel._residenceBuildingTitle);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).floorText.setText(residenceModel._residenceFloor);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).laneText.setText(residenceModel._residenceLane);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).roadText.setText(residenceModel._residenceRoad);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).provinceText.setText(residenceModel._residenceProvince);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).districtText.setText(residenceModel._residenceDistrict);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).subDistrictText.setText(residenceModel._residenceSubDistrict);
+        ((ResidenceAddBinding) residenceAddFragment.getBinding()).postalCodeText.setText(residenceModel._residencePostalCode);
     }
 
     @Override

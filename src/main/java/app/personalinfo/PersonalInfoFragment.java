@@ -42,7 +42,7 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
     public LinkedHashMap viewCache = new LinkedHashMap();
     public final Lazy backCallback;
-    public final Lazy fragmentPosition;
+    public final Lazy<Integer> fragmentPosition;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
@@ -156,7 +156,7 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
         // The tab listener is set before the post below is queued, so tab changes made after this
         // point reach switchTab.
         super.onActivityCreated(savedInstanceState);
-        ((PersonalInfoBinding) getBinding()).tabBar.onTabChangeListener = new TabSelectionListener(this);
+        ((PersonalInfoBinding) getBinding()).tabBar.setListener(new TabSelectionListener(this));
         ((PersonalInfoBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(15, this));
         ((PersonalInfoBinding) getBinding()).toolbar.setOnBackClickListener(new NavigateBackAction(this));
         CustomToolbar customToolbar = ((PersonalInfoBinding) getBinding()).toolbar;

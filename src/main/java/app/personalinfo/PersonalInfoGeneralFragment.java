@@ -211,12 +211,11 @@ public final class PersonalInfoGeneralFragment extends AuthenticationFragment<Pe
         // dead binding.
         getViewModel().liveData.observe(getViewLifecycleOwner(), new MultiCallback(7, this));
         ((PersonalInfoGeneralBinding) getBinding()).idCardExpire.setOnClickListener(new ClickDispatcher2(13, this));
-        ((PersonalInfoGeneralBinding) getBinding()).genderRadio.setOnCheckedChangeListener(new ThirdTabFragment());
+        ((PersonalInfoGeneralBinding) getBinding()).genderRadio.setOnCheckedChangeListener(new RadioCheckListener());
         ((PersonalInfoGeneralBinding) getBinding()).idCardExpireRadioGroup.setOnCheckedChangeListener(new ExpandableRadioListener(this, 0));
         ((PersonalInfoGeneralBinding) getBinding()).marriageRadioGroup.setOnCheckedChangeListener(new ExpandableToggleListener(this, 0));
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         findViewCache.clear();
     }

@@ -30,7 +30,7 @@ class PersonalInfoJobFragment :
         super.onActivityCreated(savedInstanceState)
         // Observed with viewLifecycleOwner so the observer is dropped with the view rather than
         // living as long as the fragment.
-        viewModel.liveData.observe(viewLifecycleOwner, MultiCallback(8, this))
+        getViewModel().liveData.observe(viewLifecycleOwner, MultiCallback(8, this))
         // Index 0 makes this listener disable the edit texts; index 1 on jobPolitical opens the
         // popup.
         binding.jobDescriptionTitle.setOnClickListener(FragmentClickListener(this,0))
@@ -76,7 +76,7 @@ class PersonalInfoJobFragment :
                                                         // The root must be a LinearLayoutCompat or the cast
                                                         // throws; only the root and three views are kept,
                                                         // the others are checked for presence alone.
-                                                        _binding = PersonalInfoJobBinding(
+                                                        binding = PersonalInfoJobBinding(
                                                             view as LinearLayoutCompat,
                                                             jobBusinessTitle,
                                                             jobDescriptionTitle,
@@ -101,7 +101,6 @@ class PersonalInfoJobFragment :
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun onViewCreated(view: View) {}
 
 
 

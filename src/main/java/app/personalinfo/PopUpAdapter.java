@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.PopUpItemBinding;
 import app.popup.BasePopUpModel;
-import app.popup.DocTypeSelection;
+import app.model.DocTypeSelection;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomTextView;
@@ -46,7 +46,7 @@ public final class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.PopUpV
         // With 3 items, only position 2 gets the last-row background and has its divider hidden.
         boolean isLast = this.popUpModel.items.size() - 1 == position;
         PopUpItemBinding binding = holder.binding;
-        binding.textName.setText(model.getLabel());
+        binding.textName.setText(model.getName());
         CustomTextView textName = binding.textName;
         // The font is set on every bind, because a recycled holder may still carry the bold font
         // from a previously selected row.
@@ -58,6 +58,8 @@ public final class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.PopUpV
             ViewExtensionKt.gone(line);
         } else {
             background.setBackground(ContextCompat.getDrawable(binding.root.getContext(), R.drawable.popup_item_bg));
+            // A recycled holder may come from the last row, whose divider was hidden.
+            ViewExtensionKt.visible(holder.binding.line);
         }
     }
 

@@ -18,7 +18,7 @@ import co.th.sbito.application.utility.customview.base.CustomTextView
  */
 class ResidenceAdapter(
     private val list: List<ResidenceModel>,
-    private val onClick: (Int) -> Unit
+    @JvmField val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<ResidenceAdapter.ViewHolder>() {
     class ViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -26,7 +26,7 @@ class ResidenceAdapter(
      * Items with viewType 2 are left out of the count, e.g. 5 items with one of viewType 2 give 4
      * rows. Rows still index list directly, so only the first getItemCount() entries are shown.
      */
-    override fun getItemCount(): Int = list.size - list.filter { it.viewType == 2 }.size
+    override fun getItemCount(): Int = list.size - list.filter { it.view_type == 2 }.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = list[position]
@@ -44,8 +44,8 @@ class ResidenceAdapter(
             }
             // followType -1 means the card shows its own address; 0 to 3 name the card whose
             // address it follows.
-            binding.location.text = if (item.followType != -1) {
-                "เลือกที่อยู่ตาม" + when (item.followType) {
+            binding.location.text = if (item._followType != -1) {
+                "เลือกที่อยู่ตาม" + when (item._followType) {
                     0 -> context.getString(R.string.residence_registration_location)
                     1 -> context.getString(R.string.residence_current_location)
                     2 -> context.getString(R.string.residence_office_location)
@@ -55,11 +55,11 @@ class ResidenceAdapter(
             } else {
                 // The road prefix is added only for a non-empty road. With no road, "12" becomes
                 // "12 , " before the sub-district.
-                val road = if (item.residenceRoad.isNotEmpty()) "ถ. " + item.residenceRoad else ""
-                item.residenceNo + " " + road + ", " +
-                        item.residenceSubDistrict + ", " +
-                        item.residenceDistrict + ", " +
-                        item.residenceProvince
+                val road = if (item._residenceRoad.isNotEmpty()) "ถ. " + item._residenceRoad else ""
+                item._residenceNo + " " + road + ", " +
+                        item._residenceSubDistrict + ", " +
+                        item._residenceDistrict + ", " +
+                        item._residenceProvince
             }
         } else {
             // Any binding that is not the filled card is treated as the empty card.
@@ -87,7 +87,7 @@ class ResidenceAdapter(
                 if (img == null || title == null) {
                     val missingId = if (img == null) R.id.img else R.id.title
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                        "Missing required view with ID: " + view.resources.getResourceName(missingId)
                     )
                 }
                 CardResidenceEmptyBinding(view as CardView, title)
@@ -106,7 +106,7 @@ class ResidenceAdapter(
                         else -> R.id.title
                     }
                     throw NullPointerException(
-                        "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+                        "Missing required view with ID: " + view.resources.getResourceName(missingId)
                     )
                 }
                 CardResidenceAddBinding(view as CardView, location, title)
@@ -116,10 +116,10 @@ class ResidenceAdapter(
         val view = ViewHolder(binding)
         // The position is read at click time so moved rows report where they are now.
         view.itemView.setOnClickListener {
-            onClick.invoke(view.adapterPosition)
+            onItemClick.invoke(view.adapterPosition)
         }
         return view
     }
 
-    override fun getItemViewType(position: Int): Int = list[position].viewType
+    override fun getItemViewType(position: Int): Int = list[position].view_type
 }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
 import app.authentication.tasks.AuthenticationViewModel;
-import app.binding.PopupBinding;
+import app.binding.LocationSelectAdapter;
 import app.binding.ResidenceAddBinding;
 import app.residence.ResidenceModel;
 import app.ui.AuthenticationFragment;
@@ -46,7 +46,7 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
      * assigned before the first pick, or that handler ends in a throw.
      */
     public PopupWindow popupWindow;
-    public PopupBinding popupBinding;
+    public LocationSelectAdapter popupLayout;
     /**
      * Emptied by clearCachedValues whenever the view is destroyed.
      */

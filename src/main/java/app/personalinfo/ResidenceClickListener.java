@@ -74,8 +74,8 @@ public final class ResidenceClickListener implements View.OnClickListener {
                         // index.
                         ResidenceModel residence = residences.get(residenceType);
                         if (residence != null) {
-                            residence.followType = followType;
-                            residence.viewType = 1;
+                            residence._followType = followType;
+                            residence.view_type = 1;
                         }
                     }
                 } else {
@@ -85,7 +85,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                     String residenceNo = String.valueOf(fragment.getBinding().residenceNo.getText());
                     String residenceVillageNo = String.valueOf(fragment.getBinding().residenceVillageNo.getText());
                     String residenceVillage = String.valueOf(fragment.getBinding().residenceVillage.getText());
-                    String residenceBuildingTitle = fragment.getBinding().residenceBuildingTitle.getText().toString();
+                    String residenceBuildingTitle = String.valueOf(fragment.getBinding().residenceBuilding.getText());
                     String residenceFloor = String.valueOf(fragment.getBinding().residenceFloor.getText());
                     String residenceLane = String.valueOf(fragment.getBinding().residenceLane.getText());
                     String residenceRoad = String.valueOf(fragment.getBinding().residenceRoad.getText());
@@ -108,7 +108,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                         }
 
                         if (residence != null) {
-                            residence.viewType = 0;
+                            residence.view_type = 0;
                         }
 
                         residences = viewModel.residenceList.getValue();
@@ -119,7 +119,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                         }
 
                         if (residence != null) {
-                            residence.viewType = 0;
+                            residence.view_type = 0;
                         }
 
                         residences = viewModel.residenceList.getValue();
@@ -130,7 +130,7 @@ public final class ResidenceClickListener implements View.OnClickListener {
                         }
 
                         if (residence != null) {
-                            residence.viewType = 0;
+                            residence.view_type = 0;
                         }
                     }
 
@@ -140,22 +140,22 @@ public final class ResidenceClickListener implements View.OnClickListener {
                     if (residences != null) {
                         ResidenceModel residence = residences.get(residenceType);
                         if (residence != null) {
-                            residence.residenceLocation = residenceData.residenceLocation;
-                            residence.residenceNo = residenceData.residenceNo;
-                            residence.residenceVillageNo = residenceData.residenceVillageNo;
-                            residence.residenceVillage = residenceData.residenceVillage;
-                            residence.residenceBuildingTitle = residenceData.residenceBuildingTitle;
-                            residence.residenceFloor = residenceData.residenceFloor;
-                            residence.residenceLane = residenceData.residenceLane;
-                            residence.residenceRoad = residenceData.residenceRoad;
-                            residence.residenceProvince = residenceData.residenceProvince;
-                            residence.residenceDistrict = residenceData.residenceDistrict;
-                            residence.residenceSubDistrict = residenceData.residenceSubDistrict;
-                            residence.residencePostalCode = residenceData.residencePostalCode;
+                            residence._residenceLocation = residenceData._residenceLocation;
+                            residence._residenceNo = residenceData._residenceNo;
+                            residence._residenceVillageNo = residenceData._residenceVillageNo;
+                            residence._residenceVillage = residenceData._residenceVillage;
+                            residence._residenceBuildingTitle = residenceData._residenceBuildingTitle;
+                            residence._residenceFloor = residenceData._residenceFloor;
+                            residence._residenceLane = residenceData._residenceLane;
+                            residence._residenceRoad = residenceData._residenceRoad;
+                            residence._residenceProvince = residenceData._residenceProvince;
+                            residence._residenceDistrict = residenceData._residenceDistrict;
+                            residence._residenceSubDistrict = residenceData._residenceSubDistrict;
+                            residence._residencePostalCode = residenceData._residencePostalCode;
                             // -1 lies outside the follow types 0 to 3, so after this save the
                             // entry holds its own address.
-                            residence.followType = -1;
-                            residence.viewType = 1;
+                            residence._followType = -1;
+                            residence.view_type = 1;
                         }
                     }
                 }

@@ -71,7 +71,7 @@ public final class ResidenceFragment extends AuthenticationFragment<RecyclerBind
         // a RecyclerView.
         if (inflate != null) {
             this.binding = new RecyclerBinding((RecyclerView) inflate);
-            return ((RecyclerBinding) getBinding()).rootView;
+            return ((RecyclerBinding) getBinding()).list;
         }
         // Reached only when inflation returns null.
         throw new NullPointerException("rootView");

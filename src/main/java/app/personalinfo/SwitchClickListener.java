@@ -47,7 +47,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         StatusListAdapter.StatusViewHolder statusViewHolder = (StatusListAdapter.StatusViewHolder) this.argument;
         // getAdapterPosition can return RecyclerView.NO_POSITION (-1) while the holder is being
         // removed, and get(-1) would throw IndexOutOfBoundsException.
-        statusListAdapter.onClickEvent.invoke(statusListAdapter.items.get(statusViewHolder.getAdapterPosition()).status);
+        statusListAdapter.onClickEvent.invoke(statusListAdapter.items.get(statusViewHolder.getAdapterPosition()).statusId);
     }
 
     private final void onCopyInviteCode(View view) {

@@ -24,13 +24,13 @@ public final class TypeSelectListener extends Lambda implements Function1 {
         // NullPointerException.
         int varTypeInt = ((Number) value).intValue();
         ResidenceFragment residenceFragment = this.fragment;
-        ResidenceAddFragment.Companion.getClass();
+        ResidenceAddFragment.companion.getClass();
         ResidenceAddFragment residenceAddFragment = new ResidenceAddFragment();
         Bundle bundle = new Bundle();
         // ResidenceAddFragment reads the type back under this key.
         bundle.putInt("TYPE", varTypeInt);
         residenceAddFragment.setArguments(bundle);
-        AuthenticationFragment.pushFragment$default(residenceFragment, residenceAddFragment);
+        AuthenticationFragment.pushFragment(residenceFragment, residenceAddFragment);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.residence;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.Intrinsics;
 
-import selection.DocTypeSelection;
+import app.model.DocTypeSelection;
 
 /**
  * Immutable id/value pair used as a selectable item. Both strings are non-null after construction.
@@ -45,7 +45,7 @@ public final class ResidencePopupModel implements DocTypeSelection<String, Strin
     }
 
     @Override
-    public final String getValue() {
+    public final String getName() {
         return this._value;
     }
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.authentication.tasks.AuthenticationViewModel;
-import app.authentication.tasks.UploadDocumentImageContinuation;
 import app.binding.AuthFinanceDocumentBinding;
 import app.binding.ConversionPointBinding;
 import app.binding.LocationSelectAdapter;
@@ -31,7 +30,7 @@ import app.doctype.DocTypeItem;
 import app.doctype.DocTypeKind;
 import app.personalinfo.PopUpAdapter;
 import app.popup.BasePopUpModel;
-import app.popup.PopUpItem;
+import app.model.DocTypeSelection;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;
@@ -204,7 +203,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
             @Override
             public final Object invoke(Object item, Object position) {
                 try {
-                    PopUpItem popUpItem = (PopUpItem) item;
+                    DocTypeSelection<String, String> popUpItem = (DocTypeSelection<String, String>) item;
                     ((Number) position).intValue();
                     sb.i_2.f(popUpItem, "model");
                     PopupWindow shownWindow = AuthFinanceDocumentFragment.this.popupWindow;
@@ -213,9 +212,9 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                         throw null;
                     }
                     shownWindow.dismiss();
-                    ((AuthFinanceDocumentBinding) AuthFinanceDocumentFragment.this.getBinding()).edt02.setText(popUpItem.getTitle());
+                    ((AuthFinanceDocumentBinding) AuthFinanceDocumentFragment.this.getBinding()).edt02.setText(popUpItem.getName());
                     AuthenticationViewModel viewModel = AuthFinanceDocumentFragment.this.getViewModel();
-                    String value = popUpItem.getTitle();
+                    String value = popUpItem.getName();
                     viewModel.getClass();
                     sb.i_2.f(value, "value");
                     androidx.lifecycle.MutableLiveData<Resource<Integer>> selectedDocType = viewModel.selectedDocType;
@@ -289,13 +288,13 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
 
         ((AuthFinanceDocumentBinding) getBinding()).accountImg.setOnImageClick(NoOpImageClick.INSTANCE);
         ((AuthFinanceDocumentBinding) getBinding()).documentType01Img.setOnImageClick(NoOpImageClickAlt.INSTANCE);
-        ((AuthFinanceDocumentBinding) getBinding()).documentType01Img.setOnImageClick(new HideDocType01Action(this));
-        ((AuthFinanceDocumentBinding) getBinding()).documentType02Img.setOnImageClick(NoOpActionA.INSTANCE);
-        ((AuthFinanceDocumentBinding) getBinding()).documentType02Img.setOnImageClick(new HideDocumentType02Action(this));
-        ((AuthFinanceDocumentBinding) getBinding()).documentType03Img.setOnImageClick(NoOpActionB.INSTANCE);
+        ((AuthFinanceDocumentBinding) getBinding()).documentType01Img.setOnDeleteClick(new HideDocType01Action(this));
+        ((AuthFinanceDocumentBinding) getBinding()).documentType02Img.setOnImageClick(DoNothingAction.INSTANCE);
+        ((AuthFinanceDocumentBinding) getBinding()).documentType02Img.setOnDeleteClick(new HideDocumentType02Action(this));
+        ((AuthFinanceDocumentBinding) getBinding()).documentType03Img.setOnImageClick(EmptyAction.INSTANCE);
         ((AuthFinanceDocumentBinding) getBinding()).documentType03Img.setOnDeleteClick(new HideDocumentType03Action(this));
-        ((AuthFinanceDocumentBinding) getBinding()).signImg.setOnImageClick(NoOpActionC.INSTANCE);
-        ((AuthFinanceDocumentBinding) getBinding()).registrationImg.setOnImageClick(NoOpActionD.INSTANCE);
+        ((AuthFinanceDocumentBinding) getBinding()).signImg.setOnImageClick(IgnoreAction.INSTANCE);
+        ((AuthFinanceDocumentBinding) getBinding()).registrationImg.setOnImageClick(NoOpAction.INSTANCE);
 
         ((AuthFinanceDocumentBinding) getBinding()).uploadBtn01.setOnClickListener(new DocumentClickListener(this, 0));
         ((AuthFinanceDocumentBinding) getBinding()).uploadBtn02.setOnClickListener(new UploadClickListener(this, 0));
@@ -345,7 +344,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                         viewModel.getClass();
                         // The upload starts in the view model's scope with the request code,
                         // before the switch below runs.
-                        w6.a_2.a0(a1.a_2.a0(viewModel), null, new UploadDocumentImageContinuation(i, viewModel, null), 3);
+                        DocumentUploadKt.launchDocumentUpload(viewModel, i);
                         showLoading2();
 
                         // 7001, 7005 and 7006 only set the path on their view. 7002 to 7004 also

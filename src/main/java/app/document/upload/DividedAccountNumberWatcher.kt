@@ -16,9 +16,8 @@ class DividedAccountNumberWatcher(val incomeAccountFragment: IncomeAccountFragme
                 // setText resets the cursor, so it is moved back to the end; an empty field puts
                 // it at 0.
                 binding.eDividedAccountNo.setSelection(binding.eDividedAccountNo.text?.length ?: 0)
-                // Unlike the other account fields, empty input counts as valid here, and the check
-                // reads s rather than the field's current text.
-                if (s.isNotEmpty() && !s.toString().isInAccountFormat()) {
+                // Unlike the other account fields, empty input counts as valid here.
+                if (binding.eDividedAccountNo.text.toString().let { it.isNotEmpty() && !it.isInAccountFormat() }) {
                     // show the error message
                     binding.eDividedAccountNoAlert.setIconAndText(2)
                 } else {

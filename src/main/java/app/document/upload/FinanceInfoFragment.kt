@@ -101,24 +101,24 @@ class FinanceInfoFragment : AuthenticationFragment<FinanceInfoBinding>() {
 
         // Runs before the listeners below are attached, so their callbacks do not fire for it.
         binding.root.checkAllTextField()
-        viewModel.uiState.observe(viewLifecycleOwner, v0_2(3, this))
+        getViewModel().uiState.observe(viewLifecycleOwner, v0_2(3, this))
 
         // Income and investment amount share one focus-listener type, told apart by the second
         // argument.
-        binding.incomeMonthly.onFocusChangeListener = AlertFocusChangeListener(this, 0)
+        binding.incomeMonthly.onFocusChangeListener = MoneyFocusListener(this, 0)
         binding.incomeMonthly.addTextChangedListener(IncomeMonthlyWatcher(this))
 
         // The alternative income field has its own focus listener, unlike the other fields.
-        binding.incomeMonthlyAlt.onFocusChangeListener = IncomeMonthlyAltFocusChangeListener(this)
+        binding.incomeMonthlyAlt.onFocusChangeListener = AmountFocusListener(this)
         binding.incomeMonthlyAlt.addTextChangedListener(IncomeMonthlyAltWatcher(this))
 
-        binding.investmentExperienceAmount.onFocusChangeListener = AlertFocusChangeListener(this, 1)
+        binding.investmentExperienceAmount.onFocusChangeListener = MoneyFocusListener(this, 1)
         binding.investmentExperienceAmount.addTextChangedListener(InvestmentAmountWatcher(this))
 
         // The year field gets a text watcher but no focus listener.
         binding.investmentExperienceYear.addTextChangedListener(InvestmentYearWatcher(this))
 
-        binding.propertyRadioGroup.setOnCheckedChangeListener(PropertyCheckedChangeListener())
+        binding.propertyRadioGroup.setOnCheckedChangeListener(NoOpCheckedListener())
         binding
     }
 

@@ -1,0 +1,38 @@
+package app.personalinfo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import app.binding.AuthenticationActivityBinding;
+import co.th.sbito.application.modules.authentication.AuthenticationActivity;
+
+import org.koin.core.context.GlobalContextExtKt;
+import org.robolectric.Robolectric;
+
+/**
+ * Shows one account-opening screen in AuthenticationActivity's container, as the app does.
+ */
+public final class AuthScreens {
+    private AuthScreens() {
+    }
+
+    public static <F extends Fragment> F show(F fragment) {
+        AuthenticationActivity activity = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+        int container = ((AuthenticationActivityBinding) activity.getBinding()).container.getId();
+        activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Application starts Koin for every test; the next test needs it stopped. */
+    public static void stopKoin() {
+        GlobalContextExtKt.stopKoin();
+    }
+}

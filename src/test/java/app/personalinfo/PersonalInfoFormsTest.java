@@ -1,0 +1,75 @@
+package app.personalinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.binding.ContactOthersBinding;
+import app.binding.PersonalInfoBinding;
+import app.binding.PersonalInfoGeneralBinding;
+import app.binding.PersonalInfoJobBinding;
+import co.th.sbito.application.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J74 tabs, J75 general form, J76 job form, J78 contact form. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoFormsTest {
+    @After
+    public void tearDown() {
+        AuthScreens.stopKoin();
+    }
+
+    private static PersonalInfoFragment wizard(int tab) {
+        PersonalInfoFragment wizard = AuthScreens.show(PersonalInfoFragment.Companion.newInstance(tab));
+        AuthScreens.idle();
+        return wizard;
+    }
+
+    @Test
+    public void tabBarSwitchesTheChildForm() {
+        PersonalInfoFragment wizard = wizard(0);
+        assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PersonalInfoGeneralFragment);
+        wizard.getBinding().tabBar.getListener().onTabChanged(0, 2);
+        AuthScreens.idle();
+        assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResidenceFragment);
+        assertEquals(2, wizard.getBinding().tabBar.getSelectedIndex());
+    }
+
+    @Test
+    public void generalFormWritesBuddhistEraDateAndOpensTheSpouseSection() {
+        PersonalInfoGeneralFragment general = (PersonalInfoGeneralFragment) wizard(0).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        PersonalInfoGeneralBinding binding = general.getBinding();
+        new DatePickedListener(general).onDateSet(null, 2024, 0, 5);
+        assertEquals("2567-1-5", binding.idCardExpire.getText().toString());
+        binding.marriageRadioGroup.check(R.id.marriage_couple);
+        assertTrue(binding.coupleExpandable.isExpanded());
+        binding.marriageRadioGroup.check(R.id.marriage_single);
+        assertFalse(binding.coupleExpandable.isExpanded());
+    }
+
+    @Test
+    public void jobTitlesLockAndUnlockTheFields() {
+        PersonalInfoJobFragment job = (PersonalInfoJobFragment) wizard(1).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        PersonalInfoJobBinding binding = job.getBinding();
+        binding.jobDescriptionTitle.performClick();
+        assertFalse(binding.jobPolitical.isEnabled());
+        binding.jobBusinessTitle.performClick();
+        assertTrue(binding.jobPolitical.isEnabled());
+    }
+
+    @Test
+    public void contactChoicesOpenTheirSections() {
+        ContactOthersFragment contact = (ContactOthersFragment) wizard(3).getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        ContactOthersBinding binding = contact.getBinding();
+        binding.contactCompanyRadioGroup.check(R.id.contact_sbito_have);
+        assertTrue(binding.expandableLayout.isExpanded());
+        binding.contactCompanyRadioGroup.check(R.id.contact_sbito_not_have);
+        assertFalse(binding.expandableLayout.isExpanded());
+        binding.contactRadioGroup.check(R.id.contact_couple);
+        assertTrue(binding.contactInfoLayout.isExpanded());
+    }
+}
