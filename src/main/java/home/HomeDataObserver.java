@@ -77,14 +77,14 @@ public final class HomeDataObserver implements Observer<Object> {
                         // The item travels in the dialog's arguments under the dialog's own
                         // itemKey.
                         bundle.putParcelable(popupImageDialog.itemKey, imageItemModel);
-                        popupImageDialog.W(bundle);
+                        popupImageDialog.setArguments(bundle);
                         EmptyAction emptyAction = EmptyAction.instance;
                         Intrinsics.f(emptyAction, "listener");
                         popupImageDialog.onCloseListener = emptyAction;
                         EmptyCallback emptyCallback = EmptyCallback.instance;
                         Intrinsics.f(emptyCallback, "listener");
                         popupImageDialog.onConfirmListener = emptyCallback;
-                        popupImageDialog.h0(homeFragment.j(), "PopupImageDialog");
+                        popupImageDialog.show(homeFragment.getChildFragmentManager(), "PopupImageDialog");
                     }
                 }
                 List<HighlightModel> list = homeModel.highlights;

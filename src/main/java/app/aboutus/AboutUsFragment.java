@@ -31,7 +31,7 @@ import stdlib.LazyKt;
 
 import text.Strings;
 
-import util.DialogUtils;
+import app.util.DialogUtils;
 
 /**
  * Shows one RewardDetail, read from the "MODEL" argument that AboutUsPagerAdapter sets.

@@ -18,7 +18,7 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
 import app.base.BaseDialog;
-import app.binding.CitizenIdNotFoundDialogBinding;
+import app.binding.DialogAccountSuspendBinding;
 
 import java.util.LinkedHashMap;
 
@@ -34,6 +34,11 @@ import app.util.DialogUtils;
  */
 public final class AccountSuspendDialog extends BaseDialog {
   public static final Companion companion = new Companion(null);
+
+  /** A new dialog; it takes no arguments. */
+  public static AccountSuspendDialog newInstance() {
+    return new AccountSuspendDialog();
+  }
   /**
    * Read lazily from the fragment arguments. It is false when no arguments were set or the key is
    * absent.
@@ -45,7 +50,7 @@ public final class AccountSuspendDialog extends BaseDialog {
       return arguments != null ? arguments.getBoolean("IS_FROM_LOGIN") : false;
     }
   });
-  public CitizenIdNotFoundDialogBinding binding;
+  public DialogAccountSuspendBinding binding;
   public LinkedHashMap cache = new LinkedHashMap();
 
   @Override
@@ -95,7 +100,7 @@ public final class AccountSuspendDialog extends BaseDialog {
   @Override
   public final void onActivityCreated(Bundle bundle) {
     super.onActivityCreated(bundle);
-    CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
+    DialogAccountSuspendBinding citizenIdNotFoundDialogBinding = this.binding;
     if (citizenIdNotFoundDialogBinding == null) {
       sb.i_2.m("binding");
       throw null;
@@ -103,7 +108,7 @@ public final class AccountSuspendDialog extends BaseDialog {
     // The main button and the call-center link get separate dispatchers. Only the second goes
     // through ClickDispatcher2 kind 0, which dials.
     citizenIdNotFoundDialogBinding.button.setOnClickListener(new ClickDispatcher(0, this));
-    CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding2 = this.binding;
+    DialogAccountSuspendBinding citizenIdNotFoundDialogBinding2 = this.binding;
     if (citizenIdNotFoundDialogBinding2 == null) {
       sb.i_2.m("binding");
       throw null;
@@ -112,10 +117,10 @@ public final class AccountSuspendDialog extends BaseDialog {
     // From the login flow the main button takes the call-center label and the separate link is
     // hidden. The button keeps its own listener set above.
     if (((Boolean) this.isFromLogin.getValue()).booleanValue()) {
-      CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding3 = this.binding;
+      DialogAccountSuspendBinding citizenIdNotFoundDialogBinding3 = this.binding;
       if (citizenIdNotFoundDialogBinding3 != null) {
         citizenIdNotFoundDialogBinding3.button.setText(citizenIdNotFoundDialogBinding3.callCenterBtn.getText());
-        CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding4 = this.binding;
+        DialogAccountSuspendBinding citizenIdNotFoundDialogBinding4 = this.binding;
         if (citizenIdNotFoundDialogBinding4 != null) {
           CustomTextView customTextView = citizenIdNotFoundDialogBinding4.callCenterBtn;
           sb.i_2.e(customTextView, "binding.callCenterBtn");
@@ -150,7 +155,7 @@ public final class AccountSuspendDialog extends BaseDialog {
             i = co.th.sbito.application.R.id.text01;
             CustomTextView customTextView3 = (CustomTextView) DialogUtils.findChildViewById(inflate, co.th.sbito.application.R.id.text01);
             if (customTextView3 != null) {
-              binding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) inflate, customButtonView, customTextView, customTextView2, customTextView3);
+              binding = new DialogAccountSuspendBinding((LinearLayoutCompat) inflate, customButtonView, customTextView, customTextView2, customTextView3);
               return binding.getRoot();
             }
           }

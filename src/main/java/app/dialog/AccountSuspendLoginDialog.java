@@ -32,6 +32,11 @@ import app.util.DialogUtils;
  */
 public final class AccountSuspendLoginDialog extends BaseDialog {
     public static final Companion companion;
+
+    /** A new dialog; it takes no arguments. */
+    public static AccountSuspendLoginDialog newInstance() {
+        return new AccountSuspendLoginDialog();
+    }
     public LinearRootBinding binding;
     public LinkedHashMap cache = new LinkedHashMap();
 

@@ -33,6 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
     public static final Companion Companion = new Companion(null);
+
+    /** A new dialog; it takes no arguments. */
+    public static CitizenIdNotFoundDialogFragment newInstance() {
+        return new CitizenIdNotFoundDialogFragment();
+    }
     public CitizenIdNotFoundDialogBinding binding;
     public Function0<Unit> callback;
     public LinkedHashMap viewCache;
@@ -106,7 +111,7 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
                         viewId = R.id.try_again;
                         CustomTextView customTextView3 = (CustomTextView) DialogUtils.findChildViewById(inflate, R.id.try_again);
                         if (customTextView3 != null) {
-                            CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) inflate, customButtonView, customTextView, customTextView2, customTextView3, 2);
+                            CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) inflate, customButtonView, customTextView, customTextView2, customTextView3);
                             this.binding = citizenIdNotFoundDialogBinding;
                             return citizenIdNotFoundDialogBinding.getRootLayout();
                         }
@@ -185,10 +190,10 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
         super.onActivityCreated(bundle);
         CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding != null) {
-            citizenIdNotFoundDialogBinding.firstActionView.setOnClickListener(new DialogClickListener(6, this));
+            citizenIdNotFoundDialogBinding.firstActionView.setOnClickListener(new ClickDispatcher(6, this));
             CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding2 = this.binding;
             if (citizenIdNotFoundDialogBinding2 != null) {
-                citizenIdNotFoundDialogBinding2.secondActionView.setOnClickListener(new DialogClickHandler(6, this));
+                citizenIdNotFoundDialogBinding2.secondActionView.setOnClickListener(new ClickDispatcher2(6, this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -85,14 +85,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       // 5 follow the same rule.
       case 1: { IconDetailDialog d=(IconDetailDialog) target; IconDetailDialog.IconDetailFactory unused=IconDetailDialog.factory; sb.i_2.f(d, "this$0"); Function1 cb=d.callback; if (cb!=null) cb.invoke(d); break; }
       case 2: { NdidConfirmDialog d=(NdidConfirmDialog) target; NdidConfirmDialog.NdidFactory unused=NdidConfirmDialog.factory; sb.i_2.f(d, "this$0"); Function0<Unit> cb=d.callback; if (cb!=null) cb.invoke(); break; }
-      case 3: { ForceUpdateDialog f=(ForceUpdateDialog) target; ForceUpdateDialog.Companion unused=ForceUpdateDialog.companion; sb.i_2.f(f, "this$0"); break; }
-      case 4: { LoginSuccessDialog d=(LoginSuccessDialog) target; LoginSuccessDialog.Companion unused=LoginSuccessDialog.companion; sb.i_2.f(d, "this$0"); Function1 cb=d.onResult; if (cb!=null) cb.invoke(d); break; }
-      case 5: { NoNetworkDialogFragment d=(NoNetworkDialogFragment) target; NoNetworkDialogFragment.Companion unused=NoNetworkDialogFragment.companion; sb.i_2.f(d, "this$0"); Function1 cb=d.listener; if (cb!=null) cb.invoke(d); break; }
-      case 6: { CitizenIdNotFoundDialogFragment f=(CitizenIdNotFoundDialogFragment) target; CitizenIdNotFoundDialogFragment.Companion unused=CitizenIdNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); f.dismiss(); break; }
+      case 3: { ForceUpdateDialog f=(ForceUpdateDialog) target; ForceUpdateDialog.Companion unused=ForceUpdateDialog.Companion; sb.i_2.f(f, "this$0"); break; }
+      case 4: { LoginSuccessDialog d=(LoginSuccessDialog) target; LoginSuccessDialog.Companion unused=LoginSuccessDialog.Companion; sb.i_2.f(d, "this$0"); Function1 cb=d.onResult; if (cb!=null) cb.invoke(d); break; }
+      case 5: { NoNetworkDialogFragment d=(NoNetworkDialogFragment) target; NoNetworkDialogFragment.Companion unused=NoNetworkDialogFragment.Companion; sb.i_2.f(d, "this$0"); Function1 cb=d.listener; if (cb!=null) cb.invoke(d); break; }
+      case 6: { CitizenIdNotFoundDialogFragment f=(CitizenIdNotFoundDialogFragment) target; CitizenIdNotFoundDialogFragment.Companion unused=CitizenIdNotFoundDialogFragment.Companion; sb.i_2.f(f, "this$0"); f.dismiss(); break; }
       // The caller's action runs before b0, so it still sees the fragment attached. Kind 8 keeps
       // the same order.
-      case 7: { TelephoneNotFoundDialogFragment f=(TelephoneNotFoundDialogFragment) target; TelephoneNotFoundDialogFragment.Companion unused=TelephoneNotFoundDialogFragment.companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); f.dismiss(); break; }
-      case 8: { NotFoundTelephoneLoginDialog f=(NotFoundTelephoneLoginDialog) target; NotFoundTelephoneLoginDialog.Companion unused=NotFoundTelephoneLoginDialog.companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); f.dismiss(); break; }
+      case 7: { TelephoneNotFoundDialogFragment f=(TelephoneNotFoundDialogFragment) target; TelephoneNotFoundDialogFragment.Companion unused=TelephoneNotFoundDialogFragment.Companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); cb=f.callback; if (cb!=null) cb.invoke(); f.dismiss(); break; }
+      case 8: { NotFoundTelephoneLoginDialog f=(NotFoundTelephoneLoginDialog) target; NotFoundTelephoneLoginDialog.Companion unused=NotFoundTelephoneLoginDialog.companion; sb.i_2.f(f, "this$0"); Function0<Unit> cb=f.action; if (cb!=null) cb.invoke(); cb=f.callback; if (cb!=null) cb.invoke(); f.dismiss(); break; }
       // c0 runs first, then the close listener. A null listener still leaves the call to c0 made.
       case 9: { PopupImageDialog f=(PopupImageDialog) target; PopupImageDialog.Companion unused=PopupImageDialog.companion; sb.i_2.f(f, "this$0"); f.dismiss(); Function0<Unit> cb=f.onCloseListener; if (cb!=null) cb.invoke(); break; }
       // Starts the dialer before c0 so the intent is sent while the fragment is still attached.

@@ -35,6 +35,21 @@ public final class DescriptionDialog extends BaseDialog {
 
     public static final DescriptionFactory factory = new DescriptionFactory(null);
 
+    /** Not dismissable; the button keeps the layout's label. */
+    public static DescriptionDialog newInstance(int iconId, String title, String text) {
+        return DescriptionFactory.newInstanceWithDefaults(factory, iconId, title, text, null, 8 | 16);
+    }
+
+    /** Not dismissable, like every dialog whose caller gives no flag. */
+    public static DescriptionDialog newInstance(int iconId, String title, String text, String buttonName) {
+        return DescriptionFactory.newInstanceWithDefaults(factory, iconId, title, text, buttonName, 16);
+    }
+
+    public static DescriptionDialog newInstance(int iconId, String title, String text, String buttonName,
+            boolean dismissable) {
+        return DescriptionFactory.newInstance(iconId, title, text, buttonName, dismissable);
+    }
+
     public LinkedHashMap cache;
     public LinearRootBinding binding;
     public int iconId;

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ConversionPointBinding;
+import app.binding.DialogLogoutBinding;
 import app.util.DialogUtils;
 import app.base.BaseDialog;
 import co.th.sbito.application.R;
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap;
 public final class ExitAppDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
     public Function0<Unit> onConfirm;
-    public ConversionPointBinding binding;
+    public DialogLogoutBinding binding;
     public int iconId = -1;
     public boolean dismissable = true;
     public LinkedHashMap cache;
@@ -127,15 +127,15 @@ public final class ExitAppDialog extends BaseDialog {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.f(inflater, "inflater");
-        this.binding = ConversionPointBinding.inflate(LayoutInflater.from(getContext()), container);
+        this.binding = DialogLogoutBinding.inflate(LayoutInflater.from(getContext()), container);
         ((CardView) this.binding.buttonCard).setOnClickListener(new ButtonClickListener(this, 0));
-        ConversionPointBinding binding = this.binding;
+        DialogLogoutBinding binding = this.binding;
         if (binding == null) {
             i_2.m("binding");
             throw null;
         }
         ((CardView) binding.dismissCard).setOnClickListener(new DismissClickListener(this, 0));
-        ConversionPointBinding binding2 = this.binding;
+        DialogLogoutBinding binding2 = this.binding;
         if (binding2 == null) {
             i_2.m("binding");
             throw null;
@@ -146,31 +146,31 @@ public final class ExitAppDialog extends BaseDialog {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        ConversionPointBinding binding = this.binding;
+        DialogLogoutBinding binding = this.binding;
         if (binding == null) {
             i_2.m("binding");
             throw null;
         }
         ((CustomImageView) binding.icon).setImageResource(this.iconId);
-        ConversionPointBinding binding2 = this.binding;
+        DialogLogoutBinding binding2 = this.binding;
         if (binding2 == null) {
             i_2.m("binding");
             throw null;
         }
         ((CustomTextView) binding2.title).setText(getString(R.string.dialog_logout_exit_app_title));
-        ConversionPointBinding binding3 = this.binding;
+        DialogLogoutBinding binding3 = this.binding;
         if (binding3 == null) {
             i_2.m("binding");
             throw null;
         }
         ((CustomTextView) binding3.buttonText).setText(getString(R.string.dialog_logout_exit_app_exit));
-        ConversionPointBinding binding4 = this.binding;
+        DialogLogoutBinding binding4 = this.binding;
         if (binding4 == null) {
             i_2.m("binding");
             throw null;
         }
         ((CardView) binding4.buttonCard).setOnClickListener(new ButtonClickListener(this, 1));
-        ConversionPointBinding binding5 = this.binding;
+        DialogLogoutBinding binding5 = this.binding;
         if (binding5 == null) {
             i_2.m("binding");
             throw null;

@@ -31,6 +31,11 @@ import java.util.LinkedHashMap;
 public final class ForceUpdateDialog extends BaseDialog {
     public static final Companion Companion = new Companion(null);
 
+    /** A new dialog; it takes no arguments. */
+    public static ForceUpdateDialog newInstance() {
+        return new ForceUpdateDialog();
+    }
+
     public ModeConstraintBinding binding;
     public LinkedHashMap cache;
 
@@ -97,7 +102,7 @@ public final class ForceUpdateDialog extends BaseDialog {
             i_2.m("binding");
             throw null;
         }
-        ((CustomButtonView) binding.button).setOnClickListener(new ClickDispatcher(3, this));
+        ((CustomButtonView) binding.header).setOnClickListener(new ClickDispatcher(3, this));
     }
 
     @Override

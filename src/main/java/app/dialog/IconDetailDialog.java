@@ -35,6 +35,10 @@ public final class IconDetailDialog extends BaseDialog {
 
     public static final IconDetailFactory factory = new IconDetailFactory(null);
 
+    public static IconDetailDialog newInstance(String text, String buttonName, boolean dismissable, int iconId) {
+        return IconDetailFactory.newInstance(text, buttonName, dismissable, iconId);
+    }
+
     public LinkedHashMap cache;
     public DialogBaseBinding binding;
     public int iconId;

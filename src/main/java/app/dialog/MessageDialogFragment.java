@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseDialog;
-import app.binding.ConversionPointBinding;
+import app.binding.DialogLogoutBinding;
 import app.util.DialogUtils;
 
 import co.th.sbito.application.utility.customview.base.CustomImageView;
@@ -36,7 +36,7 @@ public final class MessageDialogFragment extends BaseDialog {
     private static final String DIALOG_DETAIL = "DIALOG_DETAIL";
     private static final String DIALOG_DISSMISSABLE = "DIALOG_DISSMISSABLE";
     private static final String ICON_ID = "ICON_ID";
-    public ConversionPointBinding binding;
+    public DialogLogoutBinding binding;
     public Function0<Unit> callback;
     public LinkedHashMap viewCache;
     public int iconId = -1;
@@ -123,15 +123,15 @@ public final class MessageDialogFragment extends BaseDialog {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ConversionPointBinding inflatedBinding = ConversionPointBinding.inflate(LayoutInflater.from(getContext()), viewGroup);
+        DialogLogoutBinding inflatedBinding = DialogLogoutBinding.inflate(LayoutInflater.from(getContext()), viewGroup);
         this.binding = inflatedBinding;
-        ((CardView) inflatedBinding.firstCard).setOnClickListener(new FirstCardClickListener(this, 0));
-        ConversionPointBinding conversionPointBinding = this.binding;
+        ((CardView) inflatedBinding.buttonCard).setOnClickListener(new ConfirmClickListener(this, 0));
+        DialogLogoutBinding conversionPointBinding = this.binding;
         if (conversionPointBinding != null) {
-            ((CardView) conversionPointBinding.secondCard).setOnClickListener(new SecondCardClickListener(this, 0));
-            ConversionPointBinding conversionPointBinding2 = this.binding;
+            ((CardView) conversionPointBinding.dismissCard).setOnClickListener(new DismissClickListener2(this, 0));
+            DialogLogoutBinding conversionPointBinding2 = this.binding;
             if (conversionPointBinding2 != null) {
-                return (LinearLayoutCompat) conversionPointBinding2.rootLayout;
+                return (LinearLayoutCompat) conversionPointBinding2.root;
             }
             // Reached only when binding is null. The throw null makes this branch end in an
             // exception either way.
@@ -169,18 +169,18 @@ public final class MessageDialogFragment extends BaseDialog {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        ConversionPointBinding conversionPointBinding = this.binding;
+        DialogLogoutBinding conversionPointBinding = this.binding;
         if (conversionPointBinding != null) {
-            ((CustomImageView) conversionPointBinding.iconImage).setImageResource(this.iconId);
-            ConversionPointBinding conversionPointBinding2 = this.binding;
+            ((CustomImageView) conversionPointBinding.icon).setImageResource(this.iconId);
+            DialogLogoutBinding conversionPointBinding2 = this.binding;
             if (conversionPointBinding2 != null) {
-                ((CustomTextView) conversionPointBinding2.detailText).setText(this.detail);
-                ConversionPointBinding conversionPointBinding3 = this.binding;
+                ((CustomTextView) conversionPointBinding2.title).setText(this.detail);
+                DialogLogoutBinding conversionPointBinding3 = this.binding;
                 if (conversionPointBinding3 != null) {
-                    ((CardView) conversionPointBinding3.firstCard).setOnClickListener(new FirstCardClickListener(this, 1));
-                    ConversionPointBinding conversionPointBinding4 = this.binding;
+                    ((CardView) conversionPointBinding3.buttonCard).setOnClickListener(new ConfirmClickListener(this, 1));
+                    DialogLogoutBinding conversionPointBinding4 = this.binding;
                     if (conversionPointBinding4 != null) {
-                        ((CardView) conversionPointBinding4.secondCard).setOnClickListener(new SecondCardClickListener(this, 1));
+                        ((CardView) conversionPointBinding4.dismissCard).setOnClickListener(new DismissClickListener2(this, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

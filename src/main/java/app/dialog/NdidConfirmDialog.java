@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.binding.CitizenIdNotFoundDialogBinding;
+import app.binding.DialogConfirmNdidBinding;
 import app.base.BaseDialog;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomButtonView;
@@ -35,7 +35,7 @@ public final class NdidConfirmDialog extends BaseDialog {
     public LinkedHashMap cache;
 
     public Function0<Unit> callback;
-    public CitizenIdNotFoundDialogBinding binding;
+    public DialogConfirmNdidBinding binding;
 
     public String refCode;
     public String bankName;
@@ -104,7 +104,7 @@ public final class NdidConfirmDialog extends BaseDialog {
                         CustomTextView text01 = (CustomTextView) DialogUtils.findChildViewById(inflate, R.id.text01);
                         if (text01 != null) {
                             // The root must be a LinearLayoutCompat, or the cast throws.
-                            this.binding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) inflate, bankRequest, button, refCodeView, text01);
+                            this.binding = new DialogConfirmNdidBinding((LinearLayoutCompat) inflate, bankRequest, button, refCodeView, text01);
                             return this.binding.getRoot();
                         }
                     }
@@ -165,7 +165,7 @@ public final class NdidConfirmDialog extends BaseDialog {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
+        DialogConfirmNdidBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -173,10 +173,10 @@ public final class NdidConfirmDialog extends BaseDialog {
         // The texts use dialog_ndid_text and dialog_ndid_refcode, with bankName and refCode as the
         // arguments.
         citizenIdNotFoundDialogBinding.bankRequest.setText(getString(R.string.dialog_ndid_text, bankName));
-        CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding2 = this.binding;
+        DialogConfirmNdidBinding citizenIdNotFoundDialogBinding2 = this.binding;
         if (citizenIdNotFoundDialogBinding2 != null) {
             citizenIdNotFoundDialogBinding2.refCode.setText(getString(R.string.dialog_ndid_refcode, refCode));
-            CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding3 = this.binding;
+            DialogConfirmNdidBinding citizenIdNotFoundDialogBinding3 = this.binding;
             if (citizenIdNotFoundDialogBinding3 != null) {
                 citizenIdNotFoundDialogBinding3.button.setOnClickListener(new ClickDispatcher2(2, this));
             } else {

@@ -109,7 +109,7 @@ public final class NoNetworkDialogFragment extends BaseDialog {
                         this.binding = new LinearRootBinding((LinearLayoutCompat) inflate, customButtonView, customImageView, customTextView, customTextView2, 3);
                         // Replaced by the listener set in s(), since a view keeps only one click
                         // listener.
-                        customButtonView.setOnClickListener(new DialogClickHandler(5, this));
+                        customButtonView.setOnClickListener(new ClickDispatcher2(5, this));
                         LinearRootBinding linearRootBinding = this.binding;
                         if (linearRootBinding != null) {
                             return linearRootBinding.getRootLayout();
@@ -185,7 +185,7 @@ public final class NoNetworkDialogFragment extends BaseDialog {
         super.onActivityCreated(bundle);
         LinearRootBinding linearRootBinding = this.binding;
         if (linearRootBinding != null) {
-            linearRootBinding.button.setOnClickListener(new DialogClickListener(5, this));
+            linearRootBinding.button.setOnClickListener(new ClickDispatcher(5, this));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.CitizenIdNotFoundDialogBinding;
+import app.binding.DialogNotFoundTelephoneLoginBinding;
 
 import auth.AuthDialogType;
 
@@ -41,8 +41,15 @@ import app.util.DialogUtils;
  */
 public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     public static final Companion companion;
+
+    /** A new dialog; it takes no arguments. */
+    public static NotFoundTelephoneLoginDialog newInstance() {
+        return new NotFoundTelephoneLoginDialog();
+    }
     public Function0<Unit> action;
-    public CitizenIdNotFoundDialogBinding binding;
+    /** Second slot: what try-again opens (the authentication screen), run after action. */
+    public Function0<Unit> callback;
+    public DialogNotFoundTelephoneLoginBinding binding;
 
     public LinkedHashMap cache;
 
@@ -100,7 +107,7 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
         return dialog;
     }
 
-    public final void setAction(AuthDialogType action) {
+    public final void setAction(Function0<Unit> action) {
         Intrinsics.f(action, "action");
         this.action = action;
     }
@@ -108,7 +115,7 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        CitizenIdNotFoundDialogBinding citizenIdNotFoundDialogBinding = this.binding;
+        DialogNotFoundTelephoneLoginBinding citizenIdNotFoundDialogBinding = this.binding;
         if (citizenIdNotFoundDialogBinding != null) {
             // If w has not set binding, this fails with a NullPointerException right after
             // Intrinsics.m reports the field name.
@@ -154,7 +161,7 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
                         i = R.id.try_again;
                         CustomTextView tryAgain = (CustomTextView) DialogUtils.findChildViewById(view, R.id.try_again);
                         if (tryAgain != null) {
-                            this.binding = new CitizenIdNotFoundDialogBinding((LinearLayoutCompat) view, button, text, text01, tryAgain, 3);
+                            this.binding = new DialogNotFoundTelephoneLoginBinding((LinearLayoutCompat) view, button, text, text01, tryAgain);
                             return this.binding.getRoot();
                         }
                     }

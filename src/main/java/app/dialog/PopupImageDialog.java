@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 
-import model.PopupItem;
+import dashboard.ImageItemModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -48,7 +48,7 @@ public final class PopupImageDialog extends BaseDialog {
     /**
      * This defaults to an empty item, and v always replaces it with a non-null one.
      */
-    public PopupItem item = new PopupItem(null, 1, null);
+    public ImageItemModel item = new ImageItemModel();
     /**
      * F writes the saved state with this key, and v reads both the saved state and T() with it, so
      * all three must agree.
@@ -102,18 +102,18 @@ public final class PopupImageDialog extends BaseDialog {
         // On first creation the item comes from T(); on recreation it comes from the copy F wrote
         // under the same key.
         if (savedInstanceState == null) {
-            PopupItem parcelable = (PopupItem)this.requireArguments().getParcelable(this.itemKey);
+            ImageItemModel parcelable = (ImageItemModel)this.requireArguments().getParcelable(this.itemKey);
             // A missing entry falls back to an empty item, so item is never null after this
             // method.
             if (parcelable == null) {
-                parcelable = new PopupItem(null, 1, null);
+                parcelable = new ImageItemModel();
             }
 
             this.item = parcelable;
         } else {
-            PopupItem parcelable = (PopupItem)savedInstanceState.getParcelable(this.itemKey);
+            ImageItemModel parcelable = (ImageItemModel)savedInstanceState.getParcelable(this.itemKey);
             if (parcelable == null) {
-                parcelable = new PopupItem(null, 1, null);
+                parcelable = new ImageItemModel();
             }
 
             this.item = parcelable;

@@ -90,7 +90,7 @@ public final class TelephoneDialog extends BaseDialog {
         ModeRootBinding binding1 = this.binding;
         // This assumes w has already set binding; otherwise the line throws a
         // NullPointerException.
-        binding1.button.setOnClickListener(new ClickDispatcher2(10, this));
+        binding1.actionView.setOnClickListener(new ClickDispatcher2(10, this));
     }
 
     @Override

@@ -35,8 +35,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TelephoneNotFoundDialogFragment extends BaseDialog {
     public static final Companion Companion = new Companion(null);
+
+    /** A new dialog; it takes no arguments. */
+    public static TelephoneNotFoundDialogFragment newInstance() {
+        return new TelephoneNotFoundDialogFragment();
+    }
     public TelephoneNotFoundDialogBinding binding;
     public Function0<Unit> action;
+    /** Second slot: what try-again opens (the authentication screen), run after action. */
+    public Function0<Unit> callback;
     public LinkedHashMap viewCache;
 
     public static final class Companion {
@@ -172,7 +179,7 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
      * The AuthDialogKind is stored as the no-argument action, and each call replaces the previous
      * one.
      */
-    public final void setAction(AuthDialogKind authDialogKind) {
+    public final void setAction(Function0<Unit> authDialogKind) {
         Intrinsics.checkNotNullParameter(authDialogKind, "action");
         this.action = authDialogKind;
     }
@@ -186,10 +193,10 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
         super.onActivityCreated(bundle);
         TelephoneNotFoundDialogBinding telephoneNotFoundDialogBinding = this.binding;
         if (telephoneNotFoundDialogBinding != null) {
-            telephoneNotFoundDialogBinding.button.setOnClickListener(new DialogClickListener(7, this));
+            telephoneNotFoundDialogBinding.button.setOnClickListener(new ClickDispatcher(7, this));
             TelephoneNotFoundDialogBinding telephoneNotFoundDialogBinding2 = this.binding;
             if (telephoneNotFoundDialogBinding2 != null) {
-                telephoneNotFoundDialogBinding2.tryAgain.setOnClickListener(new DialogClickHandler(7, this));
+                telephoneNotFoundDialogBinding2.tryAgain.setOnClickListener(new ClickDispatcher2(7, this));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

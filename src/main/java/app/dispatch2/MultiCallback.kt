@@ -275,7 +275,7 @@ class MultiCallback(
                         val dialog = DescriptionDialog.newInstance(2131230823,
                             "\u0e15\u0e31\u0e49\u0e07\u0e04\u0e48\u0e32 Passcode \u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08",
                             "\u0e04\u0e38\u0e13\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e43\u0e0a\u0e49 Passcode \u0e19\u0e35\u0e49\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e40\u0e02\u0e49\u0e32\u0e2a\u0e39\u0e48\u0e23\u0e30\u0e1a\u0e1a")
-                        dialog.listener = PasscodeEntryDialogHomeAction(fragment)
+                        dialog.callback = PasscodeEntryDialogHomeAction(fragment)
                         dialog.show(fragment.childFragmentManager, "BaseDialogWithDescription")
                     } else {
                         (fragment.binding as FragmentPasscodeEntryBinding).passcodeView.clear()
@@ -299,7 +299,7 @@ class MultiCallback(
                     val title = fragment.getString(R.string.dialog_passcode_wrong_title)
                     val text = fragment.getString(R.string.dialog_passcode_wrong_text)
                     val dialog = DescriptionDialog.newInstance(2131230820, title, text)
-                    dialog.listener = DialogDismissAction(fragment)
+                    dialog.callback = DialogDismissAction(fragment)
                     dialog.show(fragment.childFragmentManager, "BaseDialogWithDescription")
                 }
             }
@@ -400,11 +400,11 @@ class MultiCallback(
                 // The reward id and name come from the dialog, not the response, and are copied in
                 // before the callback receives the result.
                 result.rewardId = dialog.rewardId
-                result.rewardName = dialog.rewardName
+                result.rewardName = dialog.rewardTitle
                 dialog.binding.loading.gone()
                 dialog.dismiss()
-                // The callback runs after dismiss. A null onRedeemed is skipped.
-                dialog.onRedeemed?.invoke(result)
+                // The callback runs after dismiss. A null resultCallback is skipped.
+                dialog.resultCallback?.invoke(result)
             }
         }
     }

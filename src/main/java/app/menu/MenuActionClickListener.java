@@ -44,10 +44,10 @@ public final class MenuActionClickListener implements View.OnClickListener {
          bundle.putInt("ICON_ID", 2131230821);
          bundle.putString("DIALOG_DETAIL", title);
          bundle.putBoolean("DIALOG_DISSMISSABLE", false);
-         dialog.W(bundle);
+         dialog.setArguments(bundle);
          dialog.callback = new LogoutDialogListener(this.fragment);
          FragmentManager supportFragmentManager = this.fragment.S().getSupportFragmentManager();
-         dialog.h0(supportFragmentManager, "");
+         dialog.show(supportFragmentManager, "");
          break;
       }
       case 2: {

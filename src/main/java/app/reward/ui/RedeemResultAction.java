@@ -57,10 +57,10 @@ public final class RedeemResultAction extends sb.j_2 implements rb.l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("TITLE", title);
                 bundle.putString("MESSAGE", message);
-                dialog.W(bundle);
-                dialog.h0(context.getSupportFragmentManager(), "SUCCESS_DIALOG");
+                dialog.setArguments(bundle);
+                dialog.show(context.getSupportFragmentManager(), "SUCCESS_DIALOG");
                 // Show the code once the success dialog is confirmed
-                dialog.onConfirm = new RedeemCodeShowAction(context, code);
+                dialog.onButtonClickListener = new RedeemCodeShowAction(context, code);
             }
         }
         return gb.r_2.a;

@@ -57,7 +57,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     RewardConfirmDialog dialog = (RewardConfirmDialog) this.target;
                     // Every action other than 0 to 3 treats target as a RewardConfirmDialog.
-                    dialog.c0(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }
