@@ -120,7 +120,7 @@ class ApiErrorHandler(
                 dialog.show(activity.supportFragmentManager, "BaseDialogWithDescription")
             } else if (result.responseCode == 3307) {
                 val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                dialog.setCallBack {
+                dialog.callback = {
                     // ACTION_DIAL only opens the dialer with the number filled in. It places no
                     // call and needs no call permission.
                     activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
@@ -168,7 +168,7 @@ class ApiErrorHandler(
                 )
                 // For 5106 the login screen is started before the dialog is dismissed, so the user
                 // cannot stay on the signed-out screen.
-                dialog.setCallBack { dialogFragment ->
+                dialog.callback = { dialogFragment ->
                     if (result.responseCode == 5106) { LoginActivity.start(activity) }
                     dialogFragment.dismiss()
                 }
@@ -190,7 +190,7 @@ class ApiErrorHandler(
                     )
                     // For 5103 and 9001 the login screen is opened before dismissing. Other codes
                     // only close the dialog.
-                    dialog.setCallBack { dialogFragment ->
+                    dialog.callback = { dialogFragment ->
                         if (result.responseCode == 5103 || result.responseCode == 9001) {
                             LoginActivity.start(activity)
                         }

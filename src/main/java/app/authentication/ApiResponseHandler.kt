@@ -108,7 +108,7 @@ suspend fun HomeRemoteDataSource.requestNotificationBadge(
                 }
             }
             response.responseCode == 3406 -> {
-                val dialog = DescriptionDialog.factory(
+                val dialog = DescriptionDialog.newInstance(
                         resId = R.drawable.ic_icon_theme_alert,
                         title = AppGlobals.getString(R.string.dialog_passcode_wrong_title),
                         content = AppGlobals.getString(R.string.dialog_passcode_wrong_text),
@@ -129,7 +129,7 @@ suspend fun HomeRemoteDataSource.requestNotificationBadge(
                 dialog.show(activity.supportFragmentManager, "")
             }
             response.responseCode == 3008 -> {
-                val dialog = DescriptionDialog.factory(
+                val dialog = DescriptionDialog.newInstance(
                         resId = resId,
                         title = title,
                         content = description,
@@ -162,7 +162,7 @@ suspend fun HomeRemoteDataSource.requestNotificationBadge(
             title.isEmpty() || response.responseCode == 200 -> {
                 if (response.responseCode != 200 && response.responseCode != 401 && response.responseCode != 3010) {
                     val message = "$description (${response.responseCode})"
-                    val dialog = IconDetailDialog.factory(
+                    val dialog = IconDetailDialog.newInstance(
                             content = message,
                             button = res2,
                             cancelable = cancelable,
@@ -180,7 +180,7 @@ suspend fun HomeRemoteDataSource.requestNotificationBadge(
                 }
             }
             else -> {
-                val dialog = DescriptionDialog.factory(
+                val dialog = DescriptionDialog.newInstance(
                         resId = resId,
                         title = title,
                         content = "$description (${response.responseCode})",

@@ -117,7 +117,7 @@ open class AuthenticationRemoteDataSource(
                 if (caller is LoginActivity) {
 
                     val dialog = NotFoundTelephoneLoginDialog.newInstance()
-                    dialog.onSubmitCallback = OpenAuthenticationAction(caller)
+                    dialog.callback = OpenAuthenticationAction(caller)
                     dialog.setAction { it.dismiss() }
                     dialog.show(
                         caller.getSupportFragmentManager(),
@@ -127,7 +127,7 @@ open class AuthenticationRemoteDataSource(
                 else {
 
                     val dialog = TelephoneNotFoundDialogFragment.newInstance()
-                    dialog.onSubmitCallback = CloseAuthenticationAction(caller)
+                    dialog.callback = CloseAuthenticationAction(caller)
                     dialog.setAction { it.dismiss() }
                     dialog.show(
                         caller.getSupportFragmentManager(),
@@ -159,7 +159,7 @@ open class AuthenticationRemoteDataSource(
             else if (result.responseCode == 3307) {
 
                 val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                dialog.onSubmitCallback = DialCallCenterAction(caller)
+                dialog.callback = DialCallCenterAction(caller)
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     ""
@@ -241,7 +241,7 @@ open class AuthenticationRemoteDataSource(
                         )
                     // For 5103 and 9001 the dialog is not cancelable, so the button is the only
                     // way out, and it restarts login.
-                    dialog.onButtonClick = RetryLoginDialogDismissCallback(result, caller)
+                    dialog.callback = RetryLoginDialogDismissCallback(result, caller)
                     dialog.show(
                         caller.getSupportFragmentManager(),
                         ""
@@ -259,7 +259,7 @@ open class AuthenticationRemoteDataSource(
                         isCancelable
                     )
                 // Only 5106 restarts login here. For 5501 the button just dismisses the dialog.
-                dialog.onButtonClick = LoginDialogDismissCallback(result, caller)
+                dialog.callback = LoginDialogDismissCallback(result, caller)
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     ""

@@ -162,7 +162,7 @@ private suspend fun AuthenticationRemoteDataSource.resetStatusSuspend(isFromLogi
                                   DescriptionDialog.newInstance(
                                       icon, s, "$msg ($responseCode)", buttonText, status
                                   ).apply {
-                                      dialogDismiss = LoginDialogDismissAction(this@result, this@activity)
+                                      callback = LoginDialogDismissAction(this@result, this@activity)
                                   }.show(supportFragmentManager, "")
                               }
                               else -> {

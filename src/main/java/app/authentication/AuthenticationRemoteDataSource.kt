@@ -133,7 +133,7 @@ class AuthenticationRemoteDataSource(
                     }
                     result.responseCode == 3307 -> {
                         val citizenIdNotFoundDialog = CitizenIdNotFoundDialogFragment.newInstance()
-                        citizenIdNotFoundDialog.callCenterAction = CallCenterSecondaryDialAction(ctx)
+                        citizenIdNotFoundDialog.callback = CallCenterSecondaryDialAction(ctx)
                         citizenIdNotFoundDialog.show(ctx.supportFragmentManager, "")
                     }
                     result.responseCode == 3008 -> {
@@ -173,7 +173,7 @@ class AuthenticationRemoteDataSource(
                                 yesButtonText = btnText,
                                 canDismiss = canDismiss,
                             ).apply {
-                                secondaryHandler = LoginRedirectSecondaryHandler(
+                                callback = LoginRedirectSecondaryHandler(
                                     result, ctx
                                 )
                             }.show(ctx.supportFragmentManager, "")
@@ -184,7 +184,7 @@ class AuthenticationRemoteDataSource(
                                 canDismiss = canDismiss,
                                 icRes = icRes
                             ).apply {
-                                secondaryHandler = ReLoginSecondaryHandler(
+                                callback = ReLoginSecondaryHandler(
                                     result, ctx
                                 )
                             }.show(ctx.supportFragmentManager, "")

@@ -103,7 +103,7 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
                 }
             }
             result.responseCode == 3406 -> {
-                val descriptionDialog = DescriptionDialog.factory.newInstance(
+                val descriptionDialog = DescriptionDialog.newInstance(
                     R.drawable.ic_error_lg_exclamtion,
                     AppGlobals.getString(R.string.dialog_passcode_wrong_title),
                     AppGlobals.getString(R.string.dialog_passcode_wrong_text),
@@ -128,7 +128,7 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
                     )
             }
             result.responseCode == 3008 -> {
-                DescriptionDialog.factory.newInstance(
+                DescriptionDialog.newInstance(
                     iconId, title,
                     responseMsg,
                     AppGlobals.applicationContext.getString(R.string.dialog_logout_exit_app_exit),
@@ -170,7 +170,7 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
                 if (result.responseCode != 200 && result.responseCode != 401
                     && result.responseCode != 3010
                 ) {
-                    IconDetailDialog.factory
+                    IconDetailDialog
                         .newInstance(
                             "$responseMsg (${result.responseCode})",
                             cancelBtnText,
@@ -189,7 +189,7 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
             else -> {
                 // Titled codes not handled above land here. For example, 5106 shows its logout
                 // text with the confirm button hidden, and its callback restarts login.
-                DescriptionDialog.factory
+                DescriptionDialog
                     .newInstance(
                         iconId,
                         title,

@@ -178,7 +178,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                         // The dialog's callback opens the phone dialer with a fixed number. It
                         // does not place the call.
                         val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                        dialog.setCallback {
+                        dialog.callback = {
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_DIAL,
@@ -243,7 +243,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 )
                                 // Codes 5103 and 9001 send the user to login when the button is
                                 // pressed. Every other code just dismisses the dialog.
-                                dialog.setCallback {
+                                dialog.callback = {
                                     if (response.responseCode == 5103 || response.responseCode == 9001) {
                                         if (activity != null) {
                                             LoginActivity.redirect(activity)
@@ -268,7 +268,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             )
                             // Code 5106 sends the user to login from the button. All other codes
                             // here only dismiss the dialog.
-                            dialog.setCallback {
+                            dialog.callback = {
                                 if (response.responseCode == 5106) {
                                     activity?.let { LoginActivity.redirect(it) }
 
@@ -434,7 +434,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                         descriptionDialog.show(activity.supportFragmentManager, "BaseDialogWithDescription")
                     }  else if (response.responseCode == 3307) {
                         val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                        dialog.setCallback {
+                        dialog.callback = {
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_DIAL,
@@ -488,7 +488,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                     isCancelable,
                                     iconResource
                                 )
-                                dialog.setCallback {
+                                dialog.callback = {
                                     if (response.responseCode == 5103 || response.responseCode == 9001) {
                                         if (activity != null) {
                                             LoginActivity.redirect(activity)
@@ -509,7 +509,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 callCenterButton,
                                 isCancelable
                             )
-                            dialog.setCallback {
+                            dialog.callback = {
                                 if (response.responseCode == 5106) {
                                     activity?.let { LoginActivity.redirect(it) }
 

@@ -146,7 +146,7 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
             // Force update is checked first, so it wins over any response code.
             if (isForceUpdate(result3)) {
                 val applicationContext = activity.supportFragmentManager
-                val instance = ForceUpdateDialog.Companion.newInstance()
+                val instance = ForceUpdateDialog.newInstance()
                 instance.show(applicationContext, "")
             }
             else if (result3.responseCode == 9999) {
@@ -154,14 +154,14 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
             }
             else if (result3.responseCode == 3009) {
                 if (activity is LoginActivity) {
-                    val instance2 = NotFoundTelephoneLoginDialog.Companion.newInstance()
+                    val instance2 = NotFoundTelephoneLoginDialog.newInstance()
                     val loginDialogDismissCallback = OpenAuthenticationSecondaryAction(activity)
                     instance2.setAction(AuthDialogType.LOGIN)
                     val applicationContext2 = activity.supportFragmentManager
                     instance2.show(applicationContext2, "")
                 }
                 else {
-                    val instance3 = TelephoneNotFoundDialogFragment.Companion.newInstance()
+                    val instance3 = TelephoneNotFoundDialogFragment.newInstance()
                     val returnToAuthenticationSecondaryAction = ReturnToAuthenticationSecondaryAction(activity)
                     instance3.setAction(AuthDialogKind.SECONDARY)
                     val applicationContext3 = activity.supportFragmentManager
@@ -169,22 +169,22 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
                 }
             }
             else if (result3.responseCode == 3406) {
-                val instanceWithAction = DescriptionDialog.factory.newInstanceWithAction(2131230820, AppGlobals.getString(R.string.dialog_passcode_wrong_title), AppGlobals.getString(R.string.dialog_passcode_wrong_text), AppGlobals.getString(R.string.dialog_passcode_wrong_text))
+                val instanceWithAction = DescriptionDialog.newInstance(2131230820, AppGlobals.getString(R.string.dialog_passcode_wrong_title), AppGlobals.getString(R.string.dialog_passcode_wrong_text), AppGlobals.getString(R.string.dialog_passcode_wrong_text))
                 instanceWithAction.setAction(DescriptionDialogAnimation.FADE)
                 val applicationContext4 = activity.supportFragmentManager
                 instanceWithAction.show(applicationContext4, "BaseDialogWithDescription")
             }
             else if (result3.responseCode == 3307) {
-                val instance4 = CitizenIdNotFoundDialogFragment.Companion.newInstance()
+                val instance4 = CitizenIdNotFoundDialogFragment.newInstance()
                 val callCenterSecondaryDialAction = CallCenterSecondaryDialAction(activity)
-                instance4.setCallback(callCenterSecondaryDialAction)
+                instance4.callback = callCenterSecondaryDialAction
                 val applicationContext5 = activity.supportFragmentManager
                 instance4.show(applicationContext5, "")
             }
             else if (result3.responseCode == 3008) {
                 val baseContext = AppGlobals.applicationContext
                 val strResolve = baseContext.getString(R.string.dialog_logout_exit_app_exit)
-                val instance5 = DescriptionDialog.factory.newInstance(drawable, messageHeader, message, strResolve, cancelable)
+                val instance5 = DescriptionDialog.newInstance(drawable, messageHeader, message, strResolve, cancelable)
                 instance5.setAction(ErrorDialogAction.DISMISS)
                 val applicationContext6 = activity.supportFragmentManager
                 instance5.show(applicationContext6, "")
@@ -194,12 +194,12 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
                 // is in front.
                 if (result3.responseCode == 5105) {
                     if (activity is LoginActivity) {
-                        val instance6 = AccountSuspendLoginDialog.Companion.newInstance()
+                        val instance6 = AccountSuspendLoginDialog.newInstance()
                         val applicationContext7 = activity.supportFragmentManager
                         instance6.show(applicationContext7, "")
                     }
                     else {
-                        val instance7 = AccountSuspendDialog.Companion.newInstance()
+                        val instance7 = AccountSuspendDialog.newInstance()
                         val applicationContext8 = activity.supportFragmentManager
                         instance7.show(applicationContext8, "")
                     }
@@ -215,7 +215,7 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
                             val details = "$message (${result3.responseCode})"
                             val instanceWithIcon = instance8.newInstanceWithIcon(details, shortString, cancelable, drawable)
                             val reLoginSecondaryHandler = ReLoginSecondaryHandler(result3, activity)
-                            instanceWithIcon.setCallback(reLoginSecondaryHandler)
+                            instanceWithIcon.callback = reLoginSecondaryHandler
                             val applicationContext9 = activity.supportFragmentManager
                             instanceWithIcon.show(applicationContext9, "")
                         }
@@ -225,7 +225,7 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
                         val details2 = "$message (${result3.responseCode})"
                         val instance10 = instance9.newInstance(drawable, messageHeader, details2, shortString, cancelable)
                         val loginRedirectSecondaryHandler = LoginRedirectSecondaryHandler(result3, activity)
-                        instance10.setCallback(loginRedirectSecondaryHandler)
+                        instance10.callback = loginRedirectSecondaryHandler
                         val applicationContext10 = activity.supportFragmentManager
                         instance10.show(applicationContext10, "")
                     }

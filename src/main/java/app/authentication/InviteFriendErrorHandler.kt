@@ -86,7 +86,7 @@ class InviteFriendErrorHandler(
                 remoteData.responseCode == 3009 -> {
                     if (appCompatActivity is LoginActivity) {
                         NotFoundTelephoneLoginDialog.newInstance().also {
-                            it.onConfirm = {
+                            it.callback = {
                                 val z1 = ActivityAction(appCompatActivity)
                                 AuthenticationActivity.startWithAction(appCompatActivity, z1)
                             }
@@ -94,7 +94,7 @@ class InviteFriendErrorHandler(
                         }.show(appCompatActivity.supportFragmentManager, "")
                     } else {
                         TelephoneNotFoundDialogFragment.newInstance().also {
-                            it.onConfirm = {
+                            it.callback = {
                                 AuthenticationActivity.start(appCompatActivity)
                             }
                             it.action { }
@@ -102,17 +102,17 @@ class InviteFriendErrorHandler(
                     }
                 }
                 // This path passes no cancelable argument, unlike the 3008 branch.
-                remoteData.responseCode == 3406 -> DescriptionDialog.factory.fail(R.drawable.vector_drawable_warning_image, AppGlobals.getString(R.string.dialog_passcode_wrong_title), AppGlobals.getString(R.string.dialog_passcode_wrong_text), AppGlobals.getString(R.string.dialog_passcode_wrong_text)).also { it.action { } }.show(appCompatActivity.supportFragmentManager, "BaseDialogWithDescription")
+                remoteData.responseCode == 3406 -> DescriptionDialog.newInstance(R.drawable.vector_drawable_warning_image, AppGlobals.getString(R.string.dialog_passcode_wrong_title), AppGlobals.getString(R.string.dialog_passcode_wrong_text), AppGlobals.getString(R.string.dialog_passcode_wrong_text)).also { it.action { } }.show(appCompatActivity.supportFragmentManager, "BaseDialogWithDescription")
                 remoteData.responseCode == 3307 -> {
 
                     CitizenIdNotFoundDialogFragment.newInstance().also {
-                        it.onCallClick = {
+                        it.callback = {
                             appCompatActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                         }
                     }.show(appCompatActivity.supportFragmentManager, "")
                 }
                 remoteData.responseCode == 3008 -> {
-                    DescriptionDialog.factory.fail(
+                    DescriptionDialog.newInstance(
                             icon,
                             title,
                             message,
@@ -142,7 +142,7 @@ class InviteFriendErrorHandler(
                         else -> {
                             // The code is added in parentheses after the message, for example "…
                             // (9001)".
-                            IconDetailDialog.factory.fail("$message (${remoteData.responseCode})", btn, cancelable, icon).also {
+                            IconDetailDialog.newInstance("$message (${remoteData.responseCode})", btn, cancelable, icon).also {
                                 it.callback = { dlg ->
                                     if (remoteData.responseCode == 5103 || remoteData.responseCode == 9001) {
                                         LoginActivity.start(appCompatActivity)
@@ -155,7 +155,7 @@ class InviteFriendErrorHandler(
                 }
                 else -> {
                     // Only titled codes not handled above reach here, which means 5501 and 5106.
-                    DescriptionDialog.factory.fail(
+                    DescriptionDialog.newInstance(
                             icon,
                             title,
                             "$message (${remoteData.responseCode})",

@@ -13,9 +13,9 @@ import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
-import dialogs.DescriptionDialogFragment
+import app.dialog.DescriptionDialog as DescriptionDialogFragment
 import app.dialog.ForceUpdateDialog
-import dialogs.IconDetailDialogFragment
+import app.dialog.IconDetailDialog as IconDetailDialogFragment
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 

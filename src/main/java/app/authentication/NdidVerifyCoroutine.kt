@@ -163,7 +163,7 @@ suspend inline fun ndidVerifyCoroutine(
                 dismissable = dismissable
             ).apply {
                 // Confirming restarts login only for 5106.
-                onConfirm = LoginDialogOkCallback(result, activity)
+                callback = LoginDialogOkCallback(result, activity)
             }.show(activity.supportFragmentManager, "")
         } else if (result.responseCode != 200 &&
             result.responseCode != 401 &&
@@ -171,13 +171,13 @@ suspend inline fun ndidVerifyCoroutine(
         ) {
             // This handles the remaining non-200 errors except 401 and 3010. For 5103 and 9001 it
             // shows the token timeout text and restarts login when confirmed.
-            IconDetailDialog.IconDetailFactory.newInstance(
+            IconDetailDialog.newInstance(
                 content = "$body (${result.responseCode})",
                 okText = okText,
                 dismissable = dismissable,
                 iconRes = iconRes,
             ).apply {
-                onConfirm = LoginDialogRetryCallback(result, activity)
+                callback = LoginDialogRetryCallback(result, activity)
             }.show(activity.supportFragmentManager, "")
         }
     }

@@ -129,7 +129,7 @@ class OtpRemoteDataSource(private val api: ApiService) {
                             // call.
                             response.responseCode == 3307 -> {
                                 CitizenIdNotFoundDialogFragment.newInstance().apply {
-                                    onCallback = {
+                                    callback = {
                                         it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                                     }
                                 }.show(it.supportFragmentManager, "")

@@ -124,7 +124,7 @@ suspend fun ApiRepository.profileSafeApiCall(
                 // to authentication; elsewhere it logs the user out.
                 if (currentActivity is LoginActivity) {
                     val dialogLoginFragment = NotFoundTelephoneLoginDialog.newInstance()
-                    dialogLoginFragment.setCallback {
+                    dialogLoginFragment.callback = {
                         AuthenticationActivity.redirect(currentActivity, ActivityAction(currentActivity))
                     }
                     dialogLoginFragment.setAction(LoginTelephoneNotFoundAction)
@@ -132,7 +132,7 @@ suspend fun ApiRepository.profileSafeApiCall(
                 } else {
                     val dialogLoginFragment =
                         TelephoneNotFoundDialogFragment.newInstance()
-                    dialogLoginFragment.setCallback {
+                    dialogLoginFragment.callback = {
                         AuthenticationActivity.logout(currentActivity)
                     }
                     dialogLoginFragment.setAction(TelephoneNotFoundAction)
@@ -141,7 +141,7 @@ suspend fun ApiRepository.profileSafeApiCall(
             } else if (result.responseCode == 3406) {
                 // Code 3406 uses fixed passcode strings and ignores the title and body computed
                 // above.
-                val alertDialogBuilder = DescriptionDialog.factory.newInstance(
+                val alertDialogBuilder = DescriptionDialog.newInstance(
                     R.drawable.ic_passcode_lg_lock,
                     AppGlobals.getString(R.string.dialog_passcode_wrong_title),
                     AppGlobals.getString(R.string.dialog_passcode_wrong_text),
@@ -153,7 +153,7 @@ suspend fun ApiRepository.profileSafeApiCall(
             } else if (result.responseCode == 3307) {
                 val citizenIdNotFoundDialogFragment =
                     CitizenIdNotFoundDialogFragment.newInstance()
-                citizenIdNotFoundDialogFragment.setCallback {
+                citizenIdNotFoundDialogFragment.callback = {
                     currentActivity.startActivity(
                         Intent(
                             "android.intent.action.DIAL",
@@ -165,7 +165,7 @@ suspend fun ApiRepository.profileSafeApiCall(
                     currentActivity.supportFragmentManager, ""
                 )
             } else if (result.responseCode == 3008) {
-                val alertDialogBuilder = DescriptionDialog.factory.newInstance(
+                val alertDialogBuilder = DescriptionDialog.newInstance(
                     drawableId,
                     title,
                     body,
@@ -196,13 +196,13 @@ suspend fun ApiRepository.profileSafeApiCall(
                     && result.responseCode != 401
                     && result.responseCode != 3010
                 ) {
-                    val actionDialog = IconDetailDialog.factory.newInstance(
+                    val actionDialog = IconDetailDialog.newInstance(
                         "$body (${result.responseCode})",
                         exitText,
                         hasExit,
                         drawableId
                     )
-                    actionDialog.setCallback {
+                    actionDialog.callback = {
                         // Token-timeout codes send the user to login before the dialog is
                         // dismissed.
                         if (result.responseCode == 5103
@@ -216,14 +216,14 @@ suspend fun ApiRepository.profileSafeApiCall(
                 }
             } else {
                 val alertDialogBuilder =
-                    DescriptionDialog.factory.newInstance(
+                    DescriptionDialog.newInstance(
                         drawableId,
                         title,
                         "$body (${result.responseCode})",
                         exitText,
                         hasExit
                     )
-                alertDialogBuilder.setCallback {
+                alertDialogBuilder.callback = {
                     // Only code 5106 returns to login. Other titled codes just close the dialog.
                     if (result.responseCode == 5106) {
                         LoginActivity.start(currentActivity);

@@ -81,7 +81,7 @@ suspend fun ApiRepository.readNotificationCall(withError: Boolean = false, id: S
             // dialogs, whatever the response code.
             when {
                 response.isForceUpdate() -> {
-                    val myDialog = ForceUpdateDialog()
+                    val myDialog = ForceUpdateDialog.newInstance()
                     activity.showDialog(activity.supportFragmentManager, myDialog)
                 }
                 response.responseCode == 9999 -> {
@@ -113,10 +113,10 @@ suspend fun ApiRepository.readNotificationCall(withError: Boolean = false, id: S
                             // On the login screen the suspension dialog has a login variant. Other
                             // screens get the general one.
                             if (activity is LoginActivity) {
-                                val myDialog = AccountSuspendLoginDialog()
+                                val myDialog = AccountSuspendLoginDialog.newInstance()
                                 activity.showDialog(activity.supportFragmentManager, myDialog)
                             } else {
-                                val myDialog = AccountSuspendDialog()
+                                val myDialog = AccountSuspendDialog.newInstance()
                                 activity.showDialog(activity.supportFragmentManager, myDialog)
                             }
                         }

@@ -132,7 +132,7 @@ suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseRe
             }.show(fragmentActivity.supportFragmentManager, "BaseDialogWithDescription")
         } else if (result.responseCode == 3307) {
             val dialog = CitizenIdNotFoundDialogFragment.newInstance().also {
-                it.setCallback {
+                it.callback = {
                     // ACTION_DIAL only opens the dialer with the number filled in; it does not
                     // place the call.
                     val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:000000000"))
@@ -170,7 +170,7 @@ suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseRe
                     IconDetailDialog.newInstance(
                         "$errorMessage (${result.responseCode})", buttonTitle, isCancelHidden, resIconId
                     ).also {
-                        it.setCallback { dialog ->
+                        it.callback = { dialog ->
                             if(result.responseCode == 5103 || result.responseCode == 9001) {
                                 LoginActivity.start(fragmentActivity)
                             }
@@ -182,7 +182,7 @@ suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseRe
                 DescriptionDialog.newInstance(
                     resIconId, errorTitle, "$errorMessage (${result.responseCode})", buttonTitle, isCancelHidden
                 ).also {
-                    it.setCallback { dialog ->
+                    it.callback = { dialog ->
                         if(result.responseCode == 5106) {
                             LoginActivity.start(fragmentActivity)
                         }

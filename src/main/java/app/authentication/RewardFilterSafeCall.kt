@@ -96,7 +96,7 @@ suspend fun ApiRepository.rewardFilterSafeCall(showDialog: Boolean): BaseResult<
                 // The passcode-wrong text is passed as both the message and the fourth argument.
                 val icon = R.drawable.ic_alert_lg
                 val dialog =
-                    DescriptionDialog.DescriptionFactory
+                    DescriptionDialog
                         .newInstance(
                             icon,
                             AppGlobals.applicationContext.getString(R.string.dialog_passcode_wrong_title),
@@ -119,7 +119,7 @@ suspend fun ApiRepository.rewardFilterSafeCall(showDialog: Boolean): BaseResult<
             } else if (result.responseCode == 3008) {
                 // 3008 uses the exit-app label rather than btnText.
                 val errorDialog =
-                    DescriptionDialog.DescriptionFactory.newInstance(
+                    DescriptionDialog.newInstance(
                         img,
                         errorTitle,
                         errMessage,
@@ -145,7 +145,7 @@ suspend fun ApiRepository.rewardFilterSafeCall(showDialog: Boolean): BaseResult<
                 // to the icon dialog.
                 if (errorTitle.isNotEmpty() && result.responseCode != 200) {
                     val dialog =
-                        DescriptionDialog.DescriptionFactory.newInstance(
+                        DescriptionDialog.newInstance(
                             img,
                             errorTitle,
                             "$errMessage (${result.errorDescription()})",
@@ -162,7 +162,7 @@ suspend fun ApiRepository.rewardFilterSafeCall(showDialog: Boolean): BaseResult<
                     dialog.show(activity.supportFragmentManager, "")
                 } else if (result.responseCode != 200 && result.responseCode != 401 && result.responseCode != 3010) {
                     val dialog =
-                        IconDetailDialog.IconDetailFactory.newInstance(
+                        IconDetailDialog.newInstance(
                             "$errMessage (${result.errorDescription()})",
                             btnText,
                             showCancelButton,

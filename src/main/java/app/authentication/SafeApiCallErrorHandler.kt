@@ -129,7 +129,7 @@ class SafeApiCallErrorHandler(
                     result.responseCode == 3307 -> {
                         CitizenIdNotFoundDialogFragment.newInstance()
                             .apply {
-                                onCallClick = {
+                                callback = {
                                     it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:0200000000")))
                                 }
                             }
@@ -191,7 +191,7 @@ class SafeApiCallErrorHandler(
                             ).apply {
                                 // Only 5103 and 9001 go on to LoginActivity. Other codes just
                                 // close the dialog.
-                                onButtonClick = { dialog ->
+                                callback = { dialog ->
                                     if (result.responseCode == 5103 || result.responseCode == 9001) {
                                         LoginActivity.start(it)
                                     }
@@ -210,7 +210,7 @@ class SafeApiCallErrorHandler(
                             buttonLabel = buttonLabel,
                             isOnlyButton = isOnlyButton,
                         ).apply {
-                            onButtonClick = { dialog ->
+                            callback = { dialog ->
                                 if (result.responseCode == 5106) {
                                     LoginActivity.start(it)
                                 }

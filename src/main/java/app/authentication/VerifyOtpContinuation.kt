@@ -18,7 +18,7 @@ import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.DescriptionDialog
 import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
-import app.dialog.LoginAccountSuspendDialog
+import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 import app.action.ActivityAction
 import java.util.HashMap
@@ -82,13 +82,13 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                 // only dismisses.
                 result.responseCode == 3009 -> {
                     if (this is LoginActivity) {
-                        val dialog = AccountSuspendLoginDialog.create()
+                        val dialog = NotFoundTelephoneLoginDialog.newInstance()
                         // never invoked
                         val openAuthentication = { AuthenticationActivity.open(this, ActivityAction(this)) }
                         dialog.setAction { it.dismiss() }
                         dialog.show(supportFragmentManager, "")
                     } else {
-                        val dialog = TelephoneNotFoundDialogFragment.create()
+                        val dialog = TelephoneNotFoundDialogFragment.newInstance()
                         // never invoked
                         val openAuthentication = { AuthenticationActivity.start(this) }
                         dialog.setAction { it.dismiss() }
@@ -96,8 +96,8 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                     }
                 }
                 result.responseCode == 3406 -> {
-                    DescriptionDialog.DescriptionFactory
-                        .create(R.drawable.ic_otp_item,
+                    DescriptionDialog
+                        .newInstance(R.drawable.ic_otp_item,
                             AppGlobals.getStringRes(R.string.dialog_passcode_wrong_title),
                             AppGlobals.getStringRes(R.string.dialog_passcode_wrong_text),
                             AppGlobals.getStringRes(R.string.dialog_passcode_wrong_text))
@@ -107,7 +107,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                         .show(supportFragmentManager, "BaseDialogWithDescription")
                 }
                 result.responseCode == 3307 -> {
-                    CitizenIdNotFoundDialogFragment.create().apply {
+                    CitizenIdNotFoundDialogFragment.newInstance().apply {
                         // Tapping the dialog action starts a phone dial intent from the current
                         // activity.
                         callback = {
@@ -117,8 +117,8 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                     }.show(supportFragmentManager, "")
                 }
                 result.responseCode == 3008 -> {
-                    DescriptionDialog.DescriptionFactory
-                        .create(icon,
+                    DescriptionDialog
+                        .newInstance(icon,
                             title,
                             message,
                             AppGlobals.applicationContext.getString(R.string.dialog_logout_exit_app_exit),
@@ -138,9 +138,9 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                 // never shown.
                 result.responseCode == 5105 -> {
                     if (this is LoginActivity)
-                        LoginAccountSuspendDialog.create().show(supportFragmentManager, "")
+                        AccountSuspendLoginDialog.newInstance().show(supportFragmentManager, "")
                     else
-                        AccountSuspendDialog.create().show(supportFragmentManager, "")
+                        AccountSuspendDialog.newInstance().show(supportFragmentManager, "")
                 }
                 else -> {
                     // normal error
@@ -148,7 +148,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                         // Reached only for codes with a non-empty title that no earlier branch
                         // took, such as 5106 and 5501. The code is appended, giving "message
                         // (5501)".
-                        title.isNotEmpty() && result.responseCode != 200 -> DescriptionDialog.DescriptionFactory.create(icon, title, "$message (${result.responseCode})", buttonName, showClose).apply {
+                        title.isNotEmpty() && result.responseCode != 200 -> DescriptionDialog.newInstance(icon, title, "$message (${result.responseCode})", buttonName, showClose).apply {
                             callback = {
                                 if (result.responseCode == 5106) {
                                     // For 5106 the button reopens login after the device-conflict

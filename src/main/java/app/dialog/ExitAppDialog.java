@@ -203,6 +203,11 @@ public final class ExitAppDialog extends BaseDialog {
     @Override
     public final void show(FragmentManager manager, String tag) {
         i_2.f(manager, "manager");
+        // onCreate reads the arguments only after show, so the slot is chosen from them here.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.dismissable = arguments.getBoolean("DIALOG_DISSMISSABLE", true);
+        }
         // Shows nothing while another dialog of higher or equal priority is on screen.
         if (!dismissable) {
             // Non-dismissable case: skipped while a force-update or another blocking dialog is up,

@@ -74,6 +74,11 @@ public final class IconDetailDialog extends BaseDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         Intrinsics.checkNotNullParameter(manager, "manager");
+        // onCreate reads the arguments only after show, so the slot is chosen from them here.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.dismissable = arguments.getBoolean("DIALOG_DISSMISSABLE", true);
+        }
         // Only one dialog of each kind may be shown at a time
         if (!this.dismissable) {
             // A non-dismissable dialog may open over an ordinary one. Only dialogBlocked or

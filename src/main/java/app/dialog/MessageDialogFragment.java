@@ -90,6 +90,11 @@ public final class MessageDialogFragment extends BaseDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         Intrinsics.checkNotNullParameter(manager, "manager");
+        // onCreate reads the arguments only after show, so the slot is chosen from them here.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.dismissable = arguments.getBoolean("DIALOG_DISSMISSABLE", true);
+        }
         // the shared flags keep this dialog from stacking on another one already shown
         if (!this.dismissable) {
             if (!(DialogUtils.isForceUpdateShowing | DialogUtils.alertDialogShown)) {

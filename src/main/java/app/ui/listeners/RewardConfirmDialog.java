@@ -79,7 +79,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
 	public int balance;
 	/**
 	 * This field holds two things in turn. I() sets it to the parsed redeem condition, and
-	 * onValueChanged overwrites it with the selected point amount. ConfirmClickHandler divides it
+	 * onChanged overwrites it with the selected point amount. ConfirmClickHandler divides it
 	 * by the condition, so it reads as "selected points" at confirm time.
 	 */
 	public int conversionRate;
@@ -301,7 +301,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 imageRequest.into(binding11.img);
                 // Only this mode fills the balance texts here. Transfer mode fills them from
-                // onValueChanged.
+                // onChanged.
                 updateBalanceViews();
             }
 
@@ -529,7 +529,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
      * selected amount.
      */
     @Override
-    public final void onValueChanged(int point, int value) {
+    public final void onChanged(int point, int value) {
         this.conversionRate = point;
         // For example, holding 1000 and selecting 300 gives a balance of 700 and sets
         // conversionRate to 300.

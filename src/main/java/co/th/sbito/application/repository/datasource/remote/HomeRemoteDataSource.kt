@@ -22,6 +22,8 @@ import app.dialog.TelephoneNotFoundDialogFragment
 import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.AccountSuspendDialog
+import app.model.DescriptionDialogAnimation
+import app.model.ErrorDialogAction
 
 class HomeRemoteDataSource(
   private val api: ApiService,
@@ -122,7 +124,7 @@ class HomeRemoteDataSource(
           AppGlobals.getString(R.string.dialog_passcode_wrong_text),
           AppGlobals.getString(R.string.dialog_passcode_wrong_text)
         )
-        title.setAction { }
+        title.setAction(DescriptionDialogAnimation)
         title.show(activity.supportFragmentManager, "BaseDialogWithDescription")
       } else if (respondCode == 3307) {
         val dialog = CitizenIdNotFoundDialogFragment.newInstance()
@@ -145,7 +147,7 @@ class HomeRemoteDataSource(
           AppGlobals.applicationContext.getString(R.string.dialog_logout_exit_app_exit),
           cancelable
         )
-        title.setAction { }
+        title.setAction(ErrorDialogAction)
         title.show(activity.supportFragmentManager, "")
       } else if (respondCode == 5003
         && (activity is RewardDetailActivity
