@@ -35,6 +35,21 @@ public final class DescriptionDialog extends BaseDialog {
 
     public static final DescriptionFactory factory = new DescriptionFactory(null);
 
+    /** Not dismissable; the button keeps the layout's label. */
+    public static DescriptionDialog newInstance(int iconId, String title, String text) {
+        return DescriptionFactory.newInstanceWithDefaults(factory, iconId, title, text, null, 8 | 16);
+    }
+
+    /** Not dismissable, like every dialog whose caller gives no flag. */
+    public static DescriptionDialog newInstance(int iconId, String title, String text, String buttonName) {
+        return DescriptionFactory.newInstanceWithDefaults(factory, iconId, title, text, buttonName, 16);
+    }
+
+    public static DescriptionDialog newInstance(int iconId, String title, String text, String buttonName,
+            boolean dismissable) {
+        return DescriptionFactory.newInstance(iconId, title, text, buttonName, dismissable);
+    }
+
     public LinkedHashMap cache;
     public LinearRootBinding binding;
     public int iconId;
@@ -71,6 +86,11 @@ public final class DescriptionDialog extends BaseDialog {
     @Override
     public final void show(FragmentManager manager, String str) {
         Intrinsics.checkNotNullParameter(manager, "manager");
+        // onCreate reads the arguments only after show, so the slot is chosen from them here.
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            this.dismissable = arguments.getBoolean("DIALOG_DISSMISSABLE", true);
+        }
         // Only one dialog of each kind may be shown at a time
         if (!this.dismissable) {
             // A persistent dialog ignores dialogShowing, so it can open above an ordinary dialog.

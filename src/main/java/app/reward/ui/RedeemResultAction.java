@@ -60,7 +60,7 @@ public final class RedeemResultAction extends kotlin.jvm.internal.Lambda impleme
                 dialog.setArguments(bundle);
                 dialog.show(context.getSupportFragmentManager(), "SUCCESS_DIALOG");
                 // Show the code once the success dialog is confirmed
-                dialog.onConfirm = new RedeemCodeShowAction(context, code);
+                dialog.onButtonClickListener = new RedeemCodeShowAction(context, code);
             }
         }
         return kotlin.Unit.INSTANCE;
