@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 
 /** The suspended-account, citizen-id-not-found and telephone-not-found dialogs (one alert slot). */
 @RunWith(RobolectricTestRunner.class)
-public class AlertDialogsTest {
+public class AlertDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<String> calls = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 
 /** The force-update notice and the two-card confirmations (logout, exit app). */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmDialogsTest {
+public class ConfirmDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<String> calls = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import co.th.sbito.application.R;
 
 /** The picked-file preview. */
 @RunWith(RobolectricTestRunner.class)
-public class ImageDialogsTest {
+public class ImageDialogsTest extends AppTest {
     private AppCompatActivity host;
 
     @Before

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 
 /** DescriptionDialog and IconDetailDialog, and the show-once slots they share. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageDialogsTest {
+public class MessageDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<BaseDialog> clicked = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,7 @@ import kotlin.Unit;
 
 /** The one-button notices: call centre, success, NDID request sent, no network, login success. */
 @RunWith(RobolectricTestRunner.class)
-public class NoticeDialogsTest {
+public class NoticeDialogsTest extends AppTest {
     private AppCompatActivity host;
     private final List<Object> calls = new ArrayList<>();
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import co.th.sbito.application.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -20,7 +21,7 @@ import kotlin.Unit;
 
 /** The home popup, shown as HomeDataObserver shows it. */
 @RunWith(RobolectricTestRunner.class)
-public class PopupImageDialogTest {
+public class PopupImageDialogTest extends AppTest {
     private final List<String> calls = new ArrayList<>();
 
     @Test
