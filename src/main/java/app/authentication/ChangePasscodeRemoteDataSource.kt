@@ -25,9 +25,10 @@ import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 import app.action.ActivityAction
-import app.api.ApiService
-import app.api.Dialog
-import app.api.ExceptionHandler
+import co.th.sbito.application.manager.api.ApiService
+import app.base.BaseDialog
+import co.th.sbito.application.manager.api.handleExceptionResult
+import co.th.sbito.application.manager.api.isForceUpdate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -137,8 +138,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                         FreezeAppActivity.start(activity)
                     } else if (response.responseCode == 3009) {
                         // Code 3009 opens authentication through ActivityAction on the login
-                        // screen and directly from other screens. The two dialogs also get
-                        // different action types.
+                        // screen and directly from other screens.
                         if (activity is LoginActivity) {
                             val dialog = NotFoundTelephoneLoginDialog.newInstance()
                             dialog.setAction {
@@ -147,7 +147,6 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                     ActivityAction(activity)
                                 )
                             }
-                            dialog.setAction(Dialog.Action.PRIMARY)
                             dialog.show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 ""
@@ -157,7 +156,6 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             dialog.setAction {
                                 AuthenticationActivity.start(activity)
                             }
-                            dialog.setAction(Dialog.Action.SECONDARY)
                             dialog.show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 ""
@@ -172,7 +170,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             AppGlobals.getString(R.string.dialog_passcode_wrong_text),
                             AppGlobals.getString(R.string.dialog_passcode_wrong_text)
                         )
-                        descriptionDialog.setAction(Dialog.Action.TERTIARY)
+                        descriptionDialog.setAction { (it as BaseDialog).dismiss() }
                         descriptionDialog.show(activity.supportFragmentManager, "BaseDialogWithDescription")
                     }  else if (response.responseCode == 3307) {
                         // The dialog's callback opens the phone dialer with a fixed number. It
@@ -200,7 +198,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 isCancelable,
                             )
                             activity?.let { fm ->
-                                dialog.setAction(Dialog.Action.ERROR)
+                                dialog.setAction { (it as BaseDialog).dismiss() }
                                 dialog.show(
                                     (activity as FragmentActivity).supportFragmentManager,
                                     ""
@@ -298,7 +296,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
             // ExceptionHandler. That result then goes through the same error check as a normal
             // response.
             withContext(Dispatchers.IO) {
-                ExceptionHandler.handle<LoginModel>(e)
+                e.handleExceptionResult<LoginModel>()
             }
         }
         // Any result with error NONE counts as success, even when the response code is not 200.
@@ -407,7 +405,6 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                     ActivityAction(activity)
                                 )
                             }
-                            dialog.setAction(Dialog.Action.PRIMARY)
                             dialog.show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 ""
@@ -417,7 +414,6 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             dialog.setAction {
                                 AuthenticationActivity.start(activity)
                             }
-                            dialog.setAction(Dialog.Action.SECONDARY)
                             dialog.show(
                                 (activity as FragmentActivity).supportFragmentManager,
                                 ""
@@ -430,7 +426,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             AppGlobals.getString(R.string.dialog_passcode_wrong_text),
                             AppGlobals.getString(R.string.dialog_passcode_wrong_text)
                         )
-                        descriptionDialog.setAction(Dialog.Action.TERTIARY)
+                        descriptionDialog.setAction { (it as BaseDialog).dismiss() }
                         descriptionDialog.show(activity.supportFragmentManager, "BaseDialogWithDescription")
                     }  else if (response.responseCode == 3307) {
                         val dialog = CitizenIdNotFoundDialogFragment.newInstance()
@@ -454,7 +450,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 isCancelable,
                             )
                             activity?.let { fm ->
-                                dialog.setAction(Dialog.Action.ERROR)
+                                dialog.setAction { (it as BaseDialog).dismiss() }
                                 dialog.show(
                                     (activity as FragmentActivity).supportFragmentManager,
                                     ""
@@ -533,7 +529,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
             }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) {
-                ExceptionHandler.handle<Any>(e)
+                e.handleExceptionResult<Any>()
             }
         }
         return if (result.error == ResponseErrorType.NONE) {

@@ -30,7 +30,7 @@ public final class PasscodeEntryPinListener implements PinValidatorView.OnPinCom
         // If no value is stored, the pin is dropped and null is posted again. A stored value must
         // carry a non-null data field, otherwise the call below throws.
         if (resource != null) {
-            ((PasscodeCompareModel) resource.data).setNewPasscode(pin);
+            ((PasscodeCompareModel) resource.getData()).setNewPasscode(pin);
         }
 
         // The same object is posted again after being changed in place, so compareResult's

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel;
 import co.th.sbito.application.model.login.LoginModel;
 
-import app.repository.PasscodeRepository;
-import app.repository.TokenRepository;
+import repository.PasscodeRepository;
+import repository.TokenRepository;
 
 import app.result.DataSourceResult;
 

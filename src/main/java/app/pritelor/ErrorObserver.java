@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
-import binding.PwdTelephoneBinding;
+import app.binding.FragmentPwdTelephoneBinding;
 import app.resource.Resource;
 import app.result.DataSourceResult;
 
@@ -53,10 +53,10 @@ public final class ErrorObserver implements Observer {
                     String phone = (String) value;
                     // A null phone leaves the field unchanged.
                     if (phone != null) {
-                        ((PwdTelephoneBinding) fragment.getBinding()).mobileNo
+                        ((FragmentPwdTelephoneBinding) fragment.getBinding()).telephoneEdt
                                 .setText(StringExtensionKt.stringToTelephoneString(phone));
-                        EditText mobileNo = ((PwdTelephoneBinding) fragment.getBinding()).mobileNo;
-                        CharSequence text = ((PwdTelephoneBinding) fragment.getBinding()).mobileNo.getText();
+                        EditText mobileNo = ((FragmentPwdTelephoneBinding) fragment.getBinding()).telephoneEdt;
+                        CharSequence text = ((FragmentPwdTelephoneBinding) fragment.getBinding()).telephoneEdt.getText();
                         // Moves the cursor to the end of the formatted number, or to 0 when there
                         // is no text.
                         mobileNo.setSelection(text != null ? text.length() : 0);

@@ -2,7 +2,7 @@ package app.pritelor;
 
 import androidx.lifecycle.Observer;
 
-import binding.VerifyOtpBinding;
+import app.binding.VerifyOtpBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.resource.Resource;
 import app.result.DataSourceResult;

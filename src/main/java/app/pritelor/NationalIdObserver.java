@@ -30,7 +30,7 @@ public final class NationalIdObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // Loading is hidden for every result. Only non-null data with responseCode 200
                 // advances to OldPasscodeFragment; any other outcome stays on this screen.
-                nationalIdFragment.hideLoading3();
+                nationalIdFragment.hideLoading();
                 DataSourceResult result = (DataSourceResult) resource.getData();
                 if (result != null && result.responseCode == 200) {
                     ForgotPasswordFragment.showFragment(nationalIdFragment, new OldPasscodeFragment());

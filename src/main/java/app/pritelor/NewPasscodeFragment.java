@@ -38,8 +38,8 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
         // 1 with resetPasscodeResult.
         getViewModel().backEvent.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 0));
         getViewModel().passcodeCompare.observe(getViewLifecycleOwner(), new MultiCallback(19, this));
-        getViewModel().resetPasscodeResult.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 1));
-        CustomNumPinView numPin = getBinding().numPin;
+        getViewModel().loginResult.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 1));
+        CustomNumPinView numPin = getBinding().numPad;
         NewPasscodeKeypadListener keypadListener = new NewPasscodeKeypadListener(this);
         numPin.listener = keypadListener;
         getBinding().passcode.completeListener = new NewPasscodeCompletedListener(this);
@@ -72,7 +72,6 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
         this.viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }

@@ -41,7 +41,7 @@ public final class NewPasscodeObserver implements Observer {
                 if (result != null && result.responseCode == 200) {
                     String string = newPasscodeFragment.getString(R.string.dialog_passcode_reset_success_title);
                     String string2 = newPasscodeFragment.getString(R.string.dialog_passcode_reset_success_btn);
-                    IconDetailDialog dialog = IconDetailDialog.Companion.newInstance(string, string2, false,
+                    IconDetailDialog dialog = IconDetailDialog.IconDetailFactory.newInstance(string, string2, false,
                             R.drawable.alert_success);
                     // The dialog's callback gets this fragment through DialogRestartAction.
                     dialog.callback = new DialogRestartAction(newPasscodeFragment);

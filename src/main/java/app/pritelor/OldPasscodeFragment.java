@@ -46,7 +46,7 @@ public final class OldPasscodeFragment extends ForgotPasswordFragment<PasscodeSe
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         getViewModel().backEvent.observe(getViewLifecycleOwner(), new MultiCallback(18, this));
-        CustomNumPinView numPin = getBinding().numPin;
+        CustomNumPinView numPin = getBinding().numPad;
         OldPasscodeKeypadListener keypadListener = new OldPasscodeKeypadListener(this);
         // Listeners are set through public fields, so each call replaces whatever listener was
         // there before.
@@ -79,7 +79,6 @@ public final class OldPasscodeFragment extends ForgotPasswordFragment<PasscodeSe
         this.backCallback = LazyKt.lazy(new BackCallbackInitializer());
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }

@@ -6,7 +6,7 @@ import co.th.sbito.application.R;
 import co.th.sbito.application.model.authentication.otp.OtpModel;
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
-import binding.VerifyOtpBinding;
+import app.binding.VerifyOtpBinding;
 import app.resource.Resource;
 import app.result.DataSourceResult;
 

@@ -3,7 +3,7 @@ package app.pritelor;
 import co.th.sbito.application.utility.customview.CustomNumPinView;
 import co.th.sbito.application.utility.customview.PasscodeValidatorView;
 
-import binding.VerifyOtpBinding;
+import app.binding.VerifyOtpBinding;
 
 /**
  * Maps number pad keys to digits; each key from 0 to 9 appends its own digit.

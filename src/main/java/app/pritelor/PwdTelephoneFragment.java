@@ -41,12 +41,12 @@ public final class PwdTelephoneFragment extends ForgotPasswordFragment<FragmentP
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // ResetPasswordObserver and ErrorObserver choose their behaviour from the integer passed
+        // TelephoneNavigationObserver and ErrorObserver choose their behaviour from the integer passed
         // in. Each 0 or 1 must stay with the view-model field it is registered on here.
-        getViewModel().backEvent.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 0));
-        getViewModel().telephoneError.observe(getViewLifecycleOwner(), new ErrorObserver(this, 0));
-        getViewModel().telephoneResult.observe(getViewLifecycleOwner(), new ResetPasswordObserver(this, 1));
-        getViewModel().requestError.observe(getViewLifecycleOwner(), new ErrorObserver(this, 1));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new TelephoneNavigationObserver(this, 0));
+        getViewModel().checkMobileResult.observe(getViewLifecycleOwner(), new ErrorObserver(this, 0));
+        getViewModel().requestOtpResult.observe(getViewLifecycleOwner(), new TelephoneNavigationObserver(this, 1));
+        getViewModel().mobileNo.observe(getViewLifecycleOwner(), new ErrorObserver(this, 1));
         // The watcher reads and writes getBinding(), so it can only be attached once onCreateView
         // has set binding.
         getBinding().telephoneEdt.addTextChangedListener(new TelephoneTextWatcher(this));
@@ -103,7 +103,6 @@ public final class PwdTelephoneFragment extends ForgotPasswordFragment<FragmentP
         this.viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }

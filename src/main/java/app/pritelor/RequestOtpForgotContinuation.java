@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "co.th.sbito.application.modules.forgot_password.ForgotPasswordViewModel", f = "ForgotPasswordViewModel.kt", l = 160, m = "requestOtpForgot")
 public final class RequestOtpForgotContinuation extends ContinuationImpl {
-    public androidx.lifecycle.u_2 liveData;
+    public androidx.lifecycle.MutableLiveData liveData;
     public Object result;
     public int label;
     public final ForgotPasswordViewModel viewModel;

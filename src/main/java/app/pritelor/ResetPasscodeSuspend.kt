@@ -3,7 +3,7 @@ package app.pritelor
 import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.resetPasscodeSuspend() {
-    val result = fgtRepository.dataSource.api.resetPassword(
+    val result = fgtRepository.dataSource.resetPassword(
         citizenId.value ?: "",
         mobileNo.value ?: "",
         verifyOtpResult.value?.data?.data?.data?.resetPasswordToken ?: "",
@@ -12,7 +12,7 @@ suspend fun ForgotPasswordViewModel.resetPasscodeSuspend() {
     loginResult.value = Resource(result)
     // Stored tokens are cleared only after a successful reset with code 200.
     if (result.isSuccess && result.responseCode == 200) {
-        tokenRepository.dataSource.storage.deleteExpiredToken()
-        tokenRepository.dataSource.storage.deleteAllTokenAndClearAllStorage()
+        fgtRepository.dataSource.storage.logout()
+        fgtRepository.dataSource.storage.removeAllData()
     }
 }

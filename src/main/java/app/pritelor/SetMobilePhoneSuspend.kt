@@ -4,7 +4,7 @@ import app.resource.Resource
 
 suspend fun ForgotPasswordViewModel.setMobilePhoneSuspend(mobilePhone: String) {
     // Non-digits are stripped first, e.g. "08-12" becomes "0812".
-    citizenId.value = mobilePhone.replace("\\D".toRegex(), "")
-    val result = fgtRepository.dataSource.api.requestOtp(this@setMobilePhoneSuspend.citizenId.value ?: "")
+    mobileNo.value = mobilePhone.replace("\\D".toRegex(), "")
+    val result = fgtRepository.dataSource.requestOtp(this@setMobilePhoneSuspend.mobileNo.value ?: "")
     requestOtpResult.value = Resource(result)
 }

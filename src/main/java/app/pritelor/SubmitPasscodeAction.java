@@ -2,7 +2,7 @@ package app.pritelor;
 
 import androidx.lifecycle.ViewModelKt;
 
-import binding.VerifyOtpBinding;
+import app.binding.VerifyOtpBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

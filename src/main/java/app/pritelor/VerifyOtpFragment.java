@@ -14,7 +14,7 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 
 import java.util.LinkedHashMap;
 
-import binding.VerifyOtpBinding;
+import app.binding.VerifyOtpBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.dialog.ClickDispatcher;
 import app.ui.ForgotPasswordFragment;
@@ -31,10 +31,10 @@ public final class VerifyOtpFragment extends ForgotPasswordFragment<VerifyOtpBin
         super.onActivityCreated(bundle);
         // The int argument picks the branch in each observer: 0 for navigation and the OTP
         // request, 1 for the verify result and the telephone number.
-        getViewModel().navigationEvent.observe(getViewLifecycleOwner(), new ForgotPasswordObserver(this, 0));
+        getViewModel().backEvent.observe(getViewLifecycleOwner(), new ForgotPasswordObserver(this, 0));
         getViewModel().requestOtpResult.observe(getViewLifecycleOwner(), new OtpObserver(this, 0));
         getViewModel().verifyOtpResult.observe(getViewLifecycleOwner(), new ForgotPasswordObserver(this, 1));
-        getViewModel().telephone.observe(getViewLifecycleOwner(), new OtpObserver(this, 1));
+        getViewModel().mobileNo.observe(getViewLifecycleOwner(), new OtpObserver(this, 1));
         // Pad keys feed the pin view. When the pin is complete, it is submitted for verification.
         CustomNumPinView numPad = ((VerifyOtpBinding) getBinding()).numPad;
         PinDigitListener listener = new PinDigitListener(this);

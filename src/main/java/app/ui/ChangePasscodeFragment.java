@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Base for fragments hosted by ChangePasscodeActivity; the helpers below throw when the host is
  * any other activity.
@@ -109,6 +111,6 @@ public class ChangePasscodeFragment<T extends ViewBinding> extends BaseFragment<
     /**
      * The view model is resolved on the first getValue, not at construction.
      */
-    public final Lazy viewModel = gb.g_2.a(3, new ChangePasscodeViewModelLazy(this, (mf.a_2) null, (Function0) null));
+    public final Lazy viewModel = gb.g_2.a(3, new ChangePasscodeViewModelLazy(this, (Qualifier) null, (Function0) null));
     public LinkedHashMap cachedValues3;
 }

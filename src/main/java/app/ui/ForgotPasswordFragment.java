@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Base for fragments hosted by ForgotPasswordActivity; the casts in the helpers throw under any
  * other host.
@@ -36,7 +38,7 @@ public class ForgotPasswordFragment<T extends ViewBinding> extends BaseFragment<
 
             // A missing value is sent as false, so the navigation event never carries null.
             Boolean loading = frm.isLoading.getValue();
-            frm.navigationEvent.setValue(loading == null ? Boolean.FALSE : loading);
+            frm.backEvent.setValue(loading == null ? Boolean.FALSE : loading);
         }
     };
 
@@ -48,7 +50,7 @@ public class ForgotPasswordFragment<T extends ViewBinding> extends BaseFragment<
         return (ForgotPasswordViewModel) viewModel.getValue();
     }
 
-    public final void hideLoading3() {
+    public final void hideLoading() {
         // Throws ClassCastException if the host is not ForgotPasswordActivity.
         ForgotPasswordActivity fpa = (ForgotPasswordActivity) this.requireActivity();
         fpa.hideLoading();
@@ -134,6 +136,6 @@ public class ForgotPasswordFragment<T extends ViewBinding> extends BaseFragment<
     /**
      * The view model is resolved on the first getValue, not at construction.
      */
-    public final Lazy viewModel = gb.g_2.a(3, new ForgotPasswordViewModelLazy(this, (mf.a_2) null, (Function0) null));
+    public final Lazy viewModel = gb.g_2.a(3, new ForgotPasswordViewModelLazy(this, (Qualifier) null, (Function0) null));
     public LinkedHashMap cachedValues4;
 }
