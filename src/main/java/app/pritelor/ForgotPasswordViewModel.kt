@@ -23,6 +23,8 @@ class ForgotPasswordViewModel(
     val loginRepositoryImpl: LoginRepositoryImpl
 ) : ResultViewModel() {
 
+    /** The national ID, digits only: the national-ID step shows it (formatted) when it comes back. */
+    @JvmField
     val citizenId = MutableLiveData<String>()
     /** The phone number, digits only: the screens show it (formatted, or masked on the OTP step). */
     @JvmField

@@ -31,7 +31,8 @@ public final class NationalIdObserver implements Observer {
                 // Loading is hidden for every result. Only non-null data with responseCode 200
                 // advances to OldPasscodeFragment; any other outcome stays on this screen.
                 nationalIdFragment.hideLoading();
-                DataSourceResult result = (DataSourceResult) resource.getData();
+                // Taken once: a screen shown again (back from OldPasscodeFragment) does not move on again.
+                DataSourceResult result = (DataSourceResult) resource.getContentIfNotHandled();
                 if (result != null && result.responseCode == 200) {
                     ForgotPasswordFragment.showFragment(nationalIdFragment, new OldPasscodeFragment());
                 }
