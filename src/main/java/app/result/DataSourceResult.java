@@ -33,6 +33,27 @@ public final class DataSourceResult<T> {
         this(isSuccess, (mask & 2) != 0 ? ResponseErrorType.NONE : error, (T) data, responseCode, (mask & 16) != 0 ? "" : responseMessage);
     }
 
+    // Kotlin callers reach the factories on the class itself: DataSourceResult.success(...).
+    public static <T> DataSourceResult<T> success(int responseCode, T data, String responseMessage) {
+        return Companion.success(responseCode, data, responseMessage);
+    }
+
+    public static <T> DataSourceResult<T> success(int responseCode, T data) {
+        return Companion.success(responseCode, data, "");
+    }
+
+    public static <T> DataSourceResult<T> error(ResponseErrorType type, int responseCode, String responseMessage) {
+        return Companion.error(type, responseCode, responseMessage);
+    }
+
+    public static <T> DataSourceResult<T> error(ResponseErrorType type, int responseCode) {
+        return Companion.error(type, responseCode, "");
+    }
+
+    public static <T> DataSourceResult<T> errorWithType(ResponseErrorType type) {
+        return Companion.error(type, -1, "");
+    }
+
     public String toString() {
         return "DataSourceResult(isSuccess=" + this.isSuccess + ", error=" + this.error + ", data=" + this.data + ", responseCode=" + this.responseCode + ", responseMessage=" + this.responseMessage + ')';
     }

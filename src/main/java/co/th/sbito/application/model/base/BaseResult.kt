@@ -11,7 +11,7 @@ import co.th.sbito.application.manager.api.ResponseErrorType
  * default.
  */
 @Keep
-data class BaseResult<T>(
+data class BaseResult<out T>(
     @Json(name = "response_code")
     private val _responseCode: Int = -500,
     @Json(name = "response_msg")
@@ -20,17 +20,31 @@ data class BaseResult<T>(
     private val _data: T? = null,
     @Json(name = "application_version")
     private val _applicationVersion: ApplicationVersionModel? = null,
-    private var _error: ResponseErrorType = ResponseErrorType.NONE
+    private var errorType: ResponseErrorType = ResponseErrorType.NONE
 ) {
 
+    /**
+     * A call that threw: no response (code -500, no data), the error type named after the exception.
+     */
+    constructor(e: Exception) : this(errorType = ResponseErrorType.from(e))
+
     val error: ResponseErrorType
-        get() = _error
+        get() = errorType
+
+    var responseErrorType: ResponseErrorType
+        get() = errorType
+        set(value) {
+            errorType = value
+        }
 
     val responseCode: Int
         get() = _responseCode
 
     val responseMsg: String
         get() = _responseMsg ?: ""
+
+    val responseMessage: String
+        get() = responseMsg
     val data: T?
         get() = _data
     /**
