@@ -11,9 +11,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ImageFileModel(
-    @field:Json(name = "id")var id: String = "",
-    @field:Json(name = "url")var url: String? = "",
-    @field:Json(name = "file_name")var file_name: String? = "",
-    @field:Json(name = "file_type")var file_type: String? = "",
-    @field:Json(name = "file_size")var file_size: String? = "",
+    @Json(name = "id")var id: String = "",
+    @Json(name = "url")var url: String? = "",
+    @Json(name = "file_name")var file_name: String? = "",
+    @Json(name = "file_type")var file_type: String? = "",
+    @Json(name = "file_size")var file_size: String? = "",
 ) : Parcelable

@@ -42,53 +42,53 @@ interface ApiService {
     // Login and session
 
     @POST("api/v1/auth/check-mobile")
-    suspend fun checkMobileNumber(@Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun checkMobileNumber(@Body body: Map<String, String>): BaseResult<Any>
 
     @POST("api/v1/auth/login")
-    suspend fun login(@Body body: HashMap<String, String>): BaseResult<LoginModel>
+    suspend fun login(@Body body: Map<String, String>): BaseResult<LoginModel>
 
     @GET("api/v1/customer/profile")
     suspend fun getProfile(@Header(AUTHORIZATION) token: String?): BaseResult<LoginModel>
 
     @POST("api/v1/passcode/verify")
-    suspend fun verifyPasscode(@Header(AUTHORIZATION) token: String?, @Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun verifyPasscode(@Header(AUTHORIZATION) token: String?, @Body body: Map<String, String>): BaseResult<Any>
 
     @POST("api/v1/passcode/change")
-    suspend fun changePasscode(@Header(AUTHORIZATION) token: String?, @Body body: HashMap<String, String>): BaseResult<LoginModel>
+    suspend fun changePasscode(@Header(AUTHORIZATION) token: String?, @Body body: Map<String, String>): BaseResult<LoginModel>
 
     @POST("api/v1/device-token")
-    suspend fun insertToken(@Header(AUTHORIZATION) token: String?, @Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun insertToken(@Header(AUTHORIZATION) token: String?, @Body body: Map<String, String>): BaseResult<Any>
 
     @POST("api/v1/device-token/remove")
-    suspend fun removeToken(@Header(AUTHORIZATION) token: String?, @Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun removeToken(@Header(AUTHORIZATION) token: String?, @Body body: Map<String, String>): BaseResult<Any>
 
     // Forgot passcode: OTP to the mobile number, citizen id check, then a new passcode
 
     @POST("api/v1/forgot-passcode/request-otp")
-    suspend fun requestForgotPasscodeOtp(@Body body: HashMap<String, String>): BaseResult<OtpModel>
+    suspend fun requestForgotPasscodeOtp(@Body body: Map<String, String>): BaseResult<OtpModel>
 
     @POST("api/v1/otp/verify")
-    suspend fun verify(@Body body: HashMap<String, String>): BaseResult<VerifyOtpModel>
+    suspend fun verify(@Body body: Map<String, String>): BaseResult<VerifyOtpModel>
 
     @POST("api/v1/forgot-passcode/check-citizen-id")
-    suspend fun checkCitizenId(@Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun checkCitizenId(@Body body: Map<String, String>): BaseResult<Any>
 
     @POST("api/v1/forgot-passcode/reset")
-    suspend fun resetPassword(@Body body: HashMap<String, String>): BaseResult<LoginModel>
+    suspend fun resetPassword(@Body body: Map<String, String>): BaseResult<LoginModel>
 
     // Open account (register token in the header)
 
     @POST("api/v1/register/token")
-    suspend fun registerToken(@Body body: HashMap<String, String>): BaseResult<RegisterTokenModel>
+    suspend fun registerToken(@Body body: Map<String, String>): BaseResult<RegisterTokenModel>
 
     @POST("api/v1/register/check-account")
-    suspend fun checkAccount(@Body fields: HashMap<String, String>): BaseResult<RegisterTokenModel>
+    suspend fun checkAccount(@Body fields: Map<String, String>): BaseResult<RegisterTokenModel>
 
     @POST("api/v1/register/otp/request")
     suspend fun requestOtp(@Header(AUTHORIZATION) registerToken: String?): BaseResult<OtpModel>
 
     @POST("api/v1/register/otp/verify")
-    suspend fun verifyOtp(@Header(AUTHORIZATION) registerToken: String?, @Body body: HashMap<String, String>): BaseResult<Any>
+    suspend fun verifyOtp(@Header(AUTHORIZATION) registerToken: String?, @Body body: Map<String, String>): BaseResult<Any>
 
     @GET("api/v1/register/banks")
     suspend fun getBankList(@Header(AUTHORIZATION) registerToken: String?): BaseResult<BankListModel>
@@ -97,7 +97,7 @@ interface ApiService {
     suspend fun getNDIDAgreementUrl(): BaseResult<NdidAgreementModel>
 
     @POST("api/v1/register/ndid/verify")
-    suspend fun ndidVerify(@Header(AUTHORIZATION) registerToken: String?, @Body params: HashMap<String, String>): BaseResult<NdidVerifyModel>
+    suspend fun ndidVerify(@Header(AUTHORIZATION) registerToken: String?, @Body params: Map<String, String>): BaseResult<NdidVerifyModel>
 
     @GET("api/v1/register/ndid/status")
     suspend fun registerStatus(@Header(AUTHORIZATION) registerToken: String?): BaseResult<NDIDModel>
@@ -106,7 +106,7 @@ interface ApiService {
     suspend fun ndidResetStatus(@Header(AUTHORIZATION) registerToken: String?): BaseResult<Any>
 
     @POST("api/v1/register/account-types")
-    suspend fun updateAccountTypes(@Header(AUTHORIZATION) registerToken: String?, @Body param: HashMap<String, String?>): BaseResult<Any>
+    suspend fun updateAccountTypes(@Header(AUTHORIZATION) registerToken: String?, @Body param: Map<String, String?>): BaseResult<Any>
 
     // Home, menu pages and details
 
@@ -137,7 +137,7 @@ interface ApiService {
     suspend fun fetchNotificationDetail(@Header(AUTHORIZATION) token: String?, @Path("id") notificationId: String): BaseResult<NotificationModel>
 
     @POST("api/v1/notifications/read")
-    suspend fun readNotification(@Header(AUTHORIZATION) token: String?, @Body params: HashMap<String, String>): BaseResult<NotificationBadgeResponse>
+    suspend fun readNotification(@Header(AUTHORIZATION) token: String?, @Body params: Map<String, String>): BaseResult<NotificationBadgeResponse>
 
     // Rewards and points
 
@@ -156,7 +156,7 @@ interface ApiService {
     suspend fun requestRewardDetail(@Header(AUTHORIZATION) token: String?, @Path("id") rewardId: String): BaseResult<RewardDetailModel>
 
     @POST("api/v1/rewards/redeem")
-    suspend fun redeemCode(@Header(AUTHORIZATION) token: String?, @Body body: HashMap<String, String>): BaseResult<RedeemCodeModel>
+    suspend fun redeemCode(@Header(AUTHORIZATION) token: String?, @Body body: Map<String, String>): BaseResult<RedeemCodeModel>
 
     @GET("api/v1/points")
     suspend fun requestPointList(@Header(AUTHORIZATION) token: String?, @Query("page") page: Int, @Query("perpage") perPage: Int): BaseResult<PointsHistory>

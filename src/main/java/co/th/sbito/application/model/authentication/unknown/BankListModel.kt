@@ -8,6 +8,6 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class BankListModel(
-    @field:Json(name = "lists")
+    @Json(name = "lists")
     val lists: List<BankModel>? = null
 )

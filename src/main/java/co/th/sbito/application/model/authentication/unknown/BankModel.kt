@@ -8,12 +8,12 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class BankModel(
-    @field:Json(name = "id")
+    @Json(name = "id")
     val id: String? = null,
-    @field:Json(name = "display_name_en")
+    @Json(name = "display_name_en")
     val displayNameEn: String? = null,
-    @field:Json(name = "display_name_th")
+    @Json(name = "display_name_th")
     val displayNameTh: String? = null,
-    @field:Json(name = "display_logo_url")
+    @Json(name = "display_logo_url")
     val displaylogoUrl: String? = null
 )

@@ -8,8 +8,8 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class CheckRegisterModel(
-    @field:Json(name = "register_token")
+    @Json(name = "register_token")
     val token: String = "",
-    @field:Json(name = "register_info")
+    @Json(name = "register_info")
     val registerInfo: RegisterInfo? = null
 )

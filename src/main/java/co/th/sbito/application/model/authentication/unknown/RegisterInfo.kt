@@ -8,12 +8,12 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class RegisterInfo(
-    @field:Json(name = "id")
+    @Json(name = "id")
     val id: String = "",
-    @field:Json(name = "idcard_no")
+    @Json(name = "idcard_no")
     val idcardNo: String = "",
-    @field:Json(name = "mobile_no")
+    @Json(name = "mobile_no")
     val mobileNo: String = "",
-    @field:Json(name = "status")
+    @Json(name = "status")
     val status: String = ""
 )

@@ -9,10 +9,10 @@ import com.squareup.moshi.Json
  */
 @Keep
 data class RegisterTokenModel(
-    @field:Json(name = "token")
+    @Json(name = "token")
     val token: String? = "",
-    @field:Json(name = "status")
+    @Json(name = "status")
     val status: String? = "",
-    @field:Json(name = "register_token")
+    @Json(name = "register_token")
     val registerRef: String? = ""
 )
