@@ -133,7 +133,6 @@ final class Backend {
     static final class Registration {
         final String citizenId, token, reference;
         String mobile, uid, status = "new", accountTypes;
-        boolean laserChecked;
         Otp otp;
         NdidRequest ndid;
 
@@ -373,9 +372,7 @@ final class Backend {
         if (!normalLaser((String) card.get("laser_id")).equals(normalLaser(body.get("laser_id")))) {
             throw new Refusal(WRONG_LASER_ID);
         }
-        Registration registration = registration((String) card.get("citizen_id"));
-        registration.laserChecked = true;
-        return new Reply(OK, registerTokenModel(registration));
+        return new Reply(OK, registerTokenModel(registration((String) card.get("citizen_id"))));
     }
 
     synchronized Reply checkAccount(Map<String, String> body) throws Refusal {
