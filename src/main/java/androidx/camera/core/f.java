@@ -4,7 +4,7 @@ import android.view.Surface;
 
 import java.util.Objects;
 
-public final class f extends g1.f {
+public final class f extends SurfaceRequest.Result {
 
     public final int a;
     public final Surface b;
@@ -23,13 +23,13 @@ public final class f extends g1.f {
                 .toString();
     }
 
-    @Override // androidx.camera.core.g1.f
-    public final int a() {
+    @Override // androidx.camera.core.SurfaceRequest.Result
+    public final int getResultCode() {
         return this.a;
     }
 
-    @Override // androidx.camera.core.g1.f
-    public final Surface b() {
+    @Override // androidx.camera.core.SurfaceRequest.Result
+    public final Surface getSurface() {
         return this.b;
     }
 
@@ -38,12 +38,12 @@ public final class f extends g1.f {
         if (obj == this) {
             return true;
         }
-        // Any g1.f implementation with the same result code and an equal surface is equal.
-        if (!(obj instanceof g1.f)) {
+        // Any SurfaceRequest.Result with the same result code and an equal surface is equal.
+        if (!(obj instanceof SurfaceRequest.Result)) {
             return false;
         }
-        g1.f other = (g1.f) obj;
-        if (this.a != other.a() || !this.b.equals(other.b())) {
+        SurfaceRequest.Result other = (SurfaceRequest.Result) obj;
+        if (this.a != other.getResultCode() || !this.b.equals(other.getSurface())) {
             return false;
         }
         return true;

@@ -6,8 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.camera.core.e0_2;
-import androidx.camera.core.w0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -40,11 +41,11 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ExecutorService cameraExecutor;
-    public e0_2 imageCapture;
+    public ImageCapture imageCapture;
 
-    public r.n_2 cameraSelector;
+    public Camera cameraSelector;
 
-    public w0_2 previewUseCase;
+    public Preview previewUseCase;
 
     public File outputDirectory;
 

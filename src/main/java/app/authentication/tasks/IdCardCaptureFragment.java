@@ -6,9 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.e0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 import androidx.camera.core.m0_2;
-import androidx.camera.core.w0_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import r.k0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -42,9 +45,9 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ExecutorService cameraExecutor;
-    public e0_2 imageCapture;
-    public r.n_2 cameraSelector;
-    public w0_2 previewUseCase;
+    public ImageCapture imageCapture;
+    public Camera cameraSelector;
+    public Preview previewUseCase;
 
     public File outputDirectory;
     /**
@@ -79,13 +82,13 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
         double ratio = (double) maxDimension / Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // 0 when the screen is closer to 4:3, 1 when it is closer to 16:9.
         int aspectRatio = Math.abs(ratio - 1.3333333333333333d) <= Math.abs(ratio - 1.7777777777777777d) ? 0 : 1;
-        androidx.camera.core.l_2.a_2 builder = new androidx.camera.core.l_2.a_2();
-        builder.a.add(new k0_2(this.lensFacing));
-        androidx.camera.core.l_2 useCaseGroup = new androidx.camera.core.l_2(builder.a);
-        u.b cameraProviderFuture = w.a_2.a(requireContext());
+        CameraSelector.Builder builder = new CameraSelector.Builder();
+        builder.requireLensFacing(this.lensFacing);
+        CameraSelector useCaseGroup = builder.build();
+        ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
         // Binding continues in the m0_2 listener, which receives the aspect ratio and the camera
         // filter built here.
-        cameraProviderFuture.h(new m0_2(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(getContext()));
+        cameraProviderFuture.addListener(new m0_2(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(getContext()));
     }
 
     @Override

@@ -5,16 +5,16 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.webkit.MimeTypeMap;
 
-import androidx.camera.core.e0_2;
-import androidx.camera.core.n0_2;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
 
 import java.io.File;
 
 /**
- * Passes a saved ID card photo to the media scanner. A failed save is ignored, because b does
- * nothing.
+ * Passes a saved ID card photo to the media scanner. A failed save is ignored, because onError
+ * does nothing.
  */
-public final class IdCardImageSavedCallback implements e0_2.l_2 {
+public final class IdCardImageSavedCallback implements ImageCapture.OnImageSavedCallback {
     public final File outputFile;
     public final IdCardCaptureFragment fragment;
 
@@ -24,12 +24,12 @@ public final class IdCardImageSavedCallback implements e0_2.l_2 {
     }
 
     @Override
-    public final void b(n0_2 exception) {
+    public final void onError(ImageCaptureException exception) {
     }
 
     @Override
-    public final void a(e0_2.n_2 output) {
-        Uri savedUri = output.a;
+    public final void onImageSaved(ImageCapture.OutputFileResults output) {
+        Uri savedUri = output.getSavedUri();
         // When the save result carries no URI, the target file's URI is used, so a scan is
         // requested either way.
         if (savedUri == null) {

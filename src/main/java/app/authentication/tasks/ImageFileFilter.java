@@ -4,8 +4,9 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Locale;
 
-// Accepts files whose upper-cased extension is listed in w6.a_2.n.
+// Accepts files whose upper-cased extension is listed in EXTENSION_WHITELIST.
 public final class ImageFileFilter implements FileFilter {
+    public static final String[] EXTENSION_WHITELIST = {"JPG"};
     public final int variant;
 
     public ImageFileFilter(int variant) {
@@ -21,14 +22,14 @@ public final class ImageFileFilter implements FileFilter {
             // apply the same test.
             String upperCase = pb.d_2.a(file).toUpperCase(Locale.ROOT);
             sb.i_2.e(upperCase, "this as java.lang.String).toUpperCase(locale)");
-            if (hb.h_2.g(w6.a_2.n, upperCase)) {
+            if (hb.h_2.g(EXTENSION_WHITELIST, upperCase)) {
                 return true;
             }
         } else {
             sb.i_2.e(file, "file");
             String upperCase2 = pb.d_2.a(file).toUpperCase(Locale.ROOT);
             sb.i_2.e(upperCase2, "this as java.lang.String).toUpperCase(locale)");
-            if (hb.h_2.g(w6.a_2.n, upperCase2)) {
+            if (hb.h_2.g(EXTENSION_WHITELIST, upperCase2)) {
                 return true;
             }
         }

@@ -3,8 +3,6 @@ package app.authentication.tasks;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -13,11 +11,6 @@ import app.dispatch2.FileDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.workmanager.CoroutineDeleteFileWorker;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 import java.util.Collections;
@@ -92,9 +85,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     // runOnUiThread keeps the UI step independent of the thread that delivers the
                     // scanner callback.
                     faceCaptureFragment.requireActivity().runOnUiThread(new FileDispatchRunnable(8, faceCaptureFragment, file));
-                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(faceCaptureFragment);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new FaceCaptureCleanupCoroutine(null));
                 }
                 return;
             }
@@ -135,9 +125,6 @@ public final class ScanCompletedListener implements MediaScannerConnection.OnSca
                     workManager.getClass();
                     workManager.enqueue(Collections.singletonList(request));
                     idCardCaptureFragment.requireActivity().runOnUiThread(new FileDispatchRunnable(9, idCardCaptureFragment, file));
-                    LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(idCardCaptureFragment);
-                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new IdCardCleanupCoroutine(null));
                 }
                 return;
             }
