@@ -8,17 +8,56 @@ import co.th.sbito.application.model.authentication.unknown.BankListModel
 import co.th.sbito.application.model.authentication.unknown.RegisterTokenModel
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.sharedpreference.LocalDataStorage
-import network.ApiService
+import co.th.sbito.application.manager.api.ApiService
 import app.result.DataSourceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.content.Intent
+import android.net.Uri
+import androidx.annotation.DrawableRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import androidx.appcompat.app.AppCompatDialogFragment
+import app.action.ActivityAction
+import app.base.BaseDialog
+import co.th.sbito.application.AppGlobals
+import app.dialog.AccountSuspendDialog
+import app.dialog.AccountSuspendLoginDialog
+import app.dialog.CitizenIdNotFoundDialogFragment
+import app.dialog.DescriptionDialog
+import app.dialog.ForceUpdateDialog
+import app.dialog.IconDetailDialog
+import app.dialog.NotFoundTelephoneLoginDialog
+import app.dialog.TelephoneNotFoundDialogFragment
+import app.model.AuthDialogKind
+import app.model.AuthDialogType
+import app.model.DescriptionDialogAnimation
+import app.model.PasscodeWrongAction
+import co.th.sbito.application.R
+import co.th.sbito.application.manager.api.handleExceptionResult
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
+import co.th.sbito.application.modules.login.LoginActivity
+import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
+import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
+import co.th.sbito.application.modules.main.reward.RewardDetailActivity
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * A call that failed with an exception, as the error result the exception maps to.
+ */
+private fun <T> BaseResult(e: Exception): BaseResult<T> = e.handleExceptionResult()
+
+// The response message under the name this class reads it by.
+private val BaseResult<*>.responseMessage: String
+    get() = responseMsg
 
 /**
  * Registration Remote Data Source
  *
  */
 
-internal class
+class
 /**
  * Wraps ApiService calls for the registration flow and maps each BaseResult into a
  * DataSourceResult. Only authentication and checkAccount write to LocalDataStorage; the other
@@ -26,10 +65,10 @@ internal class
  */
 AuthenticationRemoteDataSource(
     api: ApiService,
-    dataStorage: LocalDataStorage,
+    val dataStorage: LocalDataStorage,
 ) {
 
-    private val api = api
+    val api = api
     private val localDataStorage = dataStorage
 
     suspend fun authentication(
@@ -39,7 +78,7 @@ AuthenticationRemoteDataSource(
 
         // A failed call is turned into an error result on the IO dispatcher
         val baseResult: BaseResult<RegisterTokenModel> = try {
-            withContext(Dispatchers.IO) { api.authentication(bodyCitizen, bodyApi) }
+            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(bodyCitizen ?: "", bodyApi ?: "") } }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<RegisterTokenModel>(e) }
         }
@@ -78,7 +117,7 @@ AuthenticationRemoteDataSource(
                              authorize: String?): DataSourceResult<RegisterTokenModel> {
 
         val baseResult: BaseResult<RegisterTokenModel> = try {
-            withContext(Dispatchers.IO) { api.checkAccount(bodyPinValidate, authorize) }
+            withContext(Dispatchers.IO) { checkAccountCall(true, bodyPinValidate ?: "", authorize ?: "", this@AuthenticationRemoteDataSource) as BaseResult<RegisterTokenModel> }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<RegisterTokenModel>(e) }
         }
@@ -112,7 +151,7 @@ AuthenticationRemoteDataSource(
         suspend fun getBankList(): DataSourceResult<BankListModel> {
 
             val baseResult: BaseResult<BankListModel> = try {
-                withContext(Dispatchers.IO) { api.getBankList() }
+                withContext(Dispatchers.IO) { bankListSafeCall(true) as BaseResult<BankListModel> }
             } catch (e: Exception) {
                 // Exceptions from the call are not rethrown here; they are wrapped and go through
                 // the same error check below.
@@ -138,7 +177,7 @@ AuthenticationRemoteDataSource(
         suspend fun getNDIDAgreementUrl(): DataSourceResult<NdidAgreementModel> {
 
             val baseResult: BaseResult<NdidAgreementModel> = try {
-                withContext(Dispatchers.IO) { api.getNDIDAgreementUrl() }
+                withContext(Dispatchers.IO) { getNDIDAgreementUrl(true) }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<NdidAgreementModel>(e) }
             }
@@ -163,7 +202,7 @@ AuthenticationRemoteDataSource(
         suspend fun fetchAgreementUrlWithRetry(): DataSourceResult<Any?> {
 
             val baseResult: BaseResult<Any?> = try {
-                withContext(Dispatchers.IO) { api.fetchAgreementUrlWithRetry() }
+                withContext(Dispatchers.IO) { NdidCheckStatusHandler(true, this@AuthenticationRemoteDataSource)() as BaseResult<Any?> }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<Any?>(e) }
             }
@@ -189,7 +228,7 @@ AuthenticationRemoteDataSource(
         suspend fun ndidResetStatus(): DataSourceResult<Any?> {
 
             val baseResult: BaseResult<Any?> = try {
-                withContext(Dispatchers.IO) { api.ndidResetStatus() }
+                withContext(Dispatchers.IO) { resetStatusSuspend(true) as BaseResult<Any?> }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<Any?>(e) }
             }
@@ -215,7 +254,7 @@ AuthenticationRemoteDataSource(
         suspend fun ndidVerify(authorize: String?): DataSourceResult<NdidVerifyModel> {
 
             val baseResult: BaseResult<NdidVerifyModel> = try {
-                withContext(Dispatchers.IO) { api.ndidVerify(authorize) }
+                withContext(Dispatchers.IO) { ndidVerifyCoroutine(true, authorize ?: "", this@AuthenticationRemoteDataSource) as BaseResult<NdidVerifyModel> }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<NdidVerifyModel>(e) }
             }
@@ -240,7 +279,7 @@ AuthenticationRemoteDataSource(
         suspend fun requestOtpAuth(authorize: String?): DataSourceResult<OtpModel> {
 
             val baseResult: BaseResult<OtpModel> = try {
-                withContext(Dispatchers.IO) { api.requestOtpAuth(authorize) }
+                withContext(Dispatchers.IO) { requestOtpAuth(true, authorize ?: "") }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<OtpModel>(e) }
             }
@@ -264,7 +303,7 @@ AuthenticationRemoteDataSource(
     suspend fun trackingNDIDPolicy(authorize: String?): DataSourceResult<Any?> {
 
         val baseResult: BaseResult<Any?> = try {
-            withContext(Dispatchers.IO) { api.trackingNDIDPolicy(authorize) }
+            withContext(Dispatchers.IO) { TrackingNdidPolicySafeCall(true, authorize ?: "", this@AuthenticationRemoteDataSource)() as BaseResult<Any?> }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<Any?>(e) }
         }
@@ -288,7 +327,7 @@ AuthenticationRemoteDataSource(
         suspend fun requestAccountInfo(authorize: String?): DataSourceResult<Any?> {
 
             val baseResult: BaseResult<Any?> = try {
-                withContext(Dispatchers.IO) { api.requestAccountInfo(authorize) }
+                withContext(Dispatchers.IO) { verifyOtpAuth(true, authorize ?: "", this@AuthenticationRemoteDataSource) }
             } catch (e: Exception) {
                 withContext(Dispatchers.IO) { BaseResult<Any?>(e) }
             }
@@ -308,4 +347,643 @@ AuthenticationRemoteDataSource(
             }
 
         }
+    
+
+    // Names the inner calls read these by.
+    val apiService: ApiService
+        get() = api
+    val userPreference: LocalDataStorage
+        get() = dataStorage
+
+    // ---- The agreement call and the shared error-dialog helper (from AuthenticationRemoteDataSource.2.kt)
+
+    /**
+     * When showDialog is false, only force update and freeze responses still show UI.
+     */
+    suspend fun getNDIDAgreementUrl(showDialog: Boolean) =
+        safeApiCall(showDialog) { api.getNDIDAgreementUrl() }
+
+    // Runs the call, shows the matching error dialog on the current activity
+    // and maps force update / freeze responses to an error result.
+    private suspend fun <T> safeApiCall(
+        showDialog: Boolean,
+        apiCall: suspend () -> BaseResult<T>
+    ): BaseResult<T> = coroutineScope {
+
+        // A var, because force update and freeze responses are replaced by an error result before
+        // returning.
+        var result = apiCall()
+
+        // An empty title sends the code to the IconDetailDialog fallback instead of
+        // DescriptionDialog.
+        val title = when (result.responseCode) {
+            3008 -> AppGlobals.getString(R.string.dialog_passcode_wrong_title)
+            5501 -> AppGlobals.getString(R.string.dialog_otp_error_title)
+            5105 -> "ไม่สามารถเข้าสู่ระบบได้"
+            5106 -> "คุณได้ออกจากระบบแล้ว"
+            else -> ""
+        }
+
+        val text = when (result.responseCode) {
+            3008 -> AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+            5103, 9001 -> AppGlobals.getString(R.string.token_timeout_error)
+            5501 -> AppGlobals.getString(R.string.dialog_otp_error_text)
+            5105 -> "บัญชีของคุณถูกระงับการใช้งาน กรุณาติดต่อ Call Center"
+            5106 -> "บัญชีของคุณถูกเข้าด้วยอุปกรณ์อื่นแล้ว"
+            else -> result.responseMsg
+        }
+
+        @DrawableRes
+        val iconRes = when (result.responseCode) {
+            3008, 5501, 5502 -> 2131230820
+            else -> R.drawable.ic_alert_lg_exclamtion
+        }
+
+        val button = when (result.responseCode) {
+            5105 -> AppGlobals.getString(R.string.dialog_call_center_btn)
+            5106 -> "เข้าสู่ระบบอีกครั้ง"
+            else -> AppGlobals.getString(R.string.dialog_no_net_btn)
+        }
+
+        // Non-cancelable dialogs stop the user from dismissing a session or suspension error
+        // without using its button.
+        val isCancelable = when (result.responseCode) {
+            3010 -> true
+            5103, 9001, 5105, 5106 -> false
+            else -> true
+        }
+
+        val caller = AppGlobals.getCurrentActivity()
+
+        // Dialogs need a current activity. Force update and 9999 are shown even when showDialog is
+        // false; every other code shows nothing unless the caller asked for dialogs.
+        if (caller != null &&
+            (showDialog || result.isForceUpdate() || result.responseCode == 9999)
+        ) {
+
+            // Force update is checked before any response code, so it wins even when the code
+            // would match a later branch.
+            if (result.isForceUpdate()) {
+
+                ForceUpdateDialog
+                    .newInstance()
+                    .show(
+                        caller.getSupportFragmentManager(),
+                        ""
+                    )
+            }
+            else if (result.responseCode == 9999) {
+
+                FreezeAppActivity.start(caller)
+            }
+            else if (result.responseCode == 3009) {
+
+                // From the login screen the submit action opens authentication. Anywhere else it
+                // closes it.
+                if (caller is LoginActivity) {
+
+                    val dialog = NotFoundTelephoneLoginDialog.newInstance()
+                    dialog.onSubmitCallback = OpenAuthenticationAction(caller)
+                    dialog.setAction { it.dismiss() }
+                    dialog.show(
+                        caller.getSupportFragmentManager(),
+                        ""
+                    )
+                }
+                else {
+
+                    val dialog = TelephoneNotFoundDialogFragment.newInstance()
+                    dialog.onSubmitCallback = CloseAuthenticationAction(caller)
+                    dialog.setAction { it.dismiss() }
+                    dialog.show(
+                        caller.getSupportFragmentManager(),
+                        ""
+                    )
+                }
+            }
+            else if (result.responseCode == 3406) {
+
+                val dialog = DescriptionDialog
+                    .newInstance(
+                        2131230820,
+                        AppGlobals.getString(
+                            R.string.dialog_passcode_wrong_title
+                        ),
+                        AppGlobals.getString(
+                            R.string.dialog_passcode_wrong_text
+                        ),
+                        AppGlobals.getString(
+                            R.string.dialog_passcode_wrong_text
+                        )
+                    )
+                dialog.setAction { it.dismiss() }
+                dialog.show(
+                    caller.getSupportFragmentManager(),
+                    "BaseDialogWithDescription"
+                )
+            }
+            else if (result.responseCode == 3307) {
+
+                val dialog = CitizenIdNotFoundDialogFragment.newInstance()
+                dialog.onSubmitCallback = DialCallCenterAction(caller)
+                dialog.show(
+                    caller.getSupportFragmentManager(),
+                    ""
+                )
+            }
+            else if (result.responseCode == 3008) {
+
+                val dialog = DescriptionDialog
+                    .newInstance(
+                        iconRes,
+                        title,
+                        text,
+                        AppGlobals.getString(
+                            R.string.dialog_logout_exit_app_exit
+                        ),
+                        isCancelable
+                    )
+                dialog.setAction { it.dismiss() }
+                dialog.show(
+                    caller.getSupportFragmentManager(),
+                    ""
+                )
+            }
+            else if (
+                    (
+                        result.responseCode == 5003 &&
+                        caller is RewardDetailActivity
+                    ) ||
+
+                    (
+                        result.responseCode == 5003 &&
+                        caller is BannerDetailActivity
+                    ) ||
+
+                    (
+                        result.responseCode == 5003 &&
+                        caller is PromotionDetailActivity
+                    )
+
+                ) {
+                // No dialog for 5003 on these detail screens
+            }
+            else if (result.responseCode == 5105) {
+
+                // The login screen gets its own suspension dialog. Other screens use the general
+                // one.
+                if (caller is LoginActivity) {
+
+                    AccountSuspendLoginDialog
+                        .newInstance()
+                        .show(
+                            caller.getSupportFragmentManager(),
+                            ""
+                        )
+                } else {
+
+                    AccountSuspendDialog
+                        .newInstance()
+                        .show(
+                            caller.getSupportFragmentManager(),
+                            ""
+                        )
+                }
+            }
+            else if (title.isEmpty() || result.responseCode == 200) {
+
+                // 200, 401 and 3010 reach this branch but never show a dialog.
+                if (result.responseCode != 200 &&
+                    result.responseCode != 401 &&
+                    result.responseCode != 3010
+                ) {
+
+                    val dialog = IconDetailDialog
+                        .newInstance(
+                            "$text (${result.responseCode})",
+                            button,
+                            isCancelable,
+                            iconRes
+                        )
+                    // For 5103 and 9001 the dialog is not cancelable, so the button is the only
+                    // way out, and it restarts login.
+                    dialog.onButtonClick = RetryLoginDialogDismissCallback(result, caller)
+                    dialog.show(
+                        caller.getSupportFragmentManager(),
+                        ""
+                    )
+                }
+            }
+            else {
+
+                val dialog = DescriptionDialog
+                    .newInstance(
+                        iconRes,
+                        title,
+                        "$text (${result.responseCode})",
+                        button,
+                        isCancelable
+                    )
+                // Only 5106 restarts login here. For 5501 the button just dismisses the dialog.
+                dialog.onButtonClick = LoginDialogDismissCallback(result, caller)
+                dialog.show(
+                    caller.getSupportFragmentManager(),
+                    ""
+                )
+            }
+        }
+
+        // This mapping runs whether or not a dialog was shown or an activity existed. Callers then
+        // see only the error type, because the original response code and payload are replaced.
+        if (result.isForceUpdate()) {
+
+            result = BaseResult(responseError = ResponseErrorType.FORCE_UPDATE)
+        }
+        else if (result.responseCode == 9999) {
+
+            result = BaseResult(responseError = ResponseErrorType.FREEZE_APP)
+        }
+
+        result
     }
+
+    /**
+     * These actions implement function types so they can be assigned directly as dialog callbacks.
+     * Each holds the activity that was current when the error occurred.
+     */
+    class OpenAuthenticationAction (
+        private val caller: AppCompatActivity
+    ): ()->Unit {
+
+        override fun invoke() {
+
+            val action = ActivityAction(caller)
+            AuthenticationActivity.start(caller, action)
+        }
+    }
+
+    class CloseAuthenticationAction(
+        private val caller: AppCompatActivity
+    ): ()->Unit {
+
+        override fun invoke() {
+
+            AuthenticationActivity.close(caller)
+        }
+    }
+
+    class DialCallCenterAction (
+        private val caller: AppCompatActivity
+    ) : ()->Unit{
+
+        override fun invoke() {
+
+            // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so
+            // no call permission is needed.
+            caller.startActivity(
+                Intent(
+                    Intent.ACTION_DIAL,
+                    Uri.parse("tel:020000000")
+                )
+            )
+        }
+    }
+
+    class LoginDialogDismissCallback(
+        private val result: BaseResult<*>,
+        private val caller: AppCompatActivity
+    ): (AppCompatDialogFragment)->Unit {
+
+        override fun invoke(dialog: AppCompatDialogFragment) {
+
+            // The result captured when the dialog was built decides whether login restarts, and
+            // dismissal happens after that in both cases.
+            if (result.responseCode == 5106) {
+
+                LoginActivity.start(caller)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    class RetryLoginDialogDismissCallback(
+        private val result: BaseResult<*>,
+        private val caller: AppCompatActivity
+    ): (AppCompatDialogFragment)->Unit {
+
+        override fun invoke(dialog: AppCompatDialogFragment) {
+
+            if (result.responseCode == 5103 ||
+                result.responseCode == 9001) {
+
+                LoginActivity.start(caller)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    // ---- The NDID status reset with its error dialogs (from AuthenticationRemoteDataSource.3.kt)
+
+    /**
+     * Resets the status for the stored register token, may show a dialog for the response code, and
+     * returns the result. Dialogs are a side effect; the caller still gets a result when nothing is
+     * shown.
+     */
+    private suspend fun resetStatusSuspend(isFromLogin: Boolean): BaseResult<Any> {
+        with(dataStorage) {
+            getRegisterToken().also {
+                return api.ndidResetStatus(it).run result@{
+                    val isForceUpdate = isForceUpdate()
+                    // An empty title for unlisted codes is what sends them past the titled dialog
+                    // branch at the end.
+                    val s: String = when (responseCode) {
+                        5105 -> "ไม่สามารถเข้าสู่ระบบได้"
+                        5106 -> "คุณได้ออกจากระบบแล้ว"
+                        3008 -> AppGlobals.applicationContext.getString(R.string.dialog_passcode_wrong_title)
+                        5501 -> AppGlobals.applicationContext.getString(R.string.dialog_otp_error_title)
+                        else -> ""
+                    }
+                    // 5103 and 9001 share the token timeout text; other unlisted codes keep the server
+                    // message.
+                    val msg = when (responseCode) {
+                        5103, 9001 -> AppGlobals.applicationContext.getString(R.string.token_timeout_error)
+                        5105 -> "บัญชีของคุณถูกระงับการใช้งาน กรุณาติดต่อ Call Center"
+                        5106 -> "บัญชีของคุณถูกเข้าด้วยอุปกรณ์อื่นแล้ว"
+                        3008 -> AppGlobals.applicationContext.getString(R.string.dialog_passcode_wrong_text)
+                        5501 -> AppGlobals.applicationContext.getString(R.string.dialog_otp_error_text)
+                        else -> responseMsg
+                    }
+                    val icon: Int =
+                        when (responseCode) {
+                            // 3008, 5501 and 5502 get the passcode error icon; every other code gets
+                            // the exclamation icon.
+                            3008, 5501, 5502 -> R.drawable.ic_passcode_lg_error
+                            else -> R.drawable.ic_alert_lg_exclamtion
+                        }
+                    val buttonText = when (responseCode) {
+                        5105 -> AppGlobals.applicationContext.getString(R.string.dialog_call_center_btn)
+                        5106 -> "เข้าสู่ระบบอีกครั้ง"
+                        else -> AppGlobals.applicationContext.getString(R.string.dialog_no_net_btn)
+                    }
+                    // False for session-ending codes. The value goes to the dialogs as their
+                    // keep-login flag. 3010 is listed but gives the same value as the default.
+                    val status = when (responseCode) {
+                        3010 -> true
+                        5106, 9001, 5103, 5105 -> false
+                        else -> true
+                    }
+
+                    // With no current activity no dialog is shown, but the result below is still
+                    // returned.
+                    AppGlobals.currentActivity?.run activity@{
+                        // Force update and frozen app are always shown, other errors only on request
+                        if (isFromLogin || isForceUpdate || responseCode == 9999) {
+                            // Branch order matters: force update is checked before any response code,
+                            // and 9999 comes next, so both win over every code-specific dialog below.
+                            when {
+                                  isForceUpdate -> {
+                                      ForceUpdateDialog.newInstance().show(supportFragmentManager, "")
+                                  }
+                                  responseCode == 9999 -> {
+                                      FreezeAppActivity.start(this)
+                                  }
+                                  // Reached only when the call comes from login, since 3009 is not one
+                                  // of the always-shown cases. The dialog differs depending on whether
+                                  // the login screen is already open.
+                                  responseCode == 3009 -> {
+                                      if (this is LoginActivity) {
+                                          NotFoundTelephoneLoginDialog.newInstance().apply {
+                                              callback = OpenAuthenticationAction(this@activity)
+                                              setAction(AuthDialogType)
+                                          }.show(this.supportFragmentManager, "")
+                                      } else {
+                                          TelephoneNotFoundDialogFragment.newInstance()
+                                              .apply {
+                                                  callback = AuthenticationDialogAction(this@activity)
+                                                  setAction(AuthDialogKind)
+                                              }
+                                              .also { d ->
+                                                  d.show(this.supportFragmentManager, "")
+                                              }
+                                      }
+                                  }
+                                  responseCode == 3406 -> {
+                                      DescriptionDialog.newInstance(
+                                          R.drawable.ic_passcode_lg_error,
+                                          AppGlobals.getString(R.string.dialog_passcode_wrong_title),
+                                          AppGlobals.getString(R.string.dialog_passcode_wrong_text),
+                                          AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+                                      ).apply {
+                                          setAction(DescriptionDialogAnimation)
+                                      }.show(
+                                          supportFragmentManager,
+                                          "BaseDialogWithDescription"
+                                      )
+                                  }
+                                  responseCode == 3307 -> {
+                                      CitizenIdNotFoundDialogFragment
+                                          .newInstance()
+                                          .apply { callback = DialCallAction(this@activity) }
+                                          .show(supportFragmentManager, "")
+                                  }
+                                  responseCode == 3008 -> {
+                                      DescriptionDialog.newInstance(
+                                          icon, s, msg, AppGlobals.applicationContext.getString(
+                                              R.string.dialog_logout_exit_app_exit
+                                          ), status
+                                      ).apply {
+                                          setAction(PasscodeWrongAction)
+                                      }.show(supportFragmentManager,
+                                          "")
+                                  }
+                                  // 5003 is silent only on these detail screens; on any other screen
+                                  // it falls through to the generic branches below.
+                                  responseCode == 5003 && (this is RewardDetailActivity || this is BannerDetailActivity || this is PromotionDetailActivity) -> {
+                                      // no dialog
+                                  }
+                                  // Suspension uses a separate dialog when shown on the login screen.
+                                  responseCode == 5105 -> {
+                                      if (this is LoginActivity) {
+                                          AccountSuspendLoginDialog.newInstance()
+                                              .show(supportFragmentManager, "")
+                                      } else {
+                                          AccountSuspendDialog.newInstance()
+                                              .show(supportFragmentManager, "")
+                                      }
+                                  }
+                                  // By this point 5105 and 3008 are already handled, so a non-empty
+                                  // title here means 5106 or 5501. The code is added to the message,
+                                  // e.g. "<msg> (5106)".
+                                  s.isNotEmpty() && responseCode != 200 -> {
+                                      DescriptionDialog.newInstance(
+                                          icon, s, "$msg ($responseCode)", buttonText, status
+                                      ).apply {
+                                          dialogDismiss = LoginDialogDismissAction(this@result, this@activity)
+                                      }.show(supportFragmentManager, "")
+                                  }
+                                  else -> {
+                                      // Codes with no title land here: 200, 401 and 3010 show nothing,
+                                      // and any other code gets the icon dialog with the code added to
+                                      // the message.
+                                      when (responseCode) {
+                                          200, 401, 3010 -> {
+                                              // no dialog
+                                          }
+                                          else -> {
+                                              IconDetailDialog.newInstance(
+                                                  mainTitle = "$msg ($responseCode)",
+                                                  buttonText = buttonText,
+                                                  btnKeepLogin = status,
+                                                  icon = icon
+                                              )
+                                                  .apply {
+                                                      callback = LoginRetryDismissAction(this@result, this@activity)
+                                                  }.show(supportFragmentManager, "")
+                                          }
+                                      }
+                                  }
+                                }
+                        }
+                    }
+
+                    when {
+                        // Only force update and 9999 replace the response with an error type; every
+                        // other code, including ones that showed a dialog, returns the response
+                        // unchanged.
+                        isForceUpdate -> BaseResult<Any>(errorType = ResponseErrorType.FORCE_UPDATE)
+                        responseCode == 9999 -> BaseResult(errorType = ResponseErrorType.FREEZE_APP)
+                        else -> this
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the dialer with the number filled in; ACTION_DIAL does not place the call itself.
+     */
+    class DialCallAction(activity: HostActivity) :  () -> Unit {
+        private val activity: HostActivity = activity
+        override operator fun invoke() {
+            with(activity) {
+                startActivity(Intent(
+                    Intent.ACTION_DIAL,
+                    Uri.parse("tel:0200000000")
+                ))
+            }
+        }
+    }
+
+    class AuthenticationDialogAction(activity: HostActivity)
+        : () -> Unit {
+        private val activity: HostActivity = activity
+        override operator fun invoke() {
+            AuthenticationActivity.start(activity)
+        }
+    }
+
+    /**
+     * Dismiss handler for the titled error dialog.
+     */
+    class LoginDialogDismissAction(
+        private val result: BaseResult<*>,
+        private val activity: HostActivity
+    ): (BaseDialog) -> Unit {
+        override operator fun invoke(dialog: BaseDialog) {
+            // Only 5106 sends the user back to login; other codes just close the dialog.
+            if (result.responseCode == 5106) LoginActivity.start(activity)
+            dialog.dismiss()
+        }
+    }
+
+    class LoginRetryDismissAction(
+        private val result: BaseResult<*>,
+        private val activity: HostActivity
+    ) : (BaseDialog) -> Unit {
+        override operator fun invoke(dialog: BaseDialog) {
+            // These are the token timeout codes, which need a fresh login.
+            if (result.responseCode == 5103
+                || result.responseCode == 9001
+            ) {
+                LoginActivity.start(activity)
+            }
+            dialog.dismiss()
+        }
+    }
+
+    // ---- Dialog callbacks of the account check (from AuthenticationRemoteDataSource.kt)
+
+    /**
+     * Button handler for the icon dialog. Token timeouts (5103, 9001) log out; every code then
+     * ends with b0 on the dialog.
+     */
+    class ReLoginSecondaryHandler(
+        private val result: BaseResult<*>,
+        private val ctx: HostActivity
+    ) : (BaseDialog) -> Unit {
+
+        override fun invoke(dialog: BaseDialog) {
+            when (result.responseCode) {
+                5103, 9001 -> {
+                    LoginActivity.logout(ctx)
+                }
+                else -> Unit
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * Button handler for the titled dialog. Only 5106 (signed in on another device) logs out
+     * before b0 is called.
+     */
+    class LoginRedirectSecondaryHandler(
+        private val result: BaseResult<*>,
+        private val ctx: HostActivity
+
+    ) : (BaseDialog) -> Unit {
+
+        override fun invoke(dialog: BaseDialog) {
+            when (result.responseCode) {
+                5106 -> {
+                    LoginActivity.logout(ctx)
+                }
+                else -> Unit
+            }
+            dialog.dismiss()
+        }
+    }
+
+    /**
+     * ACTION_DIAL only opens the dialer with the number filled in. It does not place the call, so
+     * no call permission is needed.
+     */
+    class CallCenterSecondaryDialAction(
+        private val ctx: HostActivity
+    ) : () -> Unit {
+
+        override fun invoke() {
+            ctx.startActivity(
+                Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000"))
+            )
+        }
+    }
+
+    class ReturnToAuthenticationSecondaryAction(
+        private val ctx: HostActivity
+    ) : () -> Unit {
+
+        override fun invoke() {
+            AuthenticationActivity.close(ctx)
+        }
+    }
+
+    class OpenAuthenticationSecondaryAction(
+        private val ctx: HostActivity
+    ) : () -> Unit {
+
+        override fun invoke() {
+            AuthenticationActivity.start(ctx, ActivityAction(ctx))
+        }
+    }
+}

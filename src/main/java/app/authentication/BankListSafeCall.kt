@@ -9,6 +9,17 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
+import app.dialog.AccountSuspendDialog
+import app.dialog.AccountSuspendLoginDialog
+import app.dialog.CitizenIdNotFoundDialogFragment
+import app.dialog.DescriptionDialog
+import app.dialog.ForceUpdateDialog
+import app.dialog.IconDetailDialog
+import app.dialog.NotFoundTelephoneLoginDialog
+import app.dialog.TelephoneNotFoundDialogFragment
+import app.model.DescriptionDialogAnimation
+import app.model.ErrorDialogAction
+import co.th.sbito.application.manager.api.isForceUpdate
 
 /**
  * Fetches the bank list with the stored register token and maps the response code to dialog text,
@@ -210,8 +221,8 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
     // Runs after any dialog, whether or not one was shown. The caller always gets the typed error
     // for these two cases.
     result = when {
-        isForceUpdate(result) -> BaseResult(responseErrorType = ResponseErrorType.FORCE_UPDATE)
-        result.responseCode == 9999 -> BaseResult(responseErrorType = ResponseErrorType.FREEZE_APP)
+        isForceUpdate(result) -> BaseResult(errorType = ResponseErrorType.FORCE_UPDATE)
+        result.responseCode == 9999 -> BaseResult(errorType = ResponseErrorType.FREEZE_APP)
         else -> result
     }
     return result

@@ -1,10 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.authentication
 
 import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
@@ -21,52 +20,28 @@ import app.dialog.TelephoneNotFoundDialogFragment
 import app.dialog.NotFoundTelephoneLoginDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.DebugMetadata
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import app.authentication.AuthenticationRemoteDataSource.CallCenterSecondaryDialAction
+import app.authentication.AuthenticationRemoteDataSource.LoginRedirectSecondaryHandler
+import app.authentication.AuthenticationRemoteDataSource.OpenAuthenticationSecondaryAction
+import app.authentication.AuthenticationRemoteDataSource.ReLoginSecondaryHandler
+import app.authentication.AuthenticationRemoteDataSource.ReturnToAuthenticationSecondaryAction
 import app.remote.AuthDialogType
 import app.remote.AuthDialogKind
 import app.remote.DescriptionDialogAnimation
 import app.remote.ErrorDialogAction
 
-@DebugMetadata(c = "co.th.sbito.application.repository.datasource.remote.AuthenticationRemoteDataSource\$checkAccount\$\$inlined\$safeApiCall\$default\$1", f = "AuthenticationRemoteDataSource.kt", l = [264], m = "invokeSuspend")
-class CheckAccountContinuation2(private val silent: Boolean, continuation: Continuation<Any?>?, private val mobileNo: String, private val citizenId: String, private val dataSource: AuthenticationRemoteDataSource) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    /**
-     * 0 means not started and 1 means waiting for checkAccount. Any other value means the
-     * coroutine was resumed without being invoked.
-     */
-    private var label: Int = 0
-
-    public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val result2: Any? = when (label) {
-            0 -> {
-                // Rethrows a failure passed in at start, before any request is sent.
-                result.getOrThrow()
+/**
+ * The account check of AuthenticationRemoteDataSource.checkAccount with its inlined safe call:
+ * sends the mobile number, the citizen ID and the FCM token, then shows the dialog for the
+ * response code when silent is true (force update and 9999 always).
+ */
+suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: String, dataSource: AuthenticationRemoteDataSource): BaseResult<*> {
                 val fields = HashMap<String, String>()
                 fields["mobile_no"] = mobileNo
                 fields["idcard_no"] = citizenId
                 // The FCM token is sent under the key "uid".
                 fields["uid"] = dataSource.dataStorage.fcmToken
-                // The label is set before the call, so a later resume enters branch 1 instead of
-                // sending the request again.
-                label = 1
-                val callApi = dataSource.api.checkAccount(fields, this)
-                // On suspension, the marker is returned to the caller. checkAccount's result later
-                // arrives through invokeSuspend with label 1.
-                if (callApi === coroutine_suspended) {
-                    return coroutine_suspended
-                }
-                callApi
-            }
-            1 -> {
-                // The response from the resumed call; a failed call is rethrown here.
-                result.getOrThrow()
-            }
-            else -> {
-                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-            }
-        }
+                val result2: Any? = dataSource.api.checkAccount(fields)
         // Any response that is not a BaseResult throws ClassCastException here.
         val result3 = result2 as BaseResult<*>
         val headerCode = result3.responseCode
@@ -233,29 +208,14 @@ class CheckAccountContinuation2(private val silent: Boolean, continuation: Conti
             }
         }
         // These runs whether or not a dialog was shown. Force update and 9999 are replaced by a
-        // status-only result, so callers test responseStatus; all other responses are returned
+        // status-only result, so callers test the error type; all other responses are returned
         // unchanged.
         if (isForceUpdate(result3)) {
-            return BaseResult<Any?>(responseStatus = ResponseErrorType.FORCE_UPDATE)
+            return BaseResult<Any?>(errorType = ResponseErrorType.FORCE_UPDATE)
         }
         if (result3.responseCode == 9999) {
-            return BaseResult<Any?>(responseStatus = ResponseErrorType.FREEZE_APP)
+            return BaseResult<Any?>(errorType = ResponseErrorType.FREEZE_APP)
         }
         return result3
     }
 
-    /**
-     * Builds a fresh instance with label 0 from the same arguments; the scope value is not kept.
-     */
-    public override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        @Suppress(names = ["UNCHECKED_CAST"])
-        return CheckAccountContinuation2(silent, completion as Continuation<Any?>, mobileNo, citizenId, dataSource)
-    }
-
-    /**
-     * Each invoke runs a new instance from the start with a successful Unit result.
-     */
-    public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as CheckAccountContinuation2).invokeSuspend(Result.success(Unit))
-    }
-}

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import co.th.sbito.application.R
 import co.th.sbito.application.model.base.BaseResult
+import co.th.sbito.application.model.authentication.ndid.NDIDModel
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
@@ -13,9 +14,9 @@ import co.th.sbito.application.AppGlobals
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
-import dialogs.DescriptionDialogFragment
+import app.dialog.DescriptionDialog as DescriptionDialogFragment
 import app.dialog.ForceUpdateDialog
-import dialogs.IconDetailDialogFragment
+import app.dialog.IconDetailDialog as IconDetailDialogFragment
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 
@@ -28,7 +29,7 @@ class NdidCheckStatusHandler constructor(
      * Reads the stored register token, asks the server for register status, may show a dialog on
      * the current activity, then returns a result.
      */
-    suspend operator fun invoke() : BaseResult<RegisterStatusData> {
+    suspend operator fun invoke() : BaseResult<NDIDModel> {
         val registerToken = dataSource.userPreference.getRegisterToken()
         var rs = dataSource.apiService.registerStatus(registerToken)
 
@@ -172,9 +173,9 @@ class NdidCheckStatusHandler constructor(
         // Force update and freeze replace the response with a bare error-type result; any other
         // response is returned unchanged, errors included.
         return if (rs.isForceUpdate()) {
-            BaseResult(responseErrorType = co.th.sbito.application.manager.api.ResponseErrorType.FORCE_UPDATE)
+            BaseResult(errorType = co.th.sbito.application.manager.api.ResponseErrorType.FORCE_UPDATE)
         } else if (rs.responseCode == 9999) {
-            BaseResult(responseErrorType = co.th.sbito.application.manager.api.ResponseErrorType.FREEZE_APP)
+            BaseResult(errorType = co.th.sbito.application.manager.api.ResponseErrorType.FREEZE_APP)
         } else {
             rs
         }

@@ -185,10 +185,10 @@ suspend inline fun ndidVerifyCoroutine(
     // therefore see FORCE_UPDATE or FREEZE_APP instead of the raw code.
     result = when {
         result.isForceUpdate() -> BaseResult<Any?>(
-            responseError = ResponseErrorType.FORCE_UPDATE
+            errorType = ResponseErrorType.FORCE_UPDATE
         )
         result.responseCode == 9999 -> BaseResult<Any?>(
-            responseError = ResponseErrorType.FREEZE_APP
+            errorType = ResponseErrorType.FREEZE_APP
         )
         else -> result
     }

@@ -8,6 +8,6 @@ import co.th.sbito.application.modules.authentication.AuthenticationActivity
  */
 class OpenAuthScreenAction(private val activity: HostActivity) : () -> Unit {
     override fun invoke() {
-        AuthenticationActivity.open(activity)
+        AuthenticationActivity.start(activity)
     }
 }

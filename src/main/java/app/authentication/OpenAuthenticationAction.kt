@@ -10,6 +10,6 @@ import co.th.sbito.application.modules.authentication.AuthenticationActivity
 class OpenAuthenticationAction(private val activity: HostActivity) : Function0<Unit> {
     override fun invoke() {
         val requestCallback = ActivityAction(activity)
-        AuthenticationActivity.Companion.open(activity, requestCallback)
+        AuthenticationActivity.start(activity, requestCallback)
     }
 }

@@ -24,12 +24,12 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import network.ApiService
+import co.th.sbito.application.manager.api.ApiService
 import network.AuthDialogKind
 import network.AuthDialogType
 import network.DescriptionDialogAnimation
 import network.ErrorDialogAction
-import network.handlerThrowException
+import co.th.sbito.application.manager.api.handleExceptionResult
 import app.result.DataSourceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -97,7 +97,7 @@ class OtpRemoteDataSource(private val api: ApiService) {
                                     NotFoundTelephoneLoginDialog.newInstance()
                                         .apply {
                                             action = {
-                                                AuthenticationActivity.launch(
+                                                AuthenticationActivity.start(
                                                     it,
                                                     ActivityAction(it)
                                                 )
@@ -207,35 +207,34 @@ class OtpRemoteDataSource(private val api: ApiService) {
                 // FORCE_UPDATE or FREEZE_APP; every other response, error codes included, is
                 // returned as is and classified by its own error field.
                 if (response.isForceUpdate()) {
-                    BaseResult<VerifyOtpModel>(error = ResponseErrorType.FORCE_UPDATE)
+                    BaseResult<VerifyOtpModel>(errorType = ResponseErrorType.FORCE_UPDATE)
                 } else if (response.responseCode == 9999) {
-                    BaseResult<VerifyOtpModel>(error = ResponseErrorType.FREEZE_APP)
+                    BaseResult<VerifyOtpModel>(errorType = ResponseErrorType.FREEZE_APP)
                 } else {
                     response
                 }
             }
         } catch (throwable: Exception) {
             // Any exception from the call or the dialog code becomes a result through
-            // handlerThrowException, so this function returns a result instead of throwing.
+            // handleExceptionResult, so this function returns a result instead of throwing.
             withContext(Dispatchers.IO) {
-                throwable.handlerThrowException<VerifyOtpModel>()
+                throwable.handleExceptionResult<VerifyOtpModel>()
             }
         }
-        // Only results whose error is NONE count as success; statusCode is the response code as
-        // text, e.g. 5501 gives "5501".
+        // Only results whose error is NONE count as success.
         return when (result.error) {
             ResponseErrorType.NONE -> {
                 DataSourceResult.success(
-                    result = result,
-                    statusCode = result.responseCode.toString(),
-                    data = result.data
+                    code = result.responseCode,
+                    data = result.data,
+                    message = result.responseMsg
                 )
             }
             else -> {
                 DataSourceResult.error(
-                    result = result,
-                    responseErrorType = result.error,
-                    statusCode = result.responseCode.toString()
+                    result.error,
+                    code = result.responseCode,
+                    message = result.responseMsg
                 )
             }
         }

@@ -4,6 +4,7 @@ import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
+import co.th.sbito.application.model.authentication.otp.OtpModel
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
@@ -27,13 +28,13 @@ import app.dialog.IconDetailDialog
 suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
     reOpenScreenLimit: Boolean,
     mobileNo: String
-): BaseResult<Nothing> {
+): BaseResult<OtpModel> {
     // Runs on the IO dispatcher so the network call stays off the main thread.
     return withContext(Dispatchers.IO) {
         val headers: HashMap<String, String> = HashMap()
         headers["mobile_no"] = mobileNo
 
-        val result = api.requestOtp(dataStorage.registerToken)
+        val result = api.requestOtp(dataStorage.registerToken, headers)
 
         // Codes not listed get an empty title, which sends them to the IconDetailDialog path in
         // the fallback branch below.

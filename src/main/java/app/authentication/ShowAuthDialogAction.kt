@@ -5,10 +5,10 @@ import app.action.ActivityAction
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 
 /**
- * Adapts showAuthDialog to a no-argument callback bound to one activity.
+ * Adapts AuthenticationActivity.start to a no-argument callback bound to one activity.
  */
 class ShowAuthDialogAction (private val activity: AppCompatActivity) : () -> Unit {
     override fun invoke() {
-        AuthenticationActivity.showAuthDialog(activity, ActivityAction(activity))
+        AuthenticationActivity.start(activity, ActivityAction(activity))
     }
 }

@@ -9,7 +9,7 @@ import co.th.sbito.application.modules.authentication.AuthenticationActivity
  */
 class ShowAuthenticationScreen(private val activity: HostActivity):Function0<Unit> {
     override fun invoke(): Unit =
-        AuthenticationActivity.open(
+        AuthenticationActivity.start(
             activity,
             ActivityAction(activity)
         )

@@ -1,6 +1,9 @@
 package app.authentication
 
 import app.authentication.AuthenticationRemoteDataSource
+import app.authentication.AuthenticationRemoteDataSource.DialCallCenterAction
+import app.authentication.AuthenticationRemoteDataSource.LoginDialogDismissAction
+import app.authentication.AuthenticationRemoteDataSource.LoginRetryDismissAction
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -128,11 +131,7 @@ class TrackingNdidPolicySafeCall(
 
                         responseCode == 3307 -> {
                             val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                            dialog.callback = object : CitizenIdNotFoundDialogFragment.Callback {
-                                override fun okClick() {
-                                    activity.finish()
-                                }
-                            }
+                            dialog.callback = DialCallCenterAction(activity)
                             dialog.show(activity.supportFragmentManager, "")
                         }
 
@@ -190,13 +189,7 @@ class TrackingNdidPolicySafeCall(
                                         compositeDataSourceCancel,
                                         icon
                                     ).apply {
-                                        callback =
-                                            object : IconDetailDialog.Callback {
-                                                override fun closeClick() {
-                                                    // Closing the dialog finishes the current activity.
-                                                    activity.finish()
-                                                }
-                                            }
+                                        callback = LoginRetryDismissAction(this@run, activity)
                                     }
 
                                     dialog.show(activity.supportFragmentManager, "")
@@ -215,12 +208,7 @@ class TrackingNdidPolicySafeCall(
                                 buttonTxt,
                                 compositeDataSourceCancel
                             ).apply {
-                                callback = object : DescriptionDialog.Callback {
-                                    override fun okClick() {
-                                        // Confirming finishes the current activity.
-                                        activity.finish()
-                                    }
-                                }
+                                callback = LoginDialogDismissAction(this@run, activity)
                             }
 
                             dialog.show(activity.supportFragmentManager, "")

@@ -20,6 +20,7 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.LoginAccountSuspendDialog
 import app.dialog.TelephoneNotFoundDialogFragment
+import app.dialog.NotFoundTelephoneLoginDialog
 import app.action.ActivityAction
 import java.util.HashMap
 
@@ -82,9 +83,9 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                 // only dismisses.
                 result.responseCode == 3009 -> {
                     if (this is LoginActivity) {
-                        val dialog = AccountSuspendLoginDialog.create()
+                        val dialog = NotFoundTelephoneLoginDialog.create()
                         // never invoked
-                        val openAuthentication = { AuthenticationActivity.open(this, ActivityAction(this)) }
+                        val openAuthentication = { AuthenticationActivity.start(this, ActivityAction(this)) }
                         dialog.setAction { it.dismiss() }
                         dialog.show(supportFragmentManager, "")
                     } else {

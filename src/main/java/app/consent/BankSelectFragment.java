@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
@@ -40,12 +39,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Bank picker. Tapping a row stores the choice in the view model and local storage, and enables
  * the continue button.
  */
-public final class BankSelectFragment extends AuthenticationFragment<FragmentAuthNdidBankBinding> implements ef.f {
+public final class BankSelectFragment extends AuthenticationFragment<FragmentAuthNdidBankBinding> implements KoinComponent {
     public static final Companion Companion;
     public String bankName;
     public BankListAdapter bankAdapter;
@@ -105,7 +106,7 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
         super.onActivityCreated(savedInstanceState);
         // Source 0 opens the consent screen on a pending event; source 1 handles the bank result.
         this.getViewModel().pendingEvents.observe(this.getViewLifecycleOwner(), new BankFragmentObserver(this, 0));
-        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new v0_2(5, this));
+        this.getViewModel().loading.observe(this.getViewLifecycleOwner(), new BankListObserver(this));
         this.getViewModel().bankResult.observe(this.getViewLifecycleOwner(), new BankFragmentObserver(this, 1));
         this.getBinding().btn.setOnClickListener(new ClickDispatcher2(14, this));
         this.getBinding().toolbar.setOnBackClickListener(new ToolbarBackAction(this));
@@ -176,8 +177,8 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
     }
 
     @Override
-    public final ef.a_2 getKoin() {
-        return ef.f.a_2.a();
+    public final Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 
     public static final class Companion {

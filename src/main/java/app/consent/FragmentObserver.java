@@ -102,6 +102,8 @@ public final class FragmentObserver implements Observer {
                         }
                     } else {
                         String idpName = workInfo.getOutputData().getString("idpName");
+                        // A CREATED round names no bank; the title keeps the chosen one.
+                        if (idpName != null)
                         fragment.getBinding().title.setText(fragment.getString(R.string.ndid_pending_bank, idpName));
                     }
                     // The finished request is cancelled and a new one is enqueued with the loop
@@ -112,9 +114,11 @@ public final class FragmentObserver implements Observer {
                 }
                 // With no loops left, success opens the success screen. Failure or cancellation
                 // first copies the worker's error details into the view model, so the error screen
-                // can read them.
+                // can read them. Only ACCEPTED succeeds without a status: a last CREATED or PENDING
+                // round also succeeds with no loops left, and then the countdown's end decides.
                 switch (workInfo.getState()) {
                     case SUCCEEDED:
+                        if (workInfo.getOutputData().getString("status") != null) break;
                         AuthenticationFragment.pushFragment(fragment, new NdidStatusSuccessFragment());
                         break;
                     case FAILED:

@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import androidx.camera.core.v0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +66,7 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
         super.onActivityCreated(savedInstanceState);
         // Source 0 opens the intro on a pending event; source 1 handles the consent result.
         this.getViewModel().pendingEvents.observe(this.getViewLifecycleOwner(), new NdidFragmentObserver(this, 0));
-        this.getViewModel().ndidLoading.observe(this.getViewLifecycleOwner(), new v0_2(6,this));
+        this.getViewModel().ndidLoading.observe(this.getViewLifecycleOwner(), new AgreementObserver(this));
         this.getViewModel().ndidResult.observe(this.getViewLifecycleOwner(), new NdidFragmentObserver(this, 1));
         ((FragmentAuthNdidBinding) this.getBinding()).toolbar.setOnBackClickListener(new ConsentRetryAction(this));
         ((FragmentAuthNdidBinding)this.getBinding()).btnAccept.setOnClickListener(new ClickDispatcher2(15, this));
@@ -82,6 +81,14 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
      * Called from page JavaScript on a WebView background thread, not the main thread. CSS pixels
      * are scaled by density: 800 at density 2.75 gives 2200 px.
      */
+    /**
+     * J68: the "not accept" button. A refusal sends nothing (the consent call only ever sends
+     * action "Y"): account opening ends and the screen that opened it shows again.
+     */
+    public final void acceptConsent() {
+        finishActivity();
+    }
+
     @JavascriptInterface
     public final void resize(float height) {
         this.webViewHeight = height * getResources().getDisplayMetrics().density;

@@ -88,7 +88,7 @@ public final class NdidStatusErrorFragment extends AuthenticationFragment<NdidSt
             }
             // Only the button and the two error text views are kept in the binding; the other
             // views are checked for presence but never held.
-            viewBinding = new NdidStatusErrorBinding((ConstraintLayout) view, btn, errorCode, errorMessage);
+            binding = new NdidStatusErrorBinding((ConstraintLayout) view, btn, errorCode, errorMessage);
             return getBinding().rootView;
         }
         // Reached only by a break, so id holds the first required view that was not found.
@@ -101,10 +101,10 @@ public final class NdidStatusErrorFragment extends AuthenticationFragment<NdidSt
         super.onActivityCreated(savedInstanceState);
         // All four observers follow the fragment's view lifecycle owner, so they cannot outlive
         // the screen's views.
-        getViewModel().finishLiveData.observe(getViewLifecycleOwner(), new ErrorStatusObserver(this, 0));
-        getViewModel().responseLiveData.observe(getViewLifecycleOwner(), new ErrorDetailObserver(this, 0));
-        getViewModel().idpErrorCode.observe(getViewLifecycleOwner(), new ErrorStatusObserver(this, 1));
-        getViewModel().idpErrorMsgTh.observe(getViewLifecycleOwner(), new ErrorDetailObserver(this, 1));
+        getViewModel().finishLiveData.observe(getViewLifecycleOwner(), new TextObserver(this, 0));
+        getViewModel().responseLiveData.observe(getViewLifecycleOwner(), new ResultObserver(this, 0));
+        getViewModel().idpErrorCode.observe(getViewLifecycleOwner(), new TextObserver(this, 1));
+        getViewModel().idpErrorMsgTh.observe(getViewLifecycleOwner(), new ResultObserver(this, 1));
         // Handler 18 is the click action for this screen's single button.
         getBinding().btn.setOnClickListener(new ClickDispatcher(18, this));
     }

@@ -194,7 +194,7 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
                 break findViews;
             }
             // Only the views this screen updates or listens to are kept in the binding.
-            viewBinding = new NdidStatusReviewBinding((NestedScrollView) view, bankLogo, btn, countdownTime, refCode,
+            binding = new NdidStatusReviewBinding((NestedScrollView) view, bankLogo, btn, countdownTime, refCode,
                     title, verifyOtherBank);
             return getBinding().rootView;
         }
@@ -205,8 +205,10 @@ public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidS
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Cancels all unfinished work in this WorkManager, not only the CHECKING_ACCOUNT requests.
-        getWorkManager().cancelAllWork();
+        // Stops the countdown and the status checks of this screen; other work (the photo
+        // clean-up) stays queued.
+        if (timer != null) timer.cancel();
+        getWorkManager().cancelAllWorkByTag("CHECKING_ACCOUNT");
     }
 
     public NdidStatusReviewFragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
-import app.binding.FragmentNdidStatusErrorBinding;
+import app.binding.NdidStatusErrorBinding;
 import app.resource.Resource;
 import app.result.DataSourceResult;
 import app.ui.AuthenticationFragment;
@@ -40,7 +40,7 @@ public final class ResultObserver implements Observer {
             default: {
                 BaseFragment fragment = this.view;
                 String text = (String)t;
-                StringExtensionKt.visibleIfNotNullOrEmpty(((FragmentNdidStatusErrorBinding) fragment.getBinding()).errorDescription, text, TextSetter.INSTANCE);
+                StringExtensionKt.visibleIfNotNullOrEmpty(((NdidStatusErrorBinding) fragment.getBinding()).errorDescription, text, TextSetter.INSTANCE);
                 return;
             }
         }

@@ -2,7 +2,7 @@ package app.consent;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.util.AppGlobals;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Fetches NdidStatusViewModel for the given owner through AppGlobals.getViewModel. The fragment
+ * Fetches NdidStatusViewModel for the given owner through Koin's getViewModel. The fragment
  * passes itself as owner, with null qualifier and state.
  */
 public final class SharedViewModelLazy extends Lambda implements Function0 {
@@ -28,6 +28,6 @@ public final class SharedViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return AppGlobals.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(NdidStatusViewModel.class), this.qualifier, this.state);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, this.qualifier, this.state, Reflection.getOrCreateKotlinClass(NdidStatusViewModel.class), null);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
-import app.binding.FragmentNdidStatusErrorBinding;
+import app.binding.NdidStatusErrorBinding;
 
 /**
  * Source 0 finishes the activity on any value. Other sources pass the text to
@@ -31,7 +31,7 @@ public final class TextObserver implements Observer {
             default: {
                 NdidStatusErrorFragment fragment = this.view;
                 String text = (String)t;
-                StringExtensionKt.visibleIfNotNullOrEmpty(((FragmentNdidStatusErrorBinding) fragment.getBinding()).errorCode, text, new ErrorCodeTextSetter(fragment));
+                StringExtensionKt.visibleIfNotNullOrEmpty(((NdidStatusErrorBinding) fragment.getBinding()).errorCode, text, new ErrorCodeTextSetter(fragment));
                 return;
             }
         }

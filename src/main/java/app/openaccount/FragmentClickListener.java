@@ -8,7 +8,7 @@ import app.ui.AuthenticationFragment;
 import sb.i_2;
 
 /**
- * One listener class serves two buttons. action 0 calls getViewModel().c(), and any other value
+ * One listener class serves two buttons. action 0 calls publishSelected() (back), and any other value
  * pushes AccountTypeFragment.
  */
 public final class FragmentClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AccountSelectionFragment.Companion companion = AccountSelectionFragment.companion;
                 i_2.f(fragmentThis, "this$0");
 
-                fragmentThis.getViewModel().c();
+                fragmentThis.getViewModel().publishSelected();
 
                 return;
             default:

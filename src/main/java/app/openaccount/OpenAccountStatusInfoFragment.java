@@ -134,7 +134,7 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        getViewModel().A.observe(getViewLifecycleOwner(), new MultiCallback(12, this));
+        getViewModel().openAccountItems.observe(getViewLifecycleOwner(), new MultiCallback(12, this));
 
         ((FragmentOpenAccountStatusInfoBinding) getBinding()).toolbar.setOnBackClickListener(new CloseStatusAction(this));
 

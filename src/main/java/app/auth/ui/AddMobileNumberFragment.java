@@ -64,6 +64,11 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
         ((AddMobileNumberBinding) getBinding()).nextBtn.setEnabled(false);
     }
 
+    /** The back event from the OTP screen: the form shows again, so any loading ends. */
+    public final void handleAddMobileNumberEvent() {
+        hideLoading2();
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // getLayoutInflater() creates the inflater once and keeps it for later calls.

@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer;
 import co.th.sbito.application.model.authentication.unknown.RegisterTokenModel;
 import co.th.sbito.application.utility.extension.StringExtensionKt;
 
-import authentication.AuthenticationViewModel;
-import authentication.UnauthorizedJob;
+import app.authentication.tasks.AuthenticationViewModel;
+import app.authentication.tasks.UnauthorizedJob;
 import binding.AddMobileNumberBinding;
 import app.consent.BankSelectFragment;
 import app.consent.NdidStatusReviewFragment;

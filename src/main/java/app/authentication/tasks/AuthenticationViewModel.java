@@ -14,7 +14,7 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import d4.AuthenticationRepositoryImpl;
+import repository.AuthenticationRepository;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -28,8 +28,8 @@ import app.resource.Resource;
 
 import u2.AccountFlagsModel;
 
-import v2.DocTypeItem;
-import v2.DocTypeKind;
+import app.doctype.DocTypeItem;
+import app.doctype.DocTypeKind;
 
 import w2.VerificationFlagsModel;
 
@@ -44,13 +44,19 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import kotlin.Unit;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * State for the authentication and account-opening screens. Several LiveData fields are seeded in
  * the constructor so observers see starting values before any load.
  */
-public final class AuthenticationViewModel extends AppViewModel implements ef.f {
+public final class AuthenticationViewModel extends AppViewModel implements KoinComponent {
     public final Application application;
-    public final AuthenticationRepositoryImpl authenticationRepository;
+    public final AuthenticationRepository authenticationRepository;
     public final Lazy dataStorage$delegate;
     public final EventSource<String> pendingEvents;
     public final MutableLiveData<String> selectedValue;
@@ -93,7 +99,77 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
     public final MutableLiveData<String> secondOptionalText;
     public final MutableLiveData<String> thirdOptionalText;
 
-    public AuthenticationViewModel(Application app, AuthenticationRepositoryImpl authenticationRepositoryImpl) {
+    // The names the screens, dispatch tables and suspend tasks read. Most are further names of the
+    // holders above (one object each); the rest are holders only the callers know.
+    public final Application context;
+    public final Lazy localDataStorage;
+    public final MutableLiveData<String> idNumber;
+    public final MutableLiveData<String> telephone;
+    public final MutableLiveData<String> mobileNo;
+    public final MutableLiveData<String> secondaryValue;
+    public final MutableLiveData<String> nationalId;
+    public final MutableLiveData<String> mobileNoConfirm;
+    public final EventSource<Object> addMobileNumberEvent;
+    public final MutableLiveData<Resource<DataSourceResult<RegisterTokenModel>>> checkAccountResult;
+    public final MutableLiveData<Resource<DataSourceResult<RegisterTokenModel>>> addMobileNumberResult;
+    public final MutableLiveData<String> registerStatus;
+    public final MutableLiveData<Resource<DataSourceResult<OtpModel>>> requestOtpResult;
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> verifyOtpResult;
+    public final MutableLiveData<Object> result;
+    public final MutableLiveData<BankModel> selectedBank;
+    public final MutableLiveData<Integer> selectedBankPosition;
+    public final MutableLiveData<Integer> ndidStatus;
+    public final MutableLiveData<Pair<DataSourceResult<BankListModel>, Integer>> bankList;
+    public final MutableLiveData<Pair<DataSourceResult<BankListModel>, Integer>> loading;
+    public final MutableLiveData<Resource<DataSourceResult<NdidVerifyModel>>> ndidRequestVerifyResult;
+    public final MutableLiveData<Resource<DataSourceResult<NdidVerifyModel>>> bankResult;
+    public final MutableLiveData<DataSourceResult<NdidAgreementModel>> agreement;
+    public final MutableLiveData<DataSourceResult<NdidAgreementModel>> ndidLoading;
+    public final MutableLiveData<Resource<AccountFlagsModel>> balances;
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> trackingPolicyResult;
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> ndidResult;
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> ndidResetStatusResult;
+    public final MutableLiveData<Resource<DataSourceResult<Object>>> responseLiveData;
+    public final EventSource<Object> finishLiveData;
+    public final MutableLiveData<String> idpErrorCode;
+    public final MutableLiveData<String> idpErrorMsgEn;
+    public final MutableLiveData<String> idpErrorMsgTh;
+    public final MutableLiveData<String> idCardCaptureEvent;
+    public final MutableLiveData<String> imagePreviewEvent;
+    public final EventSource<String> liveData;
+    public final EventSource<String> initialDataState;
+    public final EventSource<String> uiState;
+    public final EventSource<String> residenceData;
+    public final MutableLiveData<List<ResidenceModel>> residenceStatus;
+    public final MutableLiveData<List<ResidenceModel>> residenceList;
+    public final MutableLiveData<Resource<Pair<List<ResidenceModel>, Integer>>> locationData;
+    public final MutableLiveData<Resource<Pair<List<ResidenceModel>, Integer>>> followLocationEvent;
+    public final MutableLiveData<Resource<Pair<List<ResidenceModel>, Integer>>> residenceResult;
+    public final MutableLiveData<Resource<List<ResidenceModel>>> locationListData;
+    public final MutableLiveData<Resource<List<ResidenceModel>>> addressData;
+    public final MutableLiveData<Resource<List<ResidenceModel>>> addressListData;
+    public final MutableLiveData<String> statusData;
+    public final MutableLiveData<Integer> followLocationIndex;
+    public final MutableLiveData<Integer> selectedIndex;
+    public final MutableLiveData<Integer> selectedDocTypeIndex;
+    public final MutableLiveData<Resource<Integer>> selectedDocType;
+    public final MutableLiveData<Integer> firstDocumentUploadState;
+    public final MutableLiveData<Integer> secondDocumentUploadState;
+    public final MutableLiveData<Integer> thirdDocumentUploadState;
+    public final MutableLiveData<Integer> fourthDocumentUploadState;
+    public final MutableLiveData<Integer> fifthDocumentUploadState;
+    public final MutableLiveData<Integer> sixthDocumentUploadState;
+    public final MutableLiveData<Integer> accountUploadState;
+    public final MutableLiveData<Integer> documentUploadState;
+    public final MutableLiveData<Integer> signUploadState;
+    public final MutableLiveData<Integer> registrationUploadState;
+    public final MutableLiveData<Object> accountUploadResult;
+    public final MutableLiveData<Object> documentUploadResult;
+    public final MutableLiveData<Object> registrationUploadResult;
+    public final MutableLiveData<Object> signUploadResult;
+    public final MutableLiveData<Object> submitState;
+
+    public AuthenticationViewModel(Application app, AuthenticationRepository authenticationRepositoryImpl) {
         super(app);
         sb.i_2.f(app, "app");
         sb.i_2.f(authenticationRepositoryImpl, "authenticationRepositoryImpl");
@@ -115,13 +191,13 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
 
         MutableLiveData<Resource<AccountFlagsModel>> accountFlagsData = new MutableLiveData<>();
         // Every account flag starts false.
-        AccountFlagsModel accountFlagsModel = new AccountFlagsModel(false, false, false, false, false, false, 63, null);
+        AccountFlagsModel accountFlagsModel = new AccountFlagsModel(false, false, false, false, false, false);
         accountFlagsData.setValue(new Resource<>(accountFlagsModel));
         this.accountFlags = accountFlagsData;
 
         MutableLiveData<VerificationFlagsModel> verificationFlagsData = new MutableLiveData<>();
         // Every verification flag starts false.
-        verificationFlagsData.setValue(new VerificationFlagsModel(false, false, false, false, false, false, false, 127, null));
+        verificationFlagsData.setValue(new VerificationFlagsModel(false, false, false, false, false, false, false));
         this.verificationFlags = verificationFlagsData;
 
         this.bankListResult = new MutableLiveData<>();
@@ -228,6 +304,79 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         this.firstOptionalText = new MutableLiveData<>(null);
         this.secondOptionalText = new MutableLiveData<>(null);
         this.thirdOptionalText = new MutableLiveData<>(null);
+
+        // Registration: the form's mobile number and national ID, as the tasks send them (the
+        // mobile number goes out as "mobile_no"), and the results of its calls.
+        this.context = app;
+        this.localDataStorage = this.dataStorage$delegate;
+        this.idNumber = this.firstText;
+        this.telephone = this.firstText;
+        this.mobileNo = this.firstText;
+        this.secondaryValue = this.secondText;
+        this.nationalId = this.secondText;
+        this.mobileNoConfirm = this.secondText;
+        this.addMobileNumberEvent = new EventSource<>();
+        this.checkAccountResult = this.verifyTokenResult;
+        this.addMobileNumberResult = this.verifyTokenResult;
+        this.registerStatus = new MutableLiveData<>();
+        this.requestOtpResult = this.otpResult;
+        this.verifyOtpResult = this.firstActionResult;
+        this.result = new MutableLiveData<>();
+        // NDID: bank choice, agreement, consent, verify request and status.
+        this.selectedBank = this.bank;
+        this.selectedBankPosition = new MutableLiveData<>();
+        this.ndidStatus = new MutableLiveData<>();
+        this.bankList = this.bankListResult;
+        this.loading = this.bankListResult;
+        this.ndidRequestVerifyResult = this.ndidVerifyResult;
+        this.bankResult = this.ndidVerifyResult;
+        this.agreement = this.ndidAgreement;
+        this.ndidLoading = this.ndidAgreement;
+        this.balances = this.accountFlags;
+        this.trackingPolicyResult = this.secondActionResult;
+        this.ndidResult = this.secondActionResult;
+        this.ndidResetStatusResult = this.thirdActionResult;
+        this.responseLiveData = this.thirdActionResult;
+        this.finishLiveData = new EventSource<>();
+        this.idpErrorCode = this.firstOptionalText;
+        this.idpErrorMsgEn = this.secondOptionalText;
+        this.idpErrorMsgTh = this.thirdOptionalText;
+        this.idCardCaptureEvent = this.idCardPath;
+        this.imagePreviewEvent = this.faceCapturePath;
+        // Open-account forms: back events, residences, documents and their upload states. The
+        // three document types (7002..7004) share the one document slot the upload screen shows.
+        this.liveData = this.pendingEvents;
+        this.initialDataState = this.pendingEvents;
+        this.uiState = this.pendingEvents;
+        this.residenceData = this.pendingEvents;
+        this.residenceStatus = this.residences;
+        this.residenceList = this.residences;
+        this.locationData = this.residencesEvent;
+        this.followLocationEvent = this.residencesEvent;
+        this.residenceResult = this.residencesEvent;
+        this.locationListData = this.firstResidencesEvent;
+        this.addressData = this.secondResidencesEvent;
+        this.addressListData = this.thirdResidencesEvent;
+        this.statusData = new MutableLiveData<>();
+        this.followLocationIndex = this.firstNumber;
+        this.selectedIndex = this.firstNumber;
+        this.selectedDocTypeIndex = this.firstNumber;
+        this.selectedDocType = this.firstNumberEvent;
+        this.firstDocumentUploadState = this.secondNumber;
+        this.secondDocumentUploadState = this.thirdNumber;
+        this.thirdDocumentUploadState = this.thirdNumber;
+        this.fourthDocumentUploadState = this.thirdNumber;
+        this.fifthDocumentUploadState = this.sixthNumber;
+        this.sixthDocumentUploadState = this.seventhNumber;
+        this.accountUploadState = this.firstDocumentUploadState;
+        this.documentUploadState = this.secondDocumentUploadState;
+        this.signUploadState = this.fifthDocumentUploadState;
+        this.registrationUploadState = this.sixthDocumentUploadState;
+        this.accountUploadResult = new MutableLiveData<>();
+        this.documentUploadResult = new MutableLiveData<>();
+        this.registrationUploadResult = new MutableLiveData<>();
+        this.signUploadResult = new MutableLiveData<>();
+        this.submitState = new MutableLiveData<>();
     }
 
     /**
@@ -313,18 +462,46 @@ public final class AuthenticationViewModel extends AppViewModel implements ef.f 
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingAction(this, null));
     }
 
+    /** J55: asks for the register token of the number and ID on the form. */
+    public final void fetchRegisterToken() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticationContinuation(this, null));
+    }
+
+    /** J61: asks the server to send the registration OTP. */
+    public final void requestOtp() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpAuthContinuation(this, null));
+    }
+
+    /** J63: the same request again, for a new OTP. */
+    public final void resendOtp() {
+        requestOtp();
+    }
+
+    /** Back from the OTP screen to the number form. */
+    public final void navigateBack() {
+        this.addMobileNumberEvent.setValue(Unit.INSTANCE);
+    }
+
+    public final void setIdCardPath(String path) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIdCardPathAction(this, path, null));
+    }
+
+    public final void setFaceCapturePath(String path) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFaceCapturePathAction(this, path, null));
+    }
+
     @Override
-    public final ef.a_2 getKoin() {
+    public final Koin getKoin() {
         // Resolved on every call rather than stored in a field.
-        return ef.f.a_2.a();
+        return GlobalContext.INSTANCE.get();
     }
 
     // Resolves the LocalDataStorage instance through Koin.
     private static Object lookupDataStorage(AuthenticationViewModel viewModel) {
-        ef.a_2 koin = viewModel.getKoin();
-        mf.a_2 qualifier = null;
+        Koin koin = viewModel.getKoin();
+        Qualifier qualifier = null;
         Function0 parameters = null;
         // Looks up LocalDataStorage by class alone, with no qualifier and no parameters.
-        return koin.a.c().b(parameters, sb.v_2.a(LocalDataStorage.class), qualifier);
+        return koin.get(sb.v_2.a(LocalDataStorage.class), qualifier, parameters);
     }
 }

@@ -6,6 +6,9 @@ suspend fun AuthenticationViewModel.checkAccount() {
     // Missing values are sent as empty strings instead of aborting the check.
     val cid = idNumber.value ?: ""
     val laserId = secondaryValue.value ?: ""
-    val checkAccountReq = authenticationRepository.dataSource.api.checkAccount(cid, laserId)
+    val checkAccountReq = authenticationRepository.dataSource.checkAccount(cid, laserId)
     checkAccountResult.value = Resource(checkAccountReq)
 }
+
+/** J54: the national ID and mobile number on the form are checked by the server. */
+suspend fun AuthenticationViewModel.authenticate() = checkAccount()

@@ -1,5 +1,8 @@
 package app.authentication.tasks
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import kotlinx.coroutines.yield
 
 // Moves the upload state of the given document code (7001..7006) to 1 and then to 2.
@@ -24,4 +27,12 @@ suspend fun AuthenticationViewModel.uploadDocumentImage(documentType: Int) {
         7005 -> fifthDocumentUploadState.value = 2
         7006 -> sixthDocumentUploadState.value = 2
     }
+}
+
+/**
+ * Moves the upload state of one document.
+ * Java screens launch it in the view model's scope as a coroutine block.
+ */
+class UploadDocumentImageContinuation(private val documentType: Int, private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.uploadDocumentImage(documentType)
 }

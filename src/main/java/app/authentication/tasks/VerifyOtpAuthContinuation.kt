@@ -1,6 +1,8 @@
 package app.authentication.tasks
 
 import app.resource.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun AuthenticationViewModel.verifyOtpAuth(otpToken: String) {
 
@@ -11,7 +13,15 @@ suspend fun AuthenticationViewModel.verifyOtpAuth(otpToken: String) {
         referenceOTP.data.data ?: return
 
     referenceNumber.reference
-    val verifyOtpReq = authenticationRepository.dataSource.api.verifyOtp(otpToken)
+    val verifyOtpReq = authenticationRepository.dataSource.requestAccountInfo(otpToken)
     verifyOtpResult.value = Resource(verifyOtpReq)
 
+}
+
+/**
+ * Checks the entered registration OTP (J62).
+ * Java screens launch it in the view model's scope as a coroutine block.
+ */
+class VerifyOtpAuthContinuation(private val viewModel: AuthenticationViewModel, private val otp: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = viewModel.verifyOtpAuth(otp)
 }

@@ -45,7 +45,7 @@ class NdidCheckStatusWorker(context: Context, params: WorkerParameters) : Corout
             val ndidModel: NDIDModel? = result.data
 
             when (
-                ndidModel?.ndidStatus ?: "".uppercase(Locale.getDefault())
+                (ndidModel?.ndidStatus ?: "").uppercase(Locale.getDefault())
             ) {
                 "CREATED" -> {
                     // CREATED and PENDING succeed with the count lowered by one, for example 5 in

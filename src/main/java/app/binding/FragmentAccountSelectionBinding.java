@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import co.th.sbito.application.R;
+import co.th.sbito.application.utility.customview.base.CustomButtonView;
+import co.th.sbito.application.utility.customview.base.CustomTextView;
+
+/**
+ * The account selection page.
+ */
+public final class FragmentAccountSelectionBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+    public final CustomTextView back;
+    public final CustomButtonView btn;
+
+    public FragmentAccountSelectionBinding(ConstraintLayout rootView, CustomTextView back, CustomButtonView btn) {
+        this.rootView = rootView;
+        this.back = back;
+        this.btn = btn;
+    }
+
+    public static FragmentAccountSelectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.fragment_account_selection, parent, false);
+        // Each view is looked up in turn; id names the first one missing.
+        int id;
+        missing:
+        {
+            id = R.id.back;
+            CustomTextView back = (CustomTextView) a0.a_2.s(view, id);
+            if (back == null) {
+                break missing;
+            }
+            id = R.id.btn;
+            CustomButtonView btn = (CustomButtonView) a0.a_2.s(view, id);
+            if (btn == null) {
+                break missing;
+            }
+            id = R.id.text;
+            CustomTextView text = (CustomTextView) a0.a_2.s(view, id);
+            if (text == null) {
+                break missing;
+            }
+            id = R.id.title;
+            CustomTextView title = (CustomTextView) a0.a_2.s(view, id);
+            if (title == null) {
+                break missing;
+            }
+            return new FragmentAccountSelectionBinding((ConstraintLayout) view, back, btn);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}
