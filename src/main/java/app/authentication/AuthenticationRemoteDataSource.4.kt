@@ -71,6 +71,8 @@ AuthenticationRemoteDataSource(
     val api = api
     private val localDataStorage = dataStorage
 
+    // J55: the register token. The view model passes the form's mobile number, then its citizen
+    // ID; the register-token call takes the citizen ID first.
     suspend fun authentication(
         bodyCitizen: String?,
         bodyApi: String?
@@ -78,7 +80,7 @@ AuthenticationRemoteDataSource(
 
         // A failed call is turned into an error result on the IO dispatcher
         val baseResult: BaseResult<RegisterTokenModel> = try {
-            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(bodyCitizen ?: "", bodyApi ?: "") } }
+            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(bodyApi ?: "", bodyCitizen ?: "") } }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<RegisterTokenModel>(e) }
         }

@@ -1,0 +1,153 @@
+package app.authentication.flow
+
+import android.os.Looper
+import app.accounttype.AccountTypeFragment
+import app.auth.ui.AddMobileNumberFragment
+import app.auth.ui.VerifyOtpFragment
+import app.consent.ConsentFragment
+import app.dialog.CitizenIdNotFoundDialogFragment
+import app.dialog.DescriptionDialog
+import app.document.DocumentCaptureFragment
+import app.form.FormFragment
+import app.openaccount.AccountSelectionFragment
+import app.openaccount.OpenAccountDetailFragment
+import app.openaccount.OpenAccountStatusFragment
+import app.openaccount.OpenAccountStatusInfoFragment
+import app.openaccount.OpenAccountStatusReviewFragment
+import app.openaccount.form.OpenAccountFormFragment
+import app.openaccount.intro.OpenAccountIntroFragment
+import app.pager.PagerFragment
+import app.passcode.PasscodeSettingFragment
+import app.passcode.PasscodeVerifyFragment
+import binding.AddMobileNumberBinding
+import binding.VerifyOtpBinding
+import consent.IdCardPromptFragment
+import openaccount.OpenAccountFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RegistrationFlowTest : FlowTest() {
+
+    private fun fillForm(citizenId: String, mobile: String) {
+        val form = (shown as AddMobileNumberFragment).binding as AddMobileNumberBinding
+        // the text watchers put in the dashes; the form checks the ID's check digit
+        form.citizenId.setText(citizenId)
+        form.telephone.setText(mobile)
+        form.nextBtn.performClick()
+    }
+
+    @Test // J54
+    fun theNumberAndIdAreCheckedByTheServer() {
+        fillForm(NEW_CITIZEN_ID, NEW_MOBILE)
+        await { vm.addMobileNumberResult.value != null }
+        assertEquals(200, vm.addMobileNumberResult.value!!.content.responseCode)
+    }
+
+    @Test // J54 error paths
+    fun anUnknownIdAndARegisteredNumberGiveTheirDialogs() {
+        fillForm(UNKNOWN_CITIZEN_ID, NEW_MOBILE)
+        await { dialogShown(CitizenIdNotFoundDialogFragment::class.java) }
+        vm.addMobileNumberResult.value = null
+        fillForm(NEW_CITIZEN_ID, REGISTERED_MOBILE)
+        await { vm.addMobileNumberResult.value != null }
+        assertTrue(vm.addMobileNumberResult.value!!.content.responseCode != 200)
+    }
+
+    @Test // J55
+    fun theRegisterTokenComesBackWithTheAccountsStatus() {
+        registered()
+        vm.fetchRegisterToken()
+        await { vm.registerTokenResult.value != null }
+        assertNotNull(vm.registerStatus.value)
+    }
+
+    @Test // J56
+    fun theChecklistShowsItsVisibleStepsAndLeadsToTheReview() {
+        show(OpenAccountStatusInfoFragment())
+        val info = shown as OpenAccountStatusInfoFragment
+        assertEquals(2, info.binding.recyclerView.adapter!!.itemCount)
+        info.binding.nextBtn.performClick()
+        await { shown is OpenAccountStatusReviewFragment }
+    }
+
+    @Test // J57
+    fun theReviewEndsAfterThreeSecondsAndLeadsToThePasscode() {
+        show(OpenAccountStatusReviewFragment())
+        val review = shown as OpenAccountStatusReviewFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(review.binding.constrain02.isShown)
+        review.binding.btn.performClick()
+        await { shown is PasscodeSettingFragment }
+    }
+
+    @Test // J58
+    fun theAccountTypesChosenAreKept() {
+        show(AccountSelectionFragment())
+        (shown as AccountSelectionFragment).binding.btn.performClick()
+        await { shown is AccountTypeFragment }
+        (shown as AccountTypeFragment).binding.tfex.performClick()
+        assertTrue(vm.balances.value!!.content.fourth)
+    }
+
+    @Test // J59
+    fun theUnwiredScreensShow() {
+        for (screen in listOf(OpenAccountFragment(), OpenAccountIntroFragment(), OpenAccountFormFragment(), IdCardPromptFragment(),
+                DocumentCaptureFragment(), OpenAccountStatusFragment(), OpenAccountDetailFragment(), FormFragment(), PagerFragment())) {
+            show(screen)
+            assertTrue(screen.requireView().isAttachedToWindow)
+        }
+    }
+
+    @Test // J60
+    fun aPolicyCardTogglesWhenTapped() {
+        show(ConsentFragment())
+        val card = (shown as ConsentFragment).binding.condition06
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = card.state
+        card.performClick()
+        assertEquals(!before, card.state)
+    }
+
+    @Test // J61
+    fun theOtpRequestSendsTheNumberAndOpensTheOtpScreen() {
+        registered()
+        show(AddMobileNumberFragment())
+        ((shown as AddMobileNumberFragment).binding as AddMobileNumberBinding).back.performClick()
+        await { shown is VerifyOtpFragment }
+        assertEquals(200, vm.requestOtpResult.value!!.content.responseCode)
+    }
+
+    @Test // J62
+    fun aWrongOtpGivesItsDialog() {
+        registered(otp = true)
+        show(VerifyOtpFragment())
+        val otp = (shown as VerifyOtpFragment).binding as VerifyOtpBinding
+        WRONG_OTP.forEach { otp.numPad.listener.onNumberClick(it - '0') }
+        await { dialogShown(DescriptionDialog::class.java) }
+    }
+
+    @Test // J63
+    fun aNewOtpCanBeAskedFor() {
+        registered(otp = true)
+        show(VerifyOtpFragment())
+        val first = vm.requestOtpResult.value
+        ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).renewOtp.performClick()
+        await { vm.requestOtpResult.value !== first }
+    }
+
+    @Test // J64
+    fun thePasscodeIsEnteredTwiceThenTheFlowEnds() {
+        show(PasscodeSettingFragment())
+        repeat(6) { (shown as PasscodeSettingFragment).binding.numPad.listener.onNumberClick(1) }
+        await { shown is PasscodeVerifyFragment }
+        repeat(6) { (shown as PasscodeVerifyFragment).binding.numPad.listener.onNumberClick(1) }
+        assertTrue(activity.isFinishing)
+    }
+}
