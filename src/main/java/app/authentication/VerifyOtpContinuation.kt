@@ -84,7 +84,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                     if (this is LoginActivity) {
                         val dialog = NotFoundTelephoneLoginDialog.newInstance()
                         // never invoked
-                        val openAuthentication = { AuthenticationActivity.open(this, ActivityAction(this)) }
+                        val openAuthentication = { AuthenticationActivity.start(this, ActivityAction(this)) }
                         dialog.setAction { it.dismiss() }
                         dialog.show(supportFragmentManager, "")
                     } else {
