@@ -16,7 +16,7 @@ import app.errors.ErrorModel;
 import app.reward.RewardCampaignModel;
 import app.reward.ui.RewardCardAdapter;
 import app.ui.listeners2.ItemAdapter;
-import promotionlist.RewardAdapter;
+import app.promotion.ui.PromotionAdapter;
 import dashboard.HomeModel;
 import dashboard.ImageItemModel;
 import dashboard.InviteFriendModel;
@@ -78,10 +78,10 @@ public final class HomeDataObserver implements Observer<Object> {
                         // itemKey.
                         bundle.putParcelable(popupImageDialog.itemKey, imageItemModel);
                         popupImageDialog.setArguments(bundle);
-                        EmptyAction emptyAction = EmptyAction.instance;
+                        EmptyAction emptyAction = EmptyAction.INSTANCE;
                         Intrinsics.f(emptyAction, "listener");
                         popupImageDialog.onCloseListener = emptyAction;
-                        EmptyCallback emptyCallback = EmptyCallback.instance;
+                        EmptyCallback emptyCallback = EmptyCallback.INSTANCE;
                         Intrinsics.f(emptyCallback, "listener");
                         popupImageDialog.onConfirmListener = emptyCallback;
                         popupImageDialog.show(homeFragment.getChildFragmentManager(), "PopupImageDialog");
@@ -214,7 +214,7 @@ public final class HomeDataObserver implements Observer<Object> {
                 }
                 // The promotion adapter is stored in the highlightAdapter field. It follows the
                 // same build-once rule and needs displayMetrics set.
-                RewardAdapter rewardAdapter = homeFragment.highlightAdapter;
+                PromotionAdapter rewardAdapter = homeFragment.highlightAdapter;
                 if (rewardAdapter == null) {
                     DisplayMetrics displayMetrics2 = homeFragment.displayMetrics;
                     if (displayMetrics2 == null) {
@@ -222,7 +222,7 @@ public final class HomeDataObserver implements Observer<Object> {
                         throw null;
                     }
                     int widthPixels = displayMetrics2.widthPixels;
-                    RewardAdapter rewardAdapter2 = new RewardAdapter(list3, widthPixels);
+                    PromotionAdapter rewardAdapter2 = new PromotionAdapter(list3, widthPixels);
                     homeFragment.highlightAdapter = rewardAdapter2;
                     rewardAdapter2.onItemClick = new PromotionClickHandler(homeFragment);
                 } else {

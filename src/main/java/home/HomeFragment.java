@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapter.RewardAdapter;
+import app.promotion.ui.PromotionAdapter;
 
 import app.binding.HomeBinding;
 import app.dispatch2.DispatchRunnable;
@@ -73,8 +73,8 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
     public final Lazy storage = LazyKt.a(3, new LocalStorageProvider(this, null, null));
     public RewardCardAdapter privilegeAdapter;
     public RewardCardAdapter transferAdapter;
-    public RewardAdapter highlightAdapter;
-    public ItemAdapter itemAdapter;
+    public PromotionAdapter highlightAdapter;
+    public ItemAdapter dataHelper;
 
     /**
      * Created on the first getViewModel() call through HomeViewModelProvider, not at construction.

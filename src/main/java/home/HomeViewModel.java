@@ -18,11 +18,11 @@ import model.BannerDetailModel;
 import app.notification.NotificationBadge;
 import app.notification.NotificationListResponse;
 import app.notification.NotificationModel;
-import notification.PageRequest;
+import app.notification.PageRequest;
 import app.points.model.PointsHistory;
 import promotion.PromotionModel;
 import repository.HomeRepository;
-import reward.RewardCardModel;
+import app.reward.RedeemCodeModel;
 import app.reward.RewardDetailModel;
 import app.reward.RewardFilterModel;
 import app.reward.RewardListModel;
@@ -40,22 +40,22 @@ public final class HomeViewModel extends ResultViewModel {
     public boolean isInviteShown;
     public boolean isPopupShown;
     public boolean isTransferShown;
-    public final MutableLiveData<NotificationModel> notificationLiveData;
-    public final MutableLiveData<PointsHistory> pointTransferLiveData;
+    public final MutableLiveData<BannerDetailModel> notificationLiveData;
+    public final MutableLiveData<RewardListModel> pointTransferLiveData;
     public final MutableLiveData<List<RewardFilterModel>> poitTransferLiveData;
-    public final MutableLiveData<PromotionModel> privilegeLiveData;
+    public final MutableLiveData<RewardDetailModel> privilegeLiveData;
 
     public final EventSource<Unit> dialogEvent;
 
     public final EventSource<Unit> pointsEvent;
-    public final MutableLiveData<InviteFriendModel> inviteLiveData;
+    public final MutableLiveData<NotificationListResponse> inviteLiveData;
     public final EventSource<Unit> menuEvent;
 
     public final MutableLiveData<HomeModel> popupLiveData;
 
     public final MutableLiveData<CustomerModel> customerModelLiveData;
 
-    public final MutableLiveData<RewardCardModel> cardLiveData;
+    public final MutableLiveData<RedeemCodeModel> cardLiveData;
 
     public final MutableLiveData<WebViewModel> webViewLiveData;
 
@@ -69,10 +69,13 @@ public final class HomeViewModel extends ResultViewModel {
 
     public final MutableLiveData<BannerDetailModel> privilegesLiveData;
 
-    public final MutableLiveData<RewardDetailModel> transactionLiveData;
+    public final MutableLiveData<PointsHistory> transactionLiveData;
 
-    public final MutableLiveData<NotificationListResponse> highlightLiveData;
-    public final MutableLiveData<NotificationBadge> customerLiveData;
+    public final MutableLiveData<List<RewardFilterModel>> highlightLiveData;
+    public final MutableLiveData<NotificationModel> customerLiveData;
+    public final MutableLiveData<NotificationBadge> profileLiveData = new MutableLiveData<>();
+    public final MutableLiveData<InviteFriendModel> dashboardLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PromotionModel> promotionLiveData = new MutableLiveData<>();
 
 
     /**
@@ -151,7 +154,7 @@ public final class HomeViewModel extends ResultViewModel {
     /**
      * Takes points.PageRequest, not notification.PageRequest, and runs RequestPointList.
      */
-    public final void selectPromotion(points.PageRequest model) {
+    public final void selectPromotion(app.points.model.PageRequest model) {
         Intrinsics.f(model, "model");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPointList(this, model, null));
     }
@@ -172,5 +175,53 @@ public final class HomeViewModel extends ResultViewModel {
     public final void selectPrivilege(RewardPageRequest model) {
         Intrinsics.f(model, "model");
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardList(this, model, null));
+    }
+    /** RewardDetailObserver's name for injectCustomerCode. */
+    public final String formatHtml(String htmlText) {
+        return injectCustomerCode(htmlText);
+    }
+
+    /** NotificationFragment's name for submitTransfer: one page of notifications. */
+    public final void loadNotifications(PageRequest model) {
+        submitTransfer(model);
+    }
+
+    /** Called by RewardShowCodeActivity once it holds this view model; there is nothing to load. */
+    public final void initialize() {
+    }
+
+    /** Runs RequestRewardDetail: the reward detail goes to privilegeLiveData. */
+    public final void loadRewardDetail(String rewardId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRewardDetail(this, rewardId, null));
+    }
+
+    /** Runs RequestBannerDetail: the banner goes to notificationLiveData. */
+    public final void loadBanner(String bannerId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestBannerDetail(this, bannerId, null));
+    }
+
+    /** Runs RequestPromotionDetail: the promotion goes to promotionLiveData. */
+    public final void loadPromotionDetail(String promotionId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestPromotionDetail(this, promotionId, null));
+    }
+
+    /** Runs RequestInviteFriend: the invite data goes to dashboardLiveData. */
+    public final void loadInviteFriend() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestInviteFriend(this, null));
+    }
+
+    /** Runs RequestNotificationDetail: the notification goes to customerLiveData. */
+    public final void loadNotificationDetail(String notificationId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestNotificationDetail(this, notificationId, null));
+    }
+
+    /** Runs RequestRedeemCode: the codes go to cardLiveData, then the profile is reloaded. */
+    public final void redeemCode(String rewardId, int amount) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestRedeemCode(this, rewardId, amount, null));
+    }
+
+    /** Runs ReadNotification: marks the notification read on the server. */
+    public final void readNotification(String notificationId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadNotification(this, notificationId, null));
     }
 }

@@ -2,9 +2,9 @@ package home;
 
 import androidx.fragment.app.Fragment;
 
-import app.AppGlobals;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
-import mf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,6 +33,6 @@ public final class HomeViewModelProvider extends Lambda implements Function0 {
         Qualifier qualifier = mQualifier;
         Function0 function = parameter;
         // Each invoke asks again; the caller's Lazy keeps a single instance.
-        return AppGlobals.getViewModel(owner, Reflection.a(HomeViewModel.class), qualifier, function);
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, qualifier, null, Reflection.a(HomeViewModel.class), function);
     }
 }

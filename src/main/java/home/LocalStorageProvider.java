@@ -2,11 +2,11 @@ package home;
 
 import android.content.ComponentCallbacks;
 
-import app.AppGlobals;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import co.th.sbito.application.sharedpreference.LocalDataStorage;
 
-import mf.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class LocalStorageProvider extends Lambda implements Function0 {
         Qualifier qualifier2 = qualifier;
         Function0 function = parameters;
         // Resolves again on every invoke; keeping one instance is left to the wrapping Lazy.
-        return AppGlobals.getKoin(callbacks).a.c().b(function, Reflection.a(LocalDataStorage.class), qualifier2);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.a(LocalDataStorage.class), qualifier2, function);
     }
 
     public LocalStorageProvider(ComponentCallbacks componentcallback, Qualifier qualifier, Function0 function0) {

@@ -1,11 +1,16 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import model.BannerDetailModel
 
 class RequestBannerDetail(
     private val viewModel: HomeViewModel, private val bannerId: String
-) {
+    , completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getBannerDetail(bannerId)
         if (result.isSuccess) {

@@ -1,9 +1,14 @@
 package home
 
 import app.errors.ErrorModel
-import app.home.HomeModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import dashboard.HomeModel
 
-class RequestHome(private val viewModel: HomeViewModel) {
+class RequestHome(private val viewModel: HomeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getHome()
         if (result.isSuccess) {

@@ -1,11 +1,16 @@
 package home
 
 import app.errors.ErrorModel
-import app.home.InviteFriendModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import dashboard.InviteFriendModel
 
 class RequestInviteFriend(
     private val viewModel: HomeViewModel
-) {
+    , completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getInviteFriend()
         if (result.isSuccess) {

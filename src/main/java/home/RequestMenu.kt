@@ -1,11 +1,16 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import co.th.sbito.application.model.WebViewModel
 
 class RequestMenu(
     private val viewModel: HomeViewModel, private val menuId: String
-) {
+    , completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getMenu(menuId)
         if (result.isSuccess) {

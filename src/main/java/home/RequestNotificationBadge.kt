@@ -1,9 +1,14 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.notification.NotificationBadgeResponse
 
-class RequestNotificationBadge(private val viewModel: HomeViewModel) {
+class RequestNotificationBadge(private val viewModel: HomeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getNotificationBadge()
         if (result.isSuccess) {

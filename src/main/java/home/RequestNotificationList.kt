@@ -1,12 +1,17 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.notification.NotificationListResponse
 import app.notification.PageRequest
 
 class RequestNotificationList(
     private val viewModel: HomeViewModel, private val request: PageRequest
-) {
+    , completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The flag is true only while the request runs and is cleared on both outcomes before any
         // data or error is posted.

@@ -1,13 +1,18 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.points.model.PageRequest
 import app.points.model.PointsHistory
 
 class RequestPointList(private val viewModel: HomeViewModel,
-                       private val request: PageRequest)
+                       private val request: PageRequest, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit
 
 {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
 
         // Set before the fetch and cleared on both branches below, so it stays true only while

@@ -1,9 +1,14 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import co.th.sbito.application.model.login.LoginModel
 
-class RequestProfile(private val viewModel: HomeViewModel) {
+class RequestProfile(private val viewModel: HomeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
 

@@ -1,9 +1,14 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import promotion.PromotionModel
 
-class RequestPromotionDetail(private val viewModel: HomeViewModel, private val promotionId: String) {
+class RequestPromotionDetail(private val viewModel: HomeViewModel, private val promotionId: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
 

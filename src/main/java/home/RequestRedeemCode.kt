@@ -1,11 +1,16 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.reward.RedeemCodeModel
 
 class RequestRedeemCode(private val viewModel: HomeViewModel,
                         private val redeemCode: String,
-                        private val points: Int) {
+                        private val points: Int, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         viewModel.apply {

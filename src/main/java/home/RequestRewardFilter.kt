@@ -1,10 +1,15 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.reward.RewardFilterModel
 import java.util.Comparator
 
-class RequestRewardFilter(private val viewModel: HomeViewModel) {
+class RequestRewardFilter(private val viewModel: HomeViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val result = viewModel.repository.service.getRewardFilter()
         if (result.isSuccess) {
@@ -13,7 +18,7 @@ class RequestRewardFilter(private val viewModel: HomeViewModel) {
                     val list = arrayListOf<RewardFilterModel>()
                     val rewardFilterList = result.data as List<RewardFilterModel>?
                     list.addAll(rewardFilterList ?: arrayListOf())
-                    list.add(0, RewardFilterModel(id = "0"))
+                    list.add(0, RewardFilterModel("0", "", "", ""))
                     if (list.size > 1) {
                         // The sort is stable, so entries with equal orders keep their relative
                         // places; the id "0" entry moves only if its order sorts later.

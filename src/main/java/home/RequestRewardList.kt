@@ -1,12 +1,17 @@
 package home
 
 import app.errors.ErrorModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.reward.RewardListModel
 import app.reward.RewardPageRequest
 
 class RequestRewardList(
     private val viewModel: HomeViewModel, private val request: RewardPageRequest
-) {
+    , completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    // Launched as a coroutine block; the completion argument is not used.
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The flag is true only while the request runs and is cleared on both outcomes before any
         // data or error is posted.

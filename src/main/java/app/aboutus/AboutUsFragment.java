@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.FragmentAboutUsBinding;
 import app.dialog.ClickDispatcher;
-import app.dialog.ClickHandler;
+import app.dialog.ClickDispatcher2;
 import app.points.model.RewardDetail;
 import app.ui.BaseFragment;
 
@@ -38,6 +38,7 @@ import app.util.DialogUtils;
  */
 public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     public LinkedHashMap viewCache;
     /**
@@ -87,8 +88,8 @@ public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> 
     @Override // androidx.fragment.app.Fragment
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getBinding().leftButton.setOnClickListener(new ClickDispatcher(25, this));
-        getBinding().rightButton.setOnClickListener(new ClickHandler(27, this));
+        getBinding().leftButton.setOnClickListener(new ClickDispatcher2(25, this));
+        getBinding().rightButton.setOnClickListener(new ClickDispatcher(27, this));
         RewardDetail rewardDetail;
         Bundle arguments = getArguments();
         // If the arguments or the "MODEL" entry are missing, a default RewardDetail is shown

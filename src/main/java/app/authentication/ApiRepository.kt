@@ -4,29 +4,30 @@ import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.model.login.LoginModel
 import co.th.sbito.application.sharedpreference.LocalDataStorage
-import app.network.ApiService
-import app.network.handleException
+import co.th.sbito.application.manager.api.ApiService
+import co.th.sbito.application.manager.api.handleException
 import app.notification.PageRequest
 import app.points.model.PointsHistory
-import app.points.model.PointsRequest
+import app.points.model.PageRequest as PointsRequest
 import app.reward.RewardPageRequest
 import app.result.DataSourceResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import co.th.sbito.application.repository.datasource.remote.requestRedeemCode
 
 /**
  * Each method runs one ApiService call on Dispatchers.IO and turns any thrown Exception into a
  * BaseResult through handleException, so callers always get a DataSourceResult instead of an
- * exception. Only updateTotalPoint and fetchProfile also write to dataStorage.
+ * exception. Only getPointHistory and getProfile also write to dataStorage.
  */
 class ApiRepository(val api: ApiService,
                     val dataStorage: LocalDataStorage) {
 
-    suspend fun fetchConfig() = run {
+    suspend fun getHome() = run {
         // try is used as an expression, so the call's result and the handled exception must be the
         // same BaseResult type.
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchConfig() }
+            withContext(Dispatchers.IO) { safeApiCall(true) }
         } catch (exception: Exception) {
             // handleException also runs on IO, matching the call it replaces.
             withContext(Dispatchers.IO) { handleException(exception) }
@@ -38,9 +39,9 @@ class ApiRepository(val api: ApiService,
     }
 
 
-    suspend fun fetchSummary() = run {
+    suspend fun getNotificationBadge() = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchSummary() }
+            withContext(Dispatchers.IO) { requestNotificationBadge(true) as BaseResult<Any?> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -48,9 +49,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun fetchTransactions(accessToken: String?) = run {
+    suspend fun getMenu(menuCode: String) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchTransactions(accessToken) }
+            withContext(Dispatchers.IO) { requestMenu(menuCode, true) }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -58,9 +59,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun submitRequest(request: PageRequest?) = run {
+    suspend fun getNotificationList(request: PageRequest) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.submitRequest(request) }
+            withContext(Dispatchers.IO) { ApiErrorHandler(request, true, this@ApiRepository)() }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -72,11 +73,11 @@ class ApiRepository(val api: ApiService,
      * Only on success is the returned currentPoint written to dataStorage.totalPoint, before the
      * result is returned. On error, the stored total stays as it was.
      */
-    suspend fun updateTotalPoint(request: PointsRequest?) = run {
+    suspend fun getPointHistory(request: PointsRequest) = run {
         // The declared type fixes what both the try and the catch branch yield, so currentPoint
         // can be read from data below.
         val result: BaseResult<PointsHistory> = try {
-            withContext(Dispatchers.IO) { api.updateTotalPoint(request) }
+            withContext(Dispatchers.IO) { PointListErrorHandler(true, this@ApiRepository, request).handle() as BaseResult<PointsHistory> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -91,11 +92,11 @@ class ApiRepository(val api: ApiService,
         }
     }
 
-    suspend fun fetchProfile() = run {
+    suspend fun getProfile() = run {
         // The declared type fixes what both branches yield, so customerModel can be read from data
         // below.
         val result: BaseResult<LoginModel> = try {
-            withContext(Dispatchers.IO) { api.fetchProfile() }
+            withContext(Dispatchers.IO) { profileSafeApiCall(true) as BaseResult<LoginModel> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -110,9 +111,9 @@ class ApiRepository(val api: ApiService,
         }
     }
 
-    suspend fun fetchAccount(accessToken: String?) = run {
+    suspend fun getBannerDetail(bannerId: String) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchAccount(accessToken) }
+            withContext(Dispatchers.IO) { SafeApiCallErrorHandler(true, this@ApiRepository, bannerId)() as BaseResult<Any?> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -120,9 +121,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun fetchBanner(language: String?) = run {
+    suspend fun getNotificationDetail(notificationId: String) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchBanner(language) }
+            withContext(Dispatchers.IO) { NotificationDetailCall(true, this@ApiRepository, notificationId).call() }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -130,9 +131,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun fetchPage(relatedId: String?, status: Int) = run {
+    suspend fun redeemCode(redeemId: String, amount: Int) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchPage(relatedId, status) }
+            withContext(Dispatchers.IO) { requestRedeemCode(true, redeemId, amount) }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -140,9 +141,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun fetchOffers(relatedType: String?) = run {
+    suspend fun getPromotionDetail(promotionId: String) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchOffers(relatedType) }
+            withContext(Dispatchers.IO) { PromotionDetailResultHandler(true, this@ApiRepository, promotionId)() }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -150,40 +151,9 @@ class ApiRepository(val api: ApiService,
         else DataSourceResult.error(result.error, result.responseCode)
     }
 
-    suspend fun fetchHistory() = run {
+    suspend fun getInviteFriend() = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.fetchHistory() }
-        } catch (exception: Exception) {
-            withContext(Dispatchers.IO) { handleException(exception) }
-        }
-        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
-        else DataSourceResult.error(result.error, result.responseCode)
-    }
-
-
-    suspend fun fetchDetail(newsID: String?) = run {
-        val result = try {
-            withContext(Dispatchers.IO) { api.fetchDetail(newsID) }
-        } catch (exception: Exception) {
-            withContext(Dispatchers.IO) { handleException(exception) }
-        }
-        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
-        else DataSourceResult.error(result.error, result.responseCode)
-    }
-
-    suspend fun fetchNews(relatedId: String?) = run {
-        val result = try {
-            withContext(Dispatchers.IO) { api.fetchNews(relatedId) }
-        } catch (exception: Exception) {
-            withContext(Dispatchers.IO) { handleException(exception) }
-        }
-        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
-        else DataSourceResult.error(result.error, result.responseCode)
-    }
-
-    suspend fun fetchNotices() = run {
-        val result = try {
-            withContext(Dispatchers.IO) { api.fetchNotices() }
+            withContext(Dispatchers.IO) { InviteFriendErrorHandler(true, this@ApiRepository).handle() as BaseResult<Any?> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }
@@ -192,9 +162,40 @@ class ApiRepository(val api: ApiService,
     }
 
 
-    suspend fun submitForm(request: RewardPageRequest?) = run {
+    suspend fun readNotification(notificationId: String) = run {
         val result = try {
-            withContext(Dispatchers.IO) { api.submitForm(request) }
+            withContext(Dispatchers.IO) { readNotificationCall(true, notificationId) as BaseResult<Any?> }
+        } catch (exception: Exception) {
+            withContext(Dispatchers.IO) { handleException(exception) }
+        }
+        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
+        else DataSourceResult.error(result.error, result.responseCode)
+    }
+
+    suspend fun getRewardDetail(rewardId: String) = run {
+        val result = try {
+            withContext(Dispatchers.IO) { RewardDetailErrorHandler(true, this@ApiRepository, rewardId).handle() as BaseResult<Any?> }
+        } catch (exception: Exception) {
+            withContext(Dispatchers.IO) { handleException(exception) }
+        }
+        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
+        else DataSourceResult.error(result.error, result.responseCode)
+    }
+
+    suspend fun getRewardFilter() = run {
+        val result = try {
+            withContext(Dispatchers.IO) { rewardFilterSafeCall(true) as BaseResult<Any?> }
+        } catch (exception: Exception) {
+            withContext(Dispatchers.IO) { handleException(exception) }
+        }
+        if (result.error == ResponseErrorType.NONE) DataSourceResult.success(result.responseCode, result.data)
+        else DataSourceResult.error(result.error, result.responseCode)
+    }
+
+
+    suspend fun getRewardList(request: RewardPageRequest) = run {
+        val result = try {
+            withContext(Dispatchers.IO) { RequestRewardListSafeCall(true, this@ApiRepository, request)() as BaseResult<Any?> }
         } catch (exception: Exception) {
             withContext(Dispatchers.IO) { handleException(exception) }
         }

@@ -7,6 +7,7 @@ import co.th.sbito.application.sharedpreference.LocalDataStorage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import sb.v_2;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves LocalDataStorage by class through callbacks, passing the qualifier and parameters
@@ -14,18 +15,18 @@ import sb.v_2;
  */
 public final class LocalStorageFactory extends Lambda implements Function0 {
    public final ComponentCallbacks callbacks;
-   public final mf.a_2 qualifier;
+   public final Qualifier qualifier;
    public final Function0 parameters;
 
    @Override
    public final Object invoke() {
       ComponentCallbacks callbacks = this.callbacks;
-      mf.a_2 qualifier = this.qualifier;
+      Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
-      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).a.c().b(parameters, v_2.a(LocalDataStorage.class), qualifier);
+      return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(v_2.a(LocalDataStorage.class), qualifier, parameters);
    }
 
-   public LocalStorageFactory(ComponentCallbacks callbacks, mf.a_2 qualifier, Function0 parameters) {
+   public LocalStorageFactory(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.callbacks = callbacks;
       this.qualifier = qualifier;

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import sb.v_2;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodel.MenuViewModel;
 
@@ -14,18 +15,18 @@ import viewmodel.MenuViewModel;
  */
 public final class MenuViewModelFactory extends Lambda implements Function0 {
    public final Fragment fragment;
-   public final mf.a_2 qualifier;
+   public final Qualifier qualifier;
    public final Function0 parameters;
 
    @Override
    public final Object invoke() {
       Fragment fragment = this.fragment;
-      mf.a_2 qualifier = this.qualifier;
+      Qualifier qualifier = this.qualifier;
       Function0 parameters = this.parameters;
       return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(fragment, qualifier, null, v_2.a(MenuViewModel.class), parameters);
    }
 
-   public MenuViewModelFactory(Fragment fragment, mf.a_2 qualifier, Function0 parameters) {
+   public MenuViewModelFactory(Fragment fragment, Qualifier qualifier, Function0 parameters) {
       super(0);
       this.fragment = fragment;
       this.qualifier = qualifier;

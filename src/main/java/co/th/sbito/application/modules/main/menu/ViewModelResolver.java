@@ -11,10 +11,10 @@ import home.HomeViewModel;
 public final class ViewModelResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final ViewModelStoreOwner owner;
-    public final mf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelResolver( ViewModelStoreOwner owner, mf.a_2 qualifier, kotlin.jvm.functions.Function0 parameters ) {
+    public ViewModelResolver( ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters ) {
         super( 0 );
         this.owner = owner;
         this.qualifier = qualifier;

@@ -25,11 +25,11 @@ import java.util.LinkedHashMap;
 
 /**
  * Shows one menu page in a WebView. The page is chosen by the "key_page" extra, which
- * Launcher.start sets.
+ * Companion.start sets.
  */
 public final class WebViewActivity extends BaseActivity <WebViewBinding> {
 
-    public static final Launcher companion = new Launcher( null );
+    public static final Companion companion = new Companion( null );
     public final kotlin.Lazy viewModel;
     public LinkedHashMap viewCache;
 
@@ -157,12 +157,12 @@ public final class WebViewActivity extends BaseActivity <WebViewBinding> {
     }
 
 
-    public static final class Launcher {
+    public static final class Companion {
 
         /**
          * The argument is ignored.
          */
-        public Launcher( kotlin.jvm.internal.DefaultConstructorMarker marker ) {}
+        public Companion( kotlin.jvm.internal.DefaultConstructorMarker marker ) {}
 
         /**
          * The page should be one of the "page_*" keys that onCreate handles; any other value opens

@@ -13,7 +13,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import co.th.sbito.application.repository.datasource.local.DataStorage
+import app.authentication.ApiRepository
 import app.dialog.DescriptionDialog
 import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
@@ -23,12 +23,9 @@ import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.AccountSuspendDialog
 
-class HomeRemoteDataSource(
-  private val api: ApiService,
-  private val dataStorage: DataStorage
-) {
+typealias HomeRemoteDataSource = ApiRepository
 
-  suspend fun requestRedeemCode(
+  suspend fun HomeRemoteDataSource.requestRedeemCode(
     isDefaultDialog: Boolean,
     redeemId: String,
     amount: Int
@@ -211,4 +208,3 @@ class HomeRemoteDataSource(
     }
     return callApi
   }
-}
