@@ -13,7 +13,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import co.th.sbito.application.repository.datasource.local.DataStorage
+import app.authentication.ApiRepository
 import app.dialog.DescriptionDialog
 import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
@@ -25,12 +25,9 @@ import app.dialog.AccountSuspendDialog
 import app.model.DescriptionDialogAnimation
 import app.model.ErrorDialogAction
 
-class HomeRemoteDataSource(
-  private val api: ApiService,
-  private val dataStorage: DataStorage
-) {
+typealias HomeRemoteDataSource = ApiRepository
 
-  suspend fun requestRedeemCode(
+  suspend fun HomeRemoteDataSource.requestRedeemCode(
     isDefaultDialog: Boolean,
     redeemId: String,
     amount: Int
@@ -213,4 +210,3 @@ class HomeRemoteDataSource(
     }
     return callApi
   }
-}
