@@ -51,6 +51,40 @@ public final class NotificationData {
     return (String) f0_2.a(this.mappedMap$delegate3, properties[1].getName());
   }
 
+  // Each getter looks up the key named at its index in properties; a key the message lacks reads
+  // as null.
+  public final String getTitle() {
+    return (String) f0_2.a(this.mappedMap$delegate2, properties[0].getName());
+  }
+
+  public final String getBody2() {
+    return getBody();
+  }
+
+  public final String getCollapseKeys() {
+    return (String) f0_2.a(this.mappedMap$delegate4, properties[2].getName());
+  }
+
+  public final String getContentType() {
+    return (String) f0_2.a(this.mappedMap$delegate5, properties[3].getName());
+  }
+
+  public final String getContentId() {
+    return (String) f0_2.a(this.mappedMap$delegate6, properties[4].getName());
+  }
+
+  public final String getNotificationId() {
+    return (String) f0_2.a(this.mappedMap$delegate7, properties[5].getName());
+  }
+
+  public final String getBadge() {
+    return (String) f0_2.a(this.mappedMap$delegate8, properties[6].getName());
+  }
+
+  public final String getLinkTo() {
+    return (String) f0_2.a(this.mappedMap$delegate9, properties[7].getName());
+  }
+
   @Override
   public final boolean equals(Object o) {
     if (this == o) {

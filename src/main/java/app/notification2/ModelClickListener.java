@@ -2,7 +2,7 @@ package app.notification2;
 
 import app.dispatch2.ReadStateRunnable;
 import app.notification.NotificationModel;
-import app.promotion.PromotionModel;
+import promotion.PromotionModel;
 import app.promotion.ui.PromotionAdapter;
 import app.reward.RewardCampaignModel;
 import app.reward.RewardModel;

@@ -18,7 +18,7 @@ import app.notification.PageRequest;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;
 import app.dispatch2.MultiCallback;
-import app.ui.listeners.SpacingItemDecoration;
+import decoration.SpacingItemDecoration;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.SystemUISpaceView;
@@ -110,7 +110,7 @@ public final class NotificationFragment extends BaseFragment<NotificationFragmen
                                                 // Only some of the found views go into the binding.
                                                 // The other lookups still make a layout lacking them
                                                 // fail here instead of later.
-                                                this.viewBinding = new NotificationFragmentBinding((CoordinatorLayout) view, empty, layoutUnseen, recyclerView, skeleton, swipeRefreshLayout, unseen);
+                                                this.binding = new NotificationFragmentBinding((CoordinatorLayout) view, empty, layoutUnseen, recyclerView, skeleton, swipeRefreshLayout, unseen);
                                                 return ((NotificationFragmentBinding) this.getBinding()).rootView;
                                             }
                                         }
@@ -126,7 +126,6 @@ public final class NotificationFragment extends BaseFragment<NotificationFragmen
         throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(missingId));
     }
 
-    @Override
     public void onViewReady(@NonNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }

@@ -1,6 +1,5 @@
 package app.notification2;
 
-import app.coroutines.CoroutineLauncher;
 import app.dispatch2.ViewDispatchRunnable;
 import app.notification.NotificationBadge;
 import app.notification.NotificationListResponse;
@@ -32,8 +31,6 @@ import kotlin.jvm.internal.Lambda;
 import home.HomeViewModel;
 import home.ReadNotification;
 
-import app.common.AppGlobals;
-
 /**
  * Handles a notification tap. An unread item is marked read and a delayed dispatch may be
  * scheduled. Then either linkTo is opened or a screen is chosen by contentType.
@@ -60,11 +57,10 @@ public final class NotificationItemClickHandler extends Lambda implements Functi
             HomeViewModel viewModel = owner.getViewModel();
             String id = value.id;
             Intrinsics.checkNotNullParameter(id, "id");
-            CoroutineScope scope = AppGlobals.getViewModelScope(viewModel);
             String unreadCount = null;
             // Launched in the view model's scope, so the read call is tied to the view model, not
             // to the fragment's view.
-            CoroutineLauncher.launch(scope, null, new ReadNotification(viewModel, id, null), 3);
+            viewModel.readNotification(id);
             NotificationListResponse pagination = this.fragment.pagination;
             NotificationBadge badge;
             String unreadNotifications;

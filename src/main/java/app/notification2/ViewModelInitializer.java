@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import home.HomeViewModel;
 
-import app.common.AppGlobals;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
  * Factory used by NotificationFragment's Lazy to obtain its HomeViewModel. qualifier and
@@ -34,6 +34,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // A new resolution happens on each invoke. Caching is left to the Lazy that wraps this.
-        return AppGlobals.resolveViewModel(this.fragment, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.qualifier, this.parameters);
+        return FragmentExtKt.getViewModel(this.fragment, this.qualifier, null, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parameters);
     }
 }

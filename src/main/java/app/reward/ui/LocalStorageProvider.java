@@ -14,10 +14,10 @@ import sb.Reflection;
  */
 public final class LocalStorageProvider extends Lambda implements Function0 {
     public final ComponentCallbacks componentCallbacks;
-    public final mf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
-    public LocalStorageProvider(ComponentCallbacks componentCallbacks, mf.a_2 qualifier, Function0 parameters) {
+    public LocalStorageProvider(ComponentCallbacks componentCallbacks, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.componentCallbacks = componentCallbacks;
         this.qualifier = qualifier;
@@ -31,8 +31,8 @@ public final class LocalStorageProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks callbacks = this.componentCallbacks;
-        mf.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).a.c().b(parameters, Reflection.getOrCreateKotlinClass(LocalDataStorage.class), qualifier);
+        return org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(LocalDataStorage.class), qualifier, parameters);
     }
 }

@@ -58,16 +58,16 @@ public final class RewardDetailObserver implements Observer {
                     int textRes;
                     // The check order sets the priority: user limit, then total limit, then
                     // points. Only the first reason that matches is shown.
-                    if (model.userLimitReached) {
+                    if (model.isUserLimit) {
                         ((RewardDetailBinding) activity.getBinding()).redeemBtn.setEnabled(false);
                         redeemBtn = ((RewardDetailBinding) activity.getBinding()).redeemBtn;
                         textRes = R.string.reward_redeem_disable_user_limit;
-                    } else if (model.totalLimitReached) {
+                    } else if (model.isLimitTotal) {
                         ((RewardDetailBinding) activity.getBinding()).redeemBtn.setEnabled(false);
                         redeemBtn = ((RewardDetailBinding) activity.getBinding()).redeemBtn;
                         textRes = R.string.reward_redeem_disable_limit_total;
                     } else {
-                        String point = model.point;
+                        String point = model.pointRedeemCondition;
                         // Both sides are truncated to int before comparing, so fractions are
                         // ignored. A cost of "100.9" against a balance of "100.2" compares 100
                         // with 100 and stays enabled. A non-numeric string throws, and nothing
@@ -92,31 +92,31 @@ public final class RewardDetailObserver implements Observer {
                     // Every branch above assigns redeemBtn and textRes exactly once, so both are
                     // set here.
                     redeemBtn.setText(activity.getString(textRes));
-                    ((RewardDetailBinding) activity.getBinding()).shopName.setText(model.shopName);
+                    ((RewardDetailBinding) activity.getBinding()).shopName.setText(model.brandName);
                     Integer limit;
                     // Counters appear only for transfer-point rewards with a non-null, non-zero
                     // total limit. Otherwise both groups are GONE (8); 0 is VISIBLE.
-                    if (model.isTransferPoint() && (limit = model.usedRewards.limit) != null && limit.intValue() != 0) {
+                    if (model.isTransferPoint() && (limit = model.redeemPerCampaign.limit) != null && limit.intValue() != 0) {
                         View groupUsedRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedRewards;
                         groupUsedRewards.setVisibility(0);
                         View groupUsedThisMonthRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedThisMonthRewards;
                         groupUsedThisMonthRewards.setVisibility(0);
                         TextView usedRewards = ((RewardDetailBinding) activity.getBinding()).usedRewards;
-                        Integer used = model.usedRewards.used;
+                        Integer used = model.redeemPerCampaign.byMember;
                         // A null count shows as 0.
                         usedRewards.setText(String.valueOf(used != null ? used.intValue() : 0));
                         TextView usedRewardsLimit = ((RewardDetailBinding) activity.getBinding()).usedRewardsLimit;
                         // Limits are prefixed with '/'. For example, 3 used of 10 shows as "3"
                         // next to "/10".
                         StringBuilder builder = android.support.v4.media.b.l('/');
-                        Integer totalLimit = model.usedRewards.limit;
+                        Integer totalLimit = model.redeemPerCampaign.limit;
                         usedRewardsLimit.setText(builder.append(totalLimit != null ? totalLimit.intValue() : 0).toString());
                         TextView usedThisMonthRewards = ((RewardDetailBinding) activity.getBinding()).usedThisMonthRewards;
-                        Integer usedThisMonth = model.usedThisMonthRewards.used;
+                        Integer usedThisMonth = model.redeemPerMonth.byMember;
                         usedThisMonthRewards.setText(String.valueOf(usedThisMonth != null ? usedThisMonth.intValue() : 0));
                         TextView usedThisMonthRewardsLimit = ((RewardDetailBinding) activity.getBinding()).usedThisMonthRewardsLimit;
                         StringBuilder builder1 = android.support.v4.media.b.l('/');
-                        Integer monthLimit = model.usedThisMonthRewards.limit;
+                        Integer monthLimit = model.redeemPerMonth.limit;
                         usedThisMonthRewardsLimit.setText(builder1.append(monthLimit != null ? monthLimit.intValue() : 0).toString());
                     } else {
                         View groupUsedRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedRewards;
@@ -128,7 +128,7 @@ public final class RewardDetailObserver implements Observer {
                     ((RewardDetailBinding) activity.getBinding()).condition.setText(activity.getString(R.string.reward_request_unlimited));
                     View condition = ((RewardDetailBinding) activity.getBinding()).condition;
                     condition.setVisibility(8);
-                    CustomerModel customer = activity.getViewModel().customerLiveData.getValue();
+                    CustomerModel customer = activity.getViewModel().customerModelLiveData.getValue();
                     String totalPoint;
                     Number number;
                     // A missing customer or total point counts as a balance of 0. A non-numeric
@@ -148,11 +148,11 @@ public final class RewardDetailObserver implements Observer {
                     // The conversion views replace the reward image only when the amount is
                     // positive and a label exists. An absent amount, or one that parses to null,
                     // falls back to the plain image.
-                    if (amount != null && amount.intValue() > 0 && model.conversion.label != null) {
+                    if (amount != null && amount.intValue() > 0 && model.conversion.unit != null) {
                         View conversionImg = ((RewardDetailBinding) activity.getBinding()).conversionImg;
                         conversionImg.setVisibility(0);
                         CustomConversionPointImage conversionImage = ((RewardDetailBinding) activity.getBinding()).conversionImg;
-                        conversionImage.binding.label.setText(model.conversion.label);
+                        conversionImage.binding.label.setText(model.conversion.unit);
                         ((CustomConversionPointView) conversionImage.binding.conversionView).bind(number, model);
                         // The plain image is hidden so that only the conversion views show.
                         View img = ((RewardDetailBinding) activity.getBinding()).img;
@@ -166,25 +166,23 @@ public final class RewardDetailObserver implements Observer {
                         View img = ((RewardDetailBinding) activity.getBinding()).img;
                         img.setVisibility(0);
                         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
-                                .load(model.image.getUrl()).placeholder(2131231027)).error(2131231027)).centerCrop())
+                                .load(model.aImageThumbnail.getUrl()).placeholder(2131231027)).error(2131231027)).centerCrop())
                                 .into(((RewardDetailBinding) activity.getBinding()).img);
                     }
                     HomeViewModel viewModel = activity.getViewModel();
                     String description = model.description;
                     // A null description is replaced by an empty string before formatting.
-                    String descriptionHtml = viewModel.formatHtml(description == null ? "" : description);
+                    String descriptionHtml = viewModel.injectCustomerCode(description == null ? "" : description);
                     ((RewardDetailBinding) activity.getBinding()).des.setText(Html.fromHtml(descriptionHtml));
                     ((RewardDetailBinding) activity.getBinding()).des.setMovementMethod(LinkMovementMethod.getInstance());
                     CustomTextView des = ((RewardDetailBinding) activity.getBinding()).des;
-                    a1.a_2.s0(des);
                     HomeViewModel viewModel1 = activity.getViewModel();
-                    String terms = model.terms;
+                    String terms = model.termCondition;
                     // A null terms field is handled the same way as the description.
-                    String termsHtml = viewModel1.formatHtml(terms != null ? terms : "");
+                    String termsHtml = viewModel1.injectCustomerCode(terms != null ? terms : "");
                     ((RewardDetailBinding) activity.getBinding()).term.setText(Html.fromHtml(termsHtml));
                     ((RewardDetailBinding) activity.getBinding()).term.setMovementMethod(LinkMovementMethod.getInstance());
                     CustomTextView term = ((RewardDetailBinding) activity.getBinding()).term;
-                    a1.a_2.s0(term);
                     // Replace quote spans in the terms with a margin span and italic style
                     SpannableString string = new SpannableString(((RewardDetailBinding) activity.getBinding()).term.getText());
                     // Spans are read from a copy of the displayed terms. Each replacement keeps
@@ -204,8 +202,8 @@ public final class RewardDetailObserver implements Observer {
                         ((RewardDetailBinding) activity.getBinding()).term.setText(string);
                     }
                     ((RewardDetailBinding) activity.getBinding()).date
-                            .setText(TimeExtensionKt.toStringTime(model.startDate, "yyyy-MM-dd", "d MMM yyyy") + " - "
-                            + TimeExtensionKt.toStringTime(model.endDate, "yyyy-MM-dd", "d MMM yyyy"));
+                            .setText(TimeExtensionKt.toStringTime(model.redeemStartDate, "yyyy-MM-dd", "d MMM yyyy") + " - "
+                            + TimeExtensionKt.toStringTime(model.redeemEndDate, "yyyy-MM-dd", "d MMM yyyy"));
                     ((RewardDetailBinding) activity.getBinding()).redeemBtn.setOnClickListener(new SwitchClickListener(3, model, activity));
                     return;
                 }

@@ -74,7 +74,7 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
     }
 
     @Override
-    public final void onRefresh() {
+    public final void refresh() {
         // The list is cleared first so the skeleton shows during the reload. Page 1 makes the
         // request start from the beginning.
         resetList();

@@ -74,12 +74,12 @@ public final class RewardResultObserver implements Observer {
                     int size = rewardAdapter2.items.size();
                     rewardAdapter2.items.addAll(dataSets);
                     int size2 = rewardAdapter2.items.size();
-                    rewardAdapter2.notifyItemRangeInserted(size, size2);
+                    rewardAdapter2.notifyItemRangeInserted(size, size2 - size);
                 }
                 return;
             default:
                 RewardFragment rewardFragment = this.owner;
-                rewardFragment.onRefresh();
+                rewardFragment.refresh();
                 return;
         }
     }

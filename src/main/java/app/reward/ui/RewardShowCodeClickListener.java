@@ -30,8 +30,8 @@ public final class RewardShowCodeClickListener implements View.OnClickListener {
                 i_2.f(rewardShowCodeActivity, "this$0");
                 // A page with no matching entry in codes copies nothing. This keeps the index
                 // below codes.length.
-                if (rewardShowCodeActivity.code.codes.length > ((ActivityRewardShowCodeBinding) rewardShowCodeActivity.getBinding()).viewPager.getCurrentItem()) {
-                    StringExtensionKt.copyClipboard(rewardShowCodeActivity.code.codes[((ActivityRewardShowCodeBinding) rewardShowCodeActivity.getBinding()).viewPager.getCurrentItem()], rewardShowCodeActivity);
+                if (rewardShowCodeActivity.code.redeemCode.length > ((ActivityRewardShowCodeBinding) rewardShowCodeActivity.getBinding()).viewPager.getCurrentItem()) {
+                    StringExtensionKt.copyClipboard(rewardShowCodeActivity.code.redeemCode[((ActivityRewardShowCodeBinding) rewardShowCodeActivity.getBinding()).viewPager.getCurrentItem()], rewardShowCodeActivity);
                     return;
                 }
                 return;

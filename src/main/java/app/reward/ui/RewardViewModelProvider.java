@@ -14,10 +14,10 @@ import sb.Reflection;
  */
 public final class RewardViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final mf.a_2 qualifier;
+    public final org.koin.core.qualifier.Qualifier qualifier;
     public final Function0 parameters;
 
-    public RewardViewModelProvider(Fragment fragment, mf.a_2 qualifier, Function0 parameters) {
+    public RewardViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;
@@ -31,7 +31,7 @@ public final class RewardViewModelProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        mf.a_2 qualifier = this.qualifier;
+        org.koin.core.qualifier.Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(fragment, qualifier, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), parameters);
     }

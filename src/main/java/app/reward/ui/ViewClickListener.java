@@ -44,7 +44,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Each click adds one step to value. refresh() then redraws the view with the
                     // new value.
                     pointView.value += pointView.step;
-                    pointView.refresh();
+                    pointView.updateViews();
                     return;
                 }
             case 3:

@@ -14,7 +14,7 @@ import android.os.SystemClock
 
 import androidx.core.app.NotificationCompat
 
-import co.th.sbito.R
+import co.th.sbito.application.R
 import co.th.sbito.application.modules.main.notification.NotificationSelectActivity
 import co.th.sbito.application.sharedpreference.LocalDataStorage
 

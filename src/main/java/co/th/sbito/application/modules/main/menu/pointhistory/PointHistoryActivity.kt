@@ -11,7 +11,7 @@ import co.th.sbito.application.R
 import co.th.sbito.application.common.base.BaseActivity
 import co.th.sbito.application.utility.extension.gone
 import co.th.sbito.application.utility.extension.toNumberComma
-import co.th.sbito.application.utility.extension.toStringTimePointHistory
+import co.th.sbito.application.utility.extension.TimeExtensionKt
 import co.th.sbito.application.utility.extension.visible
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,6 +31,10 @@ import home.HomeViewModel
 class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
 
     companion object {
+        /** Java callers reach the companion under this name as well. */
+        @JvmField
+        val companion: Companion = this
+
         fun start(context: Context) {
             val intent = Intent(context, PointHistoryActivity::class.java)
             context.startActivity(intent)
@@ -41,7 +45,7 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
 
     override val viewModel: HomeViewModel by viewModel()
 
-    private var pageRequest: PageRequest = PageRequest(page = 1)
+    private var pageRequest: PageRequest = PageRequest(10, 1)
 
     private var pointHistory: PointsHistory? = null
 
@@ -65,15 +69,15 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
         viewModel.selectPromotion(pageRequest)
     }
 
-    fun showPointHistory(pointsHistory: PointsHistory) {
+    fun bindPointHistory(pointsHistory: PointsHistory) {
         hideLoadingSkeleton()
         // toFloat().toInt() drops any fraction before comma formatting, so 1234.9 is shown as
         // 1,234.
         binding.satangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
         binding.toolbar2SatangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
         binding.pointSoon.text = getString(R.string.point_history_soon).format(
-                pointsHistory.pointExpiration.date.toStringTimePointHistory("yyyy-MM-dd HH:mm:ss", "d MMM yyyy"),
-                pointsHistory.pointExpiration.point.toNumberComma())
+                TimeExtensionKt.toStringTimePointHistory(pointsHistory.pointExpiration.expireAt, "yyyy-MM-dd HH:mm:ss", "d MMM yyyy"),
+                pointsHistory.pointExpiration.total.toNumberComma())
         binding.swipeRefreshLayout.isRefreshing = false
 
         pointHistory = pointsHistory
@@ -100,7 +104,7 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
                     // the old size. With 20 rows shown and 20 new ones, insertion starts at 20.
                     val positionStart = items.size
                     items.addAll(listItem)
-                    notifyItemRangeInserted(positionStart, items.size)
+                    notifyItemRangeInserted(positionStart, listItem.size)
                 }
             }
         }
@@ -108,7 +112,7 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
 
     override fun initViewModel() {
         viewModel.customerModelLiveData.observe(this) { binding.swipeRefreshLayout.isRefreshing = false }
-        viewModel.transactionLiveData.observe(this) { showPointHistory(it) }
+        viewModel.transactionLiveData.observe(this) { bindPointHistory(it) }
     }
 
     override fun showLoadingSkeleton() {
