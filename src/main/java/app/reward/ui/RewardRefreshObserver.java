@@ -62,7 +62,7 @@ public final class RewardRefreshObserver implements Observer, SwipeRefreshLayout
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
-        // Same steps as RewardFragment.onRefresh: clear the list first, then request page 1.
+        // Same steps as RewardFragment.refresh: clear the list first, then request page 1.
         RewardFragment fragment = this.owner;
         fragment.resetList();
         fragment.filterParams.page = 1;

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 {
                     CustomSelectPointView pointView = (CustomSelectPointView) this.target;
-                    // Each click adds one step to value. refresh() then redraws the view with the
+                    // Each click adds one step to value. updateViews() then redraws the view with the
                     // new value.
                     pointView.value += pointView.step;
                     pointView.updateViews();

@@ -24,7 +24,7 @@ class PushMessageTest : AppTest() {
         service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
         val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
         val posted = shadowOf(manager).allNotifications.single()
-        assertEquals("ของรางวัลใหม่", posted.extras.getString("android.title"))
+        assertEquals("ของรางวัลใหม่", posted.extras.getCharSequence("android.title").toString())
         val tap = shadowOf(posted.contentIntent).savedIntents.single()
         assertEquals(NotificationSelectActivity::class.java.name, tap.component!!.className)
         val select = Robolectric.buildActivity(NotificationSelectActivity::class.java, tap).setup().get()
