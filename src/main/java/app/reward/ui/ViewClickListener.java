@@ -41,10 +41,10 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2:
                 {
                     CustomSelectPointView pointView = (CustomSelectPointView) this.target;
-                    // Each click adds one step to value. refresh() then redraws the view with the
+                    // Each click adds one step to value. updateViews() then redraws the view with the
                     // new value.
                     pointView.value += pointView.step;
-                    pointView.refresh();
+                    pointView.updateViews();
                     return;
                 }
             case 3:
