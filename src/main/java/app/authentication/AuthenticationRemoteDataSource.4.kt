@@ -927,7 +927,7 @@ AuthenticationRemoteDataSource(
         override fun invoke(dialog: BaseDialog) {
             when (result.responseCode) {
                 5103, 9001 -> {
-                    LoginActivity.logout(ctx)
+                    LoginActivity.start(ctx)
                 }
                 else -> Unit
             }
@@ -948,7 +948,7 @@ AuthenticationRemoteDataSource(
         override fun invoke(dialog: BaseDialog) {
             when (result.responseCode) {
                 5106 -> {
-                    LoginActivity.logout(ctx)
+                    LoginActivity.start(ctx)
                 }
                 else -> Unit
             }

@@ -142,7 +142,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                         if (activity is LoginActivity) {
                             val dialog = NotFoundTelephoneLoginDialog.newInstance()
                             dialog.setAction {
-                                AuthenticationActivity.show(
+                                AuthenticationActivity.start(
                                     activity,
                                     ActivityAction(activity)
                                 )
@@ -244,7 +244,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 dialog.callback = {
                                     if (response.responseCode == 5103 || response.responseCode == 9001) {
                                         if (activity != null) {
-                                            LoginActivity.redirect(activity)
+                                            LoginActivity.start(activity)
                                         }
                                     }
                                     it.dismiss()
@@ -268,7 +268,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             // here only dismiss the dialog.
                             dialog.callback = {
                                 if (response.responseCode == 5106) {
-                                    activity?.let { LoginActivity.redirect(it) }
+                                    activity?.let { LoginActivity.start(it) }
 
                                 }
                                 it.dismiss()
@@ -284,9 +284,9 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                 // The caller then gets errorWithType, and the response's data, code and message
                 // are dropped.
                 return@withContext if (response.isForceUpdate()) {
-                    BaseResult(error = ResponseErrorType.FORCE_UPDATE)
+                    BaseResult(errorType = ResponseErrorType.FORCE_UPDATE)
                 } else if (response.responseCode == 9999) {
-                    BaseResult(error = ResponseErrorType.FREEZE_APP)
+                    BaseResult(errorType = ResponseErrorType.FREEZE_APP)
                 } else {
                     response
                 }
@@ -400,7 +400,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                         if (activity is LoginActivity) {
                             val dialog = NotFoundTelephoneLoginDialog.newInstance()
                             dialog.setAction {
-                                AuthenticationActivity.show(
+                                AuthenticationActivity.start(
                                     activity,
                                     ActivityAction(activity)
                                 )
@@ -487,7 +487,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                                 dialog.callback = {
                                     if (response.responseCode == 5103 || response.responseCode == 9001) {
                                         if (activity != null) {
-                                            LoginActivity.redirect(activity)
+                                            LoginActivity.start(activity)
                                         }
                                     }
                                     it.dismiss()
@@ -507,7 +507,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             )
                             dialog.callback = {
                                 if (response.responseCode == 5106) {
-                                    activity?.let { LoginActivity.redirect(it) }
+                                    activity?.let { LoginActivity.start(it) }
 
                                 }
                                 it.dismiss()
@@ -520,9 +520,9 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                     }
                 }
                 return@withContext if (response.isForceUpdate()) {
-                    BaseResult(error = ResponseErrorType.FORCE_UPDATE)
+                    BaseResult(errorType = ResponseErrorType.FORCE_UPDATE)
                 } else if (response.responseCode == 9999) {
-                    BaseResult(error = ResponseErrorType.FREEZE_APP)
+                    BaseResult(errorType = ResponseErrorType.FREEZE_APP)
                 } else {
                     response
                 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 class ForgotPasswordRemoteDataSource(private val api: ApiService, val storage: LocalDataStorage) {
 
     suspend fun requestOtp(mobileNo: String): DataSourceResult<OtpModel> =
-        call { api.requestOtp(hashMapOf("mobile_no" to mobileNo)) }
+        call { api.requestForgotPasscodeOtp(hashMapOf("mobile_no" to mobileNo)) }
 
     suspend fun checkCitizenId(citizenId: String, mobileNo: String): DataSourceResult<Any?> =
         call { api.checkCitizenId(hashMapOf("idcard_no" to citizenId, "mobile_no" to mobileNo)) }
@@ -85,7 +85,7 @@ class ForgotPasswordRemoteDataSource(private val api: ApiService, val storage: L
             code == 9999 -> FreezeAppActivity.start(activity)
             code == 3307 -> {
                 val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                dialog.setCallback {
+                dialog.callback = {
                     activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:025550100")))
                 }
                 dialog.show(activity.supportFragmentManager, "")
@@ -97,7 +97,7 @@ class ForgotPasswordRemoteDataSource(private val api: ApiService, val storage: L
                     true,
                     R.drawable.ic_alert_lg_exclamtion
                 )
-                dialog.setCallback { it.dismiss() }
+                dialog.callback = { it.dismiss() }
                 dialog.show(activity.supportFragmentManager, "")
             }
         }

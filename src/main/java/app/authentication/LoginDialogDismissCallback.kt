@@ -11,7 +11,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 class LoginDialogDismissCallback(private val result: BaseResult<*>, private val activity: HostActivity) : Function1<BaseDialog, Unit> {
     override fun invoke(dialog: BaseDialog) {
         if (result.responseCode == 5106) {
-            LoginActivity.Companion.forceLogin(activity)
+            LoginActivity.start(activity)
         }
         dialog.dismiss()
     }

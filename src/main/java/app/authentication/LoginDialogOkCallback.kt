@@ -19,7 +19,7 @@ class LoginDialogOkCallback(
      */
     override fun invoke(dialog: BaseDialog) {
         if (result.responseCode == 5106) {
-            LoginActivity.restartLogin(activity)
+            LoginActivity.start(activity)
         }
         dialog.dismiss()
     }

@@ -19,7 +19,7 @@ class LoginDialogRetryCallback(
      */
     override fun invoke(dialog: BaseDialog) {
         if (result.responseCode == 5103 || result.responseCode == 9001) {
-            LoginActivity.restartLogin(activity)
+            LoginActivity.start(activity)
         }
         dialog.dismiss()
     }

@@ -14,7 +14,7 @@ class LoginRedirectDialogCallback(
         // Only 5106 (signed in on another device) restarts login. Other codes just close the
         // dialog.
         if (result.responseCode == 5106) {
-            LoginActivity.restart(activity)
+            LoginActivity.start(activity)
         }
         // The dialog is dismissed on every path, including after a restart.
         dialog.dismiss()

@@ -2,12 +2,12 @@ package app.authentication
 
 import android.content.Intent
 import android.net.Uri
-import app.common.ApiService
-import app.common.AuthDialogKind
-import app.common.AuthDialogType
-import app.common.DescriptionDialogAnimation
-import app.common.ErrorDialogAction
-import app.common.ExceptionHandler
+import co.th.sbito.application.manager.api.ApiService
+import app.action.ActivityAction
+import co.th.sbito.application.manager.api.isForceUpdate
+import app.model.DescriptionDialogAnimation
+import app.model.ErrorDialogAction
+import co.th.sbito.application.manager.api.ExceptionHandler
 import app.dialog.AccountSuspendDialog
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -119,32 +119,29 @@ class LoginRemoteDataSource(
                         if (resp.isForceUpdate()) {
                             ForceUpdateDialog.newInstance().show(activity.supportFragmentManager, "")
                         } else if (resp.responseCode == 9999) {
-                            FreezeAppActivity.launch(activity)
+                            FreezeAppActivity.start(activity)
                         } else if (resp.responseCode == 3009) {
                             // 3009 uses a different dialog on the login screen than elsewhere, but
                             // both open AuthenticationActivity from their call-center action.
                             if (activity is LoginActivity) {
                                 NotFoundTelephoneLoginDialog.newInstance().apply {
-                                    setAction(AuthDialogType.CALL_CENTER) {
-                                        AuthenticationActivity.launch(activity)
+                                    callback = {
+                                        AuthenticationActivity.start(activity, ActivityAction(activity))
                                     }
                                 }.show(activity.supportFragmentManager, "")
                             } else {
-                                TelephoneNotFoundDialogFragment.newInstance().showLoginFunctionGlobal(
-                                    AuthDialogKind.CALL_CENTER,
-                                    activity.supportFragmentManager
-                                ) {
-                                    AuthenticationActivity.launch(activity)
+                                TelephoneNotFoundDialogFragment.newInstance().apply {
+                                    callback = { AuthenticationActivity.start(activity) }
+                                    show(activity.supportFragmentManager, "")
                                 }
                             }
                         } else if (resp.responseCode == 3406) {
                             DescriptionDialog.newInstance(
-                                image = R.drawable.ic_redcrossfatline,
-                                title = AppGlobals.getString(R.string.dialog_passcode_wrong_title),
-                                description = AppGlobals.getString(R.string.dialog_passcode_wrong_text),
-                                buttonText = AppGlobals.getString(R.string.dialog_passcode_wrong_text)
-                            ).show(
-                                DescriptionDialogAnimation.LOGIN_FAILED,
+                                R.drawable.ic_redcrossfatline,
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_title),
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_text),
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+                            ).apply { callback = DescriptionDialogAnimation }.show(
                                 activity.supportFragmentManager,
                                 "BaseDialogWithDescription"
                             )
@@ -165,8 +162,7 @@ class LoginRemoteDataSource(
                                 appContext.getString(R.string.dialog_logout_exit_app_exit),
                                 cancel
                             ).apply {
-                                setAction(ErrorDialogAction.LOGIN_FAIL_3_TIME) {
-                                }
+                                callback = ErrorDialogAction
                             }.show(activity.supportFragmentManager, "")
                         } else {
                             // For 5003 on these detail screens the dialog is skipped, but the 5003
@@ -204,7 +200,7 @@ class LoginRemoteDataSource(
                                                 // dismisses the dialog.
                                                 callback = { dialog ->
                                                     if (resp.responseCode == 5103 || resp.responseCode == 9001) {
-                                                        LoginActivity.launch(activity)
+                                                        LoginActivity.start(activity)
                                                     }
                                                     dialog.dismiss()
                                                 }
@@ -220,7 +216,7 @@ class LoginRemoteDataSource(
                                             cancel
                                         ).apply {
                                             callback = { dialog ->
-                                                if (resp.responseCode == 5106) LoginActivity.launch(activity)
+                                                if (resp.responseCode == 5106) LoginActivity.start(activity)
                                                 dialog.dismiss()
                                             }
                                         }.show(activity.supportFragmentManager, "")
@@ -235,8 +231,8 @@ class LoginRemoteDataSource(
                     // the error type, so callers see FORCE_UPDATE or FREEZE_APP and none of the
                     // server's data. The force-update check comes first, so it wins even when the
                     // code is also 9999.
-                    resp.isForceUpdate() -> BaseResult<Any>(error = ResponseErrorType.FORCE_UPDATE)
-                    resp.responseCode == 9999 -> BaseResult<Any>(error = ResponseErrorType.FREEZE_APP)
+                    resp.isForceUpdate() -> BaseResult<Any>(errorType = ResponseErrorType.FORCE_UPDATE)
+                    resp.responseCode == 9999 -> BaseResult<Any>(errorType = ResponseErrorType.FREEZE_APP)
                     else -> resp
                 }
             }
@@ -253,12 +249,11 @@ class LoginRemoteDataSource(
         return when (it.error) {
             ResponseErrorType.NONE -> {
                 DataSourceResult.success(
-                    it,
                     it.responseCode,
                     it.data
                 )
             }
-            else -> DataSourceResult.error(it, it.error, it.responseCode)
+            else -> DataSourceResult.error(it.error, it.responseCode)
         }
     }
 
@@ -337,32 +332,29 @@ class LoginRemoteDataSource(
                         if (resp.isForceUpdate()) {
                             ForceUpdateDialog.newInstance().show(activity.supportFragmentManager, "")
                         } else if (resp.responseCode == 9999) {
-                            FreezeAppActivity.launch(activity)
+                            FreezeAppActivity.start(activity)
                         } else if (resp.responseCode == 3009) {
                             // On LoginActivity, 3009 uses the login-specific dialog. Elsewhere it
                             // uses the global one. Both lead to AuthenticationActivity.
                             if (activity is LoginActivity) {
                                 NotFoundTelephoneLoginDialog.newInstance().apply {
-                                    setAction(AuthDialogType.CALL_CENTER) {
-                                        AuthenticationActivity.launch(activity)
+                                    callback = {
+                                        AuthenticationActivity.start(activity, ActivityAction(activity))
                                     }
                                 }.show(activity.supportFragmentManager, "")
                             } else {
-                                TelephoneNotFoundDialogFragment.newInstance().showLoginFunctionGlobal(
-                                    AuthDialogKind.CALL_CENTER,
-                                    activity.supportFragmentManager
-                                    ) {
-                                    AuthenticationActivity.launch(activity)
+                                TelephoneNotFoundDialogFragment.newInstance().apply {
+                                    callback = { AuthenticationActivity.start(activity) }
+                                    show(activity.supportFragmentManager, "")
                                 }
                             }
                         } else if (resp.responseCode == 3406) {
                             DescriptionDialog.newInstance(
-                                image = R.drawable.ic_redcrossfatline,
-                                title = AppGlobals.getString(R.string.dialog_passcode_wrong_title),
-                                description = AppGlobals.getString(R.string.dialog_passcode_wrong_text),
-                                buttonText = AppGlobals.getString(R.string.dialog_passcode_wrong_text)
-                            ).show(
-                                DescriptionDialogAnimation.LOGIN_FAILED,
+                                R.drawable.ic_redcrossfatline,
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_title),
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_text),
+                                AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+                            ).apply { callback = DescriptionDialogAnimation }.show(
                                 activity.supportFragmentManager,
                                 "BaseDialogWithDescription"
                             )
@@ -381,8 +373,7 @@ class LoginRemoteDataSource(
                                 appContext.getString(R.string.dialog_logout_exit_app_exit),
                                 cancel
                                 ).apply {
-                                setAction(ErrorDialogAction.LOGIN_FAIL_3_TIME) {
-                                }
+                                callback = ErrorDialogAction
                             }.show(activity.supportFragmentManager, "")
                         } else {
                             // For 5003 the dialog is skipped on the detail screens, but the result
@@ -414,7 +405,7 @@ class LoginRemoteDataSource(
                                             ).apply {
                                                 callback = { dialog ->
                                                     if (resp.responseCode == 5103 || resp.responseCode == 9001) {
-                                                        LoginActivity.launch(activity)
+                                                        LoginActivity.start(activity)
                                                     }
                                                     dialog.dismiss()
                                                 }
@@ -430,7 +421,7 @@ class LoginRemoteDataSource(
                                             cancel
                                         ).apply {
                                             callback = { dialog ->
-                                                if (resp.responseCode == 5106) LoginActivity.launch(activity)
+                                                if (resp.responseCode == 5106) LoginActivity.start(activity)
                                                 dialog.dismiss()
                                             }
                                         }.show(activity.supportFragmentManager, "")
@@ -444,8 +435,8 @@ class LoginRemoteDataSource(
                     // As in checkMobileNumber, a force-update or 9999 response is replaced by a
                     // result holding only the error type, and the force-update check wins over
                     // code 9999.
-                    resp.isForceUpdate() -> BaseResult<LoginModel>(error = ResponseErrorType.FORCE_UPDATE)
-                    resp.responseCode == 9999 -> BaseResult<LoginModel>(error = ResponseErrorType.FREEZE_APP)
+                    resp.isForceUpdate() -> BaseResult<LoginModel>(errorType = ResponseErrorType.FORCE_UPDATE)
+                    resp.responseCode == 9999 -> BaseResult<LoginModel>(errorType = ResponseErrorType.FREEZE_APP)
                     else -> resp
                 }
             }
@@ -461,16 +452,14 @@ class LoginRemoteDataSource(
         // success path, before the result is returned.
         return when (it.error) {
             ResponseErrorType.NONE -> {
-                // token and customerModel are passed through even when data is null, so this call
-                // receives nulls rather than being skipped.
-                data.login(it.data?.token, it.data?.customerModel)
+                // The session is stored only for an accepted login (200 with its data).
+                if (it.responseCode == 200 && it.data != null) data.login(it.data?.token, it.data?.customerModel)
                 DataSourceResult.success(
-                    it,
                     it.responseCode,
                     it.data
                 )
             }
-            else -> DataSourceResult.error(it, it.error, it.responseCode)
+            else -> DataSourceResult.error(it.error, it.responseCode)
         }
     }
 }

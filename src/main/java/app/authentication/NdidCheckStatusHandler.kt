@@ -150,7 +150,7 @@ class NdidCheckStatusHandler constructor(
                         // For 5106 the button also reopens login.
                         callback = { dialog ->
                             if (rs.responseCode == 5106)
-                                LoginActivity.open(it)
+                                LoginActivity.start(it)
                             dialog.dismiss()
                         }
                     }.show(it.supportFragmentManager, "")
@@ -161,7 +161,7 @@ class NdidCheckStatusHandler constructor(
                     ).apply {
                         callback = { dialog ->
                             if (rs.responseCode == 5103 || rs.responseCode == 9001) {
-                                LoginActivity.open(it)
+                                LoginActivity.start(it)
                             }
                             dialog.dismiss()
                         }

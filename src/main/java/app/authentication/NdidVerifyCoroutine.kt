@@ -101,7 +101,7 @@ suspend inline fun ndidVerifyCoroutine(
         if (result.isForceUpdate()) {
             ForceUpdateDialog.newInstance().show(activity.supportFragmentManager, "")
         } else if (result.responseCode == 9999) {
-            FreezeAppActivity.show(activity)
+            FreezeAppActivity.start(activity)
         } else if (result.responseCode == 3009) {
             // 3009 shows the login-specific dialog on LoginActivity and the general dialog on any
             // other screen.

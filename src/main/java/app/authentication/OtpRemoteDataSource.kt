@@ -25,10 +25,9 @@ import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 import co.th.sbito.application.manager.api.ApiService
-import network.AuthDialogKind
-import network.AuthDialogType
-import network.DescriptionDialogAnimation
-import network.ErrorDialogAction
+import co.th.sbito.application.manager.api.isForceUpdate
+import app.model.DescriptionDialogAnimation
+import app.model.ErrorDialogAction
 import co.th.sbito.application.manager.api.handleExceptionResult
 import app.result.DataSourceResult
 import kotlinx.coroutines.Dispatchers
@@ -102,14 +101,12 @@ class OtpRemoteDataSource(private val api: ApiService) {
                                                     ActivityAction(it)
                                                 )
                                             }
-                                            dialogType = AuthDialogType.DIALOG_FRAGMENT
                                         }.show(it.supportFragmentManager, "")
                                 } else {
                                     TelephoneNotFoundDialogFragment.newInstance().apply {
                                         action = {
                                             AuthenticationActivity.start(it)
                                         }
-                                        dialogType = AuthDialogKind.DIALOG_FRAGMENT
                                     }.show(it.supportFragmentManager, "")
                                 }
                             }
@@ -117,12 +114,12 @@ class OtpRemoteDataSource(private val api: ApiService) {
                             // message computed above.
                             response.responseCode == 3406 -> {
                                 DescriptionDialog.newInstance(
-                                    icon = R.drawable.ic_alert_lg_passcode,
-                                    header = getStringRes(R.string.dialog_passcode_wrong_title),
-                                    message = getStringRes(R.string.dialog_passcode_wrong_text),
-                                    txtButton = getStringRes(R.string.dialog_passcode_wrong_text)
+                                    R.drawable.ic_alert_lg_passcode,
+                                    getStringRes(R.string.dialog_passcode_wrong_title),
+                                    getStringRes(R.string.dialog_passcode_wrong_text),
+                                    getStringRes(R.string.dialog_passcode_wrong_text)
                                 ).apply {
-                                    dialogType = DescriptionDialogAnimation.DIALOG_FRAGMENT
+                                    setAction(DescriptionDialogAnimation)
                                 }.show(it.supportFragmentManager, "BaseDialogWithDescription")
                             }
                             // The dial action only fills in the number; the user still places the
@@ -142,9 +139,9 @@ class OtpRemoteDataSource(private val api: ApiService) {
                                     header,
                                     message,
                                     applicationContext.getString(R.string.dialog_logout_exit_app_exit),
-                                    isCancelable = bind
+                                    bind
                                 ).apply {
-                                    dialogType = ErrorDialogAction.SHOW_FRAGMENT
+                                    setAction(ErrorDialogAction)
                                 }.show(it.supportFragmentManager, "")
                             }
                             // Detail screens show no dialog for 5003
@@ -165,10 +162,10 @@ class OtpRemoteDataSource(private val api: ApiService) {
                                 if (response.responseCode != 200 && response.responseCode != 401 && response.responseCode != 3010) {
                                     // The code is appended to the message, e.g. "message (5103)".
                                     IconDetailDialog.newInstance(
-                                        detail = "$message (${response.responseCode})",
-                                        button = button,
-                                        isCancelable = bind,
-                                        icon = icon
+                                        "$message (${response.responseCode})",
+                                        button,
+                                        bind,
+                                        icon
                                     ).apply {
                                         // For 5103 and 9001 the dialog is not cancellable, so this
                                         // button is the only way out, and it leads to the login
@@ -225,16 +222,16 @@ class OtpRemoteDataSource(private val api: ApiService) {
         return when (result.error) {
             ResponseErrorType.NONE -> {
                 DataSourceResult.success(
-                    code = result.responseCode,
-                    data = result.data,
-                    message = result.responseMsg
+                    result.responseCode,
+                    result.data,
+                    result.responseMsg
                 )
             }
             else -> {
                 DataSourceResult.error(
                     result.error,
-                    code = result.responseCode,
-                    message = result.responseMsg
+                    result.responseCode,
+                    result.responseMsg
                 )
             }
         }

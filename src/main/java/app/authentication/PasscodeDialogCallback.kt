@@ -13,7 +13,7 @@ class PasscodeDialogCallback(
     override fun invoke(dialog: AppCompatDialogFragment) {
         // Only the token-timeout codes restart login. Every other code just closes the dialog.
         when (result.responseCode) {
-            5103, 9001 -> (LoginActivity.restart(activity))
+            5103, 9001 -> (LoginActivity.start(activity))
         }
         dialog.dismiss()
     }

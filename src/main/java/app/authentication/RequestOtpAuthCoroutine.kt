@@ -87,7 +87,7 @@ suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
                 if (result.isForceUpdate()) {
                     ForceUpdateDialog.newInstance().show(it.supportFragmentManager, "")
                 } else if (result.responseCode == 9999) {
-                    FreezeAppActivity.open(it)
+                    FreezeAppActivity.start(it)
                 } else if (result.responseCode == 3009) {
                     // On the login screen the dialog reopens the auth dialog. Elsewhere it opens
                     // the authentication screen.

@@ -12,7 +12,7 @@ import co.th.sbito.application.modules.login.LoginActivity
 class TokenErrorDialogCallback(private val result: BaseResult<*>, private val activity: HostActivity) : Function1<BaseDialog, Unit> {
     override fun invoke(dialog: BaseDialog) {
         if (result.responseCode == 5103 || result.responseCode == 9001) {
-            LoginActivity.Companion.forceLogin(activity)
+            LoginActivity.start(activity)
         }
         dialog.dismiss()
     }

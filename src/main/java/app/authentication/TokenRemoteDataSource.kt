@@ -8,6 +8,11 @@ import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ApiService
 import co.th.sbito.application.manager.api.ResponseErrorType
 import co.th.sbito.application.manager.api.handleExceptionResult
+import co.th.sbito.application.manager.api.isForceUpdate
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+import app.action.ActivityAction
+import app.model.DescriptionDialogAnimation
+import app.model.ErrorDialogAction
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
@@ -135,11 +140,11 @@ class TokenRemoteDataSource (
                     // login screen is in front.
                     if (act is LoginActivity) {
                         NotFoundTelephoneLoginDialog.newInstance()
-                            .apply { setAction(AuthDialogType.OPEN_AUTH) }
+                            .apply { callback = { AuthenticationActivity.start(act, ActivityAction(act)) } }
                             .show(act.supportFragmentManager, "")
                     } else {
                         TelephoneNotFoundDialogFragment.newInstance()
-                            .apply { setAction(AuthDialogType.RESET_AUTH) }
+                            .apply { callback = { AuthenticationActivity.start(act) } }
                             .show(act.supportFragmentManager, "")
                     }
                 }
@@ -149,7 +154,7 @@ class TokenRemoteDataSource (
                         applicationContext.getString(R.string.dialog_passcode_wrong_title),
                         applicationContext.getString(R.string.dialog_passcode_wrong_text),
                         applicationContext.getString(R.string.dialog_passcode_wrong_text)
-                    ).apply { setAction(ErrorDialogAction.PASSCODE_WRONG) }
+                    ).apply { setAction(DescriptionDialogAnimation) }
                         .show(act.supportFragmentManager, "BaseDialogWithDescription")
                 }
                 responseCode == 3307 -> {
@@ -166,7 +171,7 @@ class TokenRemoteDataSource (
                         errorMessage,
                         applicationContext.getString(R.string.dialog_logout_exit_app_exit),
                         confirmButtonNotActive
-                    ).apply { setAction(ErrorDialogAction.EXIT_APP) }
+                    ).apply { setAction(ErrorDialogAction) }
                         .show(act.supportFragmentManager, "")
                 }
                 (responseCode == 5003 &&
@@ -230,9 +235,9 @@ class TokenRemoteDataSource (
         // server's own error type.
         return when {
             isForceUpdate() -> BaseResult(
-                error = ResponseErrorType.FORCE_UPDATE
+                errorType = ResponseErrorType.FORCE_UPDATE
             )
-            responseCode == 9999 -> BaseResult(error = ResponseErrorType.FREEZE_APP)
+            responseCode == 9999 -> BaseResult(errorType = ResponseErrorType.FREEZE_APP)
             else -> this
         }
     }

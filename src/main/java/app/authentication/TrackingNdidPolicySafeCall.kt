@@ -100,7 +100,7 @@ class TrackingNdidPolicySafeCall(
                         }
 
                         responseCode == 9999 -> {
-                            FreezeAppActivity.startFrom(activity)
+                            FreezeAppActivity.start(activity)
                         }
 
                         responseCode == 3009 -> {

@@ -31,7 +31,7 @@ class PasscodeServer(var passcode: String = "111111") {
                 result(200, LoginModel("session-$passcode"))
             }
             "checkMobileNumber" -> result(if (body["mobile_no"] == mobileNo) 200 else 3009)
-            "requestOtp" -> if (body["mobile_no"] != mobileNo) result(3009) else {
+            "requestForgotPasscodeOtp" -> if (body["mobile_no"] != mobileNo) result(3009) else {
                 issued++
                 otp = "%06d".format(123457 * issued % 1000000)
                 reference = "REF$issued"

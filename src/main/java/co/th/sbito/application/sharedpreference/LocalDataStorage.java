@@ -256,7 +256,7 @@ public final class LocalDataStorage implements KoinComponent {
      */
     public final String getTotalPoint() {
         String str = get_totalPoint();
-        return str == null ? "0.00" : str;
+        return str == null || str.isEmpty() ? "0.00" : str;
     }
 
     public final void setTotalPoint(String str) {
