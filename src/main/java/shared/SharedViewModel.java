@@ -7,14 +7,13 @@ import events.EventSource;
 import kotlin.Unit;
 
 /**
- * The main screen's channel between its tabs and the activity that hosts them (one instance per
- * activity). A tab asks for another tab through navigation (a bottom-navigation item id) and says
- * why through pointsEvent (privileges) or menuEvent (transfer points); notificationDot carries
- * whether the bell shows unread notifications.
+ * What the main screen's tabs tell MainActivity, which holds this view model for all of them: the
+ * tab to show (a bottom-navigation item id), the notification dot, and which part of the privilege
+ * tab a home card opens (pointsEvent: the privileges, menuEvent: point transfer).
  */
 public final class SharedViewModel extends ViewModel {
+    public final MutableLiveData<Integer> navigation = new EventSource<>();
     public final MutableLiveData<Boolean> notificationDot = new MutableLiveData<>();
-    public final MutableLiveData<Integer> navigation = new MutableLiveData<>();
-    public final EventSource<Unit> pointsEvent = new EventSource<>();
-    public final EventSource<Unit> menuEvent = new EventSource<>();
+    public final MutableLiveData<Unit> pointsEvent = new EventSource<>();
+    public final MutableLiveData<Unit> menuEvent = new EventSource<>();
 }

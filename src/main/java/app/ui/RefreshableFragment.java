@@ -1,8 +1,7 @@
 package app.ui;
 
 /**
- * A main tab the host activity can ask to load its data again (HomeFragment, MenuFragment,
- * NotificationFragment, RewardFragment).
+ * A tab of the main screen that reloads its data when MainActivity shows it again.
  */
 public interface RefreshableFragment {
     void refresh();
