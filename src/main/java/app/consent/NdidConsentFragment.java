@@ -42,6 +42,7 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
     static {
         Companion = new Companion();
     }
+    public static final Companion companion = Companion;
 
     public NdidConsentFragment() {
         super();

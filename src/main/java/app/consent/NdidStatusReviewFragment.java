@@ -57,6 +57,7 @@ import org.koin.core.component.KoinComponent;
  */
 public final class NdidStatusReviewFragment extends AuthenticationFragment<NdidStatusReviewBinding> implements KoinComponent {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     /**
      * Set by the first finished check that starts a countdown; null means no countdown has started
      * yet.

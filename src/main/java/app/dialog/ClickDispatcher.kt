@@ -9,13 +9,16 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.lifecycle.viewModelScope
 import app.aboutus.AboutUsFragment
+import app.aboutus.AboutUsViewModel
 import app.authentication.tasks.FaceCaptureFragment
 import app.authentication.tasks.FaceImageSavedCallback
 import app.authentication.tasks.IdCardCaptureFragment
 import app.authentication.tasks.IdCardImageSavedCallback
 import app.authentication.tasks.ImagePreviewFragment
+import app.authentication.tasks.authenticate
+import app.authentication.tasks.ndidResetStatus
 import app.auth.ui.AddMobileNumberFragment
-import app.binding.AddMobileNumberBinding
+import binding.AddMobileNumberBinding
 import app.binding.AuthFinancialBinding
 import app.binding.PersonalInfoBinding
 import app.binding.PersonalInfoJobBinding
@@ -29,6 +32,7 @@ import app.document.upload.FinanceInfoFragment
 import app.document.upload.IncomeAccountFragment
 import app.dispatch2.DispatchRunnable
 import app.pritelor.VerifyOtpFragment
+import app.pritelor.requestOtpSuspend
 import app.openaccount.OpenAccountStatusInfoFragment
 import app.openaccount.OpenAccountStatusReviewFragment
 import app.openaccount.form.OpenAccountFormFragment
@@ -188,11 +192,12 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 PersonalInfoJobFragment.enableEditTexts(binding.root)
             } }
             17 -> (target as NdidConsentFragment).run { acceptConsent() }
-            18 -> (target as NdidStatusErrorFragment).run { with(viewModel) { viewModelScope.launch { ndidResetStatus() } } }
+            18 -> (target as NdidStatusErrorFragment).run { with(getViewModel()) { viewModelScope.launch { ndidResetStatus() } } }
             // Unlike kind 18, this shows loading before the reset is launched.
-            19 -> (target as NdidStatusReviewFragment).run { showLoading(); with(viewModel) { viewModelScope.launch { ndidResetStatus() } } }
+            19 -> (target as NdidStatusReviewFragment).run { showLoading2(); with(getViewModel()) { viewModelScope.launch { ndidResetStatus() } } }
             20 -> (target as OpenAccountStatusReviewFragment).run { AuthenticationFragment.pushFragment(this, PasscodeSettingFragment()) }
             21 -> (target as AddMobileNumberFragment).run {
+                val viewModel = getViewModel()
                 // Null text becomes "". Dashes are stripped before storing, so "012-345-6789"
                 // becomes "0123456789".
                 val mobileNo = (binding as AddMobileNumberBinding).mobileNoInput.text?.toString() ?: ""
@@ -202,19 +207,19 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 with(viewModel) { viewModelScope.launch { authenticate() } }
                 // launch returns without waiting, so the loading indicator appears while
                 // authenticate() is still running.
-                showLoading() }
+                showLoading2() }
             22 -> (target as OpenAccountIntroFragment).run { AuthenticationFragment.pushFragment(this, OpenAccountFormFragment()) }
             // The OTP field is cleared on resend. The host must be ForgotPasswordActivity, or the
             // cast throws.
-            23 -> (target as VerifyOtpFragment).run { with(viewModel) { viewModelScope.launch { requestOtpSuspend() } }; (binding as VerifyOtpBinding).let { binding ->
-                binding.otpView.reset()
+            23 -> (target as VerifyOtpFragment).run { with(getViewModel()) { viewModelScope.launch { requestOtpSuspend() } }; (binding as VerifyOtpBinding).let { binding ->
+                binding.pin.clearInput()
                 (requireActivity() as ForgotPasswordActivity).showLoading()
             } }
             24 -> (target as LoginActivity).run { startActivity(Intent(this, ForgotPasswordActivity::class.java)) }
             25 -> (target as BannerDetailActivity).run { onBackPressed() }
             26 -> (target as AboutUsActivity).run { onBackPressed() }
             // Setting null on secondEvent is the whole action of this button.
-            27 -> (target as AboutUsFragment).run { viewModel.secondEvent.value = null }
+            27 -> (target as AboutUsFragment).run { (viewModel.value as AboutUsViewModel).secondEvent.value = null }
             28 -> (target as NotificationDetailActivity).run { onBackPressed() }
             else -> (target as RedeemSuccessfulActivity).run { finish() }
         }

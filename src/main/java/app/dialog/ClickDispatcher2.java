@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.aboutus.AboutUsFragment;
 import app.aboutus.AboutUsViewModel;
-import authentication.AuthenticationStartFragment;
-import authentication.AuthenticationViewModel;
+import app.authentication.tasks.ImagePreviewFragment;
+import app.authentication.tasks.AuthenticationViewModel;
 import app.authentication.tasks.IdCardCaptureFragment;
 import app.authentication.tasks.NdidRequestVerifyContinuation;
 import app.authentication.tasks.TrackingPolicyContinuation;
@@ -29,15 +29,15 @@ import consent.IdCardPromptFragment;
 import app.consent.NdidConsentFragment;
 import app.consent.NdidStatusReviewFragment;
 import app.resource.Resource;
-import databinding.FragmentNationalIdBinding;
-import databinding.FragmentPwdTelephoneBinding;
-import databinding.FragmentVerifyOtpBinding;
+import app.binding.FragmentPwdNationalIdBinding;
+import app.binding.FragmentPwdTelephoneBinding;
+import binding.VerifyOtpBinding;
 import app.pritelor.CheckCitizenIdSuspend;
 import app.pritelor.CheckMobileNoExistSuspend;
 import app.pritelor.ForgotPasswordViewModel;
 import app.pritelor.NationalIdFragment;
 import app.pritelor.PwdTelephoneFragment;
-import intro.NdidIntroFragment;
+import app.ndid.NdidIntroFragment;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import model.AccountTypeSelection;
+import u2.AccountFlagsModel;
 import app.openaccount.OpenAccountStatusInfoFragment;
 import app.openaccount.OpenAccountStatusReviewFragment;
 import app.auth.ui.AddMobileNumberFragment;
@@ -97,29 +97,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
       case 9: { PopupImageDialog f=(PopupImageDialog) target; PopupImageDialog.Companion unused=PopupImageDialog.companion; sb.i_2.f(f, "this$0"); f.dismiss(); Function0<Unit> cb=f.onCloseListener; if (cb!=null) cb.invoke(); break; }
       // Starts the dialer before c0 so the intent is sent while the fragment is still attached.
       case 10: { TelephoneDialog f=(TelephoneDialog) target; TelephoneDialog.Companion unused=TelephoneDialog.companion; sb.i_2.f(f, "this$0"); f.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:020000000"))); f.dismiss(); break; }
-      case 11: { AuthenticationStartFragment f=(AuthenticationStartFragment) target; AuthenticationStartFragment.Companion unused=AuthenticationStartFragment.companion; sb.i_2.f(f, "this$0"); OpenAccountStatusInfoFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new OpenAccountStatusInfoFragment()); break; }
+      case 11: { ImagePreviewFragment f=(ImagePreviewFragment) target; ImagePreviewFragment.Companion unused=ImagePreviewFragment.Companion; sb.i_2.f(f, "this$0"); OpenAccountStatusInfoFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new OpenAccountStatusInfoFragment()); break; }
       case 12: { NdidIntroFragment f=(NdidIntroFragment) target; NdidIntroFragment.Companion unused=NdidIntroFragment.companion; sb.i_2.f(f, "this$0"); NdidConsentFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new NdidConsentFragment()); break; }
       // The picker opens on today's date in the device time zone. Calendar.MONTH is zero-based,
       // which is what DatePickerDialog expects. For example, 5 means June.
-      case 13: { PersonalInfoGeneralFragment f=(PersonalInfoGeneralFragment) target; PersonalInfoGeneralFragment.Companion unused=PersonalInfoGeneralFragment.companion; sb.i_2.f(f, "this$0"); Calendar c = Calendar.getInstance(TimeZone.getDefault()); new DatePickerDialog(f.requireContext(), new DatePickedListener(f), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE)).show(); break; }
+      case 13: { PersonalInfoGeneralFragment f=(PersonalInfoGeneralFragment) target; PersonalInfoGeneralFragment.Companion unused=PersonalInfoGeneralFragment.Companion; sb.i_2.f(f, "this$0"); Calendar c = Calendar.getInstance(TimeZone.getDefault()); new DatePickerDialog(f.requireContext(), new DatePickedListener(f), c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DATE)).show(); break; }
       // Loading is shown before the request starts, so the indicator is up even if the coroutine
       // finishes at once.
-      case 14: { BankSelectFragment f=(BankSelectFragment) target; BankSelectFragment.Companion unused=BankSelectFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading(); AuthenticationViewModel vm=f.getViewModel(); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NdidRequestVerifyContinuation(vm, null)); break; }
+      case 14: { BankSelectFragment f=(BankSelectFragment) target; BankSelectFragment.Companion unused=BankSelectFragment.Companion; sb.i_2.f(f, "this$0"); f.showLoading2(); AuthenticationViewModel vm=f.getViewModel(); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NdidRequestVerifyContinuation(vm, null)); break; }
       // Builds a comma-joined list of the selected account types in a fixed order. With only
       // cashBalance and tfex set the result is "CASH_BALANCE,TFEX". If balances has no value or no
       // data, the tracking call still runs with an empty string.
-      case 15: { NdidConsentFragment f=(NdidConsentFragment) target; NdidConsentFragment.Companion unused=NdidConsentFragment.companion; sb.i_2.f(f, "this$0"); AuthenticationViewModel vm=f.getViewModel(); StringBuilder builder=new StringBuilder(); Resource r=vm.balances.getValue(); if (r != null) { AccountTypeSelection acc=(AccountTypeSelection) r.data; if (acc!=null) { if (acc.cashBalance) { builder.append(builder.length()==0 ? "CASH_BALANCE" : ",CASH_BALANCE"); } if (acc.cashAccount) { builder.append(builder.length()==0 ? "CASH_ACCOUNT" : ",CASH_ACCOUNT"); } if (acc.creditBalance) { builder.append(builder.length()==0 ? "CREDIT_BALANCE" : ",CREDIT_BALANCE"); } if (acc.tfex) { builder.append(builder.length()==0 ? "TFEX" : ",TFEX"); } if (acc.mutualFund) { builder.append(builder.length()==0 ? "MUTUAL_FUND" : ",MUTUAL_FUND"); } if (acc.tradeUsa) { builder.append(builder.length()==0 ? "SBITRADEUSA" : ",SBITRADEUSA"); } } } BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingPolicyContinuation(vm, builder, null)); f.showLoading(); break; }
+      case 15: { NdidConsentFragment f=(NdidConsentFragment) target; NdidConsentFragment.Companion unused=NdidConsentFragment.companion; sb.i_2.f(f, "this$0"); AuthenticationViewModel vm=f.getViewModel(); StringBuilder builder=new StringBuilder(); Resource r=vm.balances.getValue(); if (r != null) { AccountFlagsModel acc=(AccountFlagsModel) r.getData(); if (acc!=null) { if (acc.first) { builder.append(builder.length()==0 ? "CASH_BALANCE" : ",CASH_BALANCE"); } if (acc.second) { builder.append(builder.length()==0 ? "CASH_ACCOUNT" : ",CASH_ACCOUNT"); } if (acc.third) { builder.append(builder.length()==0 ? "CREDIT_BALANCE" : ",CREDIT_BALANCE"); } if (acc.fourth) { builder.append(builder.length()==0 ? "TFEX" : ",TFEX"); } if (acc.fifth) { builder.append(builder.length()==0 ? "MUTUAL_FUND" : ",MUTUAL_FUND"); } if (acc.sixth) { builder.append(builder.length()==0 ? "SBITRADEUSA" : ",SBITRADEUSA"); } } } BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackingPolicyContinuation(vm, builder, null)); f.showLoading2(); break; }
       case 16: { NdidStatusReviewFragment f=(NdidStatusReviewFragment) target; NdidStatusReviewFragment.Companion unused=NdidStatusReviewFragment.companion; sb.i_2.f(f, "this$0"); IdCardCaptureFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new IdCardCaptureFragment()); break; }
       case 17: { IdCardPromptFragment f=(IdCardPromptFragment) target; IdCardPromptFragment.Companion unused=IdCardPromptFragment.companion; sb.i_2.f(f, "this$0"); IdCardCaptureFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new IdCardCaptureFragment()); break; }
       case 18: { OpenAccountStatusInfoFragment f=(OpenAccountStatusInfoFragment) target; OpenAccountStatusInfoFragment.Companion unused=OpenAccountStatusInfoFragment.companion; sb.i_2.f(f, "this$0"); OpenAccountStatusReviewFragment.companion.getClass(); AuthenticationFragment.pushFragment(f, new OpenAccountStatusReviewFragment()); break; }
       case 19: { AddMobileNumberFragment f=(AddMobileNumberFragment) target; AddMobileNumberFragment.AddMobileCompanion unused=AddMobileNumberFragment.companion; sb.i_2.f(f, "this$0"); f.getViewModel().requestOtp(); break; }
       // The OTP field is cleared after the resend is requested, so stale digits cannot be
       // submitted against the new code.
-      case 20: { VerifyOtpFragment f=(VerifyOtpFragment) target; VerifyOtpFragment.VerifyOtpCompanion unused=VerifyOtpFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading(); f.getViewModel().resendOtp(); ((FragmentVerifyOtpBinding) f.getBinding()).otpView.clear(); break; }
+      case 20: { VerifyOtpFragment f=(VerifyOtpFragment) target; VerifyOtpFragment.VerifyOtpCompanion unused=VerifyOtpFragment.companion; sb.i_2.f(f, "this$0"); f.showLoading2(); f.getViewModel().resendOtp(); ((VerifyOtpBinding) f.getBinding()).otpView.clearInput(); break; }
       // A null field text becomes an empty string, so the existence check always gets a non-null
       // phone value. The cast assumes the host activity is ForgotPasswordActivity.
-      case 21: { PwdTelephoneFragment f=(PwdTelephoneFragment) target; PwdTelephoneFragment.Companion unused=PwdTelephoneFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); Editable text=((FragmentPwdTelephoneBinding) f.getBinding()).telephoneInput.getText(); String phone = (text!=null ? text.toString() : "" ); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckMobileNoExistSuspend(vm, phone, null)); break; }
-      case 22: { NationalIdFragment f=(NationalIdFragment) target; NationalIdFragment.Companion unused=NationalIdFragment.companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getForgotPasswordViewModel(); String nationalId=String.valueOf(((FragmentNationalIdBinding) f.getBinding()).nationalIdInput.getText()); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCitizenIdSuspend(vm, nationalId, null)); break; }
+      case 21: { PwdTelephoneFragment f=(PwdTelephoneFragment) target; PwdTelephoneFragment.Companion unused=PwdTelephoneFragment.Companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getViewModel(); Editable text=((FragmentPwdTelephoneBinding) f.getBinding()).telephoneEdt.getText(); String phone = (text!=null ? text.toString() : "" ); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckMobileNoExistSuspend(vm, phone, null)); break; }
+      case 22: { NationalIdFragment f=(NationalIdFragment) target; NationalIdFragment.Companion unused=NationalIdFragment.Companion; sb.i_2.f(f, "this$0"); ((ForgotPasswordActivity) f.requireActivity()).showLoading(); ForgotPasswordViewModel vm=f.getViewModel(); String nationalId=String.valueOf(((FragmentPwdNationalIdBinding) f.getBinding()).nationalEdt.getText()); vm.getClass(); BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckCitizenIdSuspend(vm, nationalId, null)); break; }
       case 23: { BannerDetailActivity f=(BannerDetailActivity) target; BannerDetailActivity.Companion unused=BannerDetailActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
       case 24: { InviteFriendActivity f=(InviteFriendActivity) target; InviteFriendActivity.Companion unused=InviteFriendActivity.companion; sb.i_2.f(f, "this$0"); f.onBackPressed(); break; }
       case 25: { AboutUsFragment f=(AboutUsFragment) target; AboutUsFragment.Companion unused=AboutUsFragment.companion; sb.i_2.f(f, "this$0"); ((AboutUsViewModel) f.viewModel.getValue()).firstEvent.setValue(null); break; }

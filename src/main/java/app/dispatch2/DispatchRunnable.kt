@@ -1,9 +1,6 @@
 package app.dispatch2
 
 import android.view.Surface
-import androidx.camera.core.e0_2
-import androidx.camera.core.g1
-import androidx.camera.core.h1
 import androidx.recyclerview.widget.RecyclerView
 import app.authentication.tasks.IdCardCaptureFragment
 import app.binding.ActivityPointHistoryBinding
@@ -11,14 +8,13 @@ import app.binding.AuthFinancialBinding
 import app.binding.FormBinding
 import app.binding.HomeBinding
 import app.binding.IdCardCaptureBinding
-import app.binding.OpenAccountStatusReviewBinding
+import app.binding.FragmentOpenAccountStatusReviewBinding as OpenAccountStatusReviewBinding
 import app.binding.PagerBinding
-import app.concurrent.CancellableFuture
 import app.dialog.ClickDispatcher
 import app.document.upload.AuthFinancialFragment
 import app.form.FormFragment
 import home.HomeFragment
-import app.home.HomeOffsetListener
+import home.ToolbarOffsetListener as HomeOffsetListener
 import app.openaccount.OpenAccountStatusReviewFragment
 import app.pager.PageAdapter
 import app.pager.PageChangeCallback
@@ -47,21 +43,6 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
      */
     override fun run() {
         when (kind) {
-            0 -> (target as PendingTask).execute()
-            1 -> for (useCase in target as List<h1>) {
-            }
-            2 -> {
-                val e = target as SynchronizedSession
-                // Clearing pending while holding e.lock orders the write with any other block that
-                // synchronizes on the same lock.
-                synchronized(e.lock) {
-                    e.pending = null
-                }
-            }
-            4 -> (target as e0_2).t()
-            5 -> (target as g1).b_3.cancel(true)
-            6 -> (target as Surface).release()
-            7 -> (target as CancellableFuture).cancel(true)
             8 -> {
                 val e = target as IdCardCaptureFragment
                 (e.getBinding() as IdCardCaptureBinding).btnGallnery.setOnClickListener(
@@ -129,11 +110,11 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
             }
             15 -> {
                 val e = target as PointHistoryActivity
-                val height = (e.getBinding() as ActivityPointHistoryBinding).toolbarLayout.getHeight()
-                val headerHeight = (e.getBinding() as ActivityPointHistoryBinding).headerLayout.getHeight()
+                val height = (e.binding as ActivityPointHistoryBinding).toolbarLayout.getHeight()
+                val headerHeight = (e.binding as ActivityPointHistoryBinding).headerLayout.getHeight()
                 val previousOffset = Ref.FloatRef()
                 previousOffset.element = -1.0f
-                (e.getBinding() as ActivityPointHistoryBinding).appBarLayout.addOnOffsetChangedListener(
+                (e.binding as ActivityPointHistoryBinding).appBarLayout.addOnOffsetChangedListener(
                     PointHistoryOffsetListener(previousOffset, e, height, headerHeight))
             }
             16 -> {
@@ -157,26 +138,26 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) : Run
             }
             else -> {
                 val e = target as MyTabBarView
-                // Only MyTabView and MyTabViewV2 children become tabs. tabIndexes maps tab
+                // Only MyTabView and MyTabViewV2 children become tabs. childIndices maps tab
                 // position to child index, so children [tab, divider, tab] give [0, 2].
                 for (index in 0..e.getChildCount() - 1) {
                     val childAt = e.getChildAt(index)
                     if (childAt is MyTabView) {
-                        e.tabIndexes.add(index)
+                        e.childIndices.add(index)
                         val view = e.getChildAt(index) as MyTabView
                         view.setOnClickListener(TabBarClickListener(e, index))
                         // indexOf gives the tab position of this child, which differs from the
                         // child index when non-tab children come before it.
-                        e.setUnselectedTab(e.tabIndexes.indexOf(index))
+                        e.setUnselectedTab(e.childIndices.indexOf(index))
                     } else if (childAt is MyTabViewV2) {
-                        e.tabIndexes.add(index)
+                        e.childIndices.add(index)
                         val view = e.getChildAt(index) as MyTabViewV2
                         view.setOnClickListener(ViewClickListener(index, 2, e))
-                        e.setUnselectedTab(e.tabIndexes.indexOf(index))
+                        e.setUnselectedTab(e.childIndices.indexOf(index))
                     }
                 }
-                // The first tab starts selected. This throws if tabIndexes is empty.
-                e.setSelectedTab(e.tabIndexes[0])
+                // The first tab starts selected. This throws if childIndices is empty.
+                e.setSelectedTab(0)
             }
         }
     }

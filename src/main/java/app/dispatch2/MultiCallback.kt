@@ -4,14 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.view.View
-import androidx.camera.camera2.internal.CaptureSession
-import androidx.camera.core.CameraX
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.camera.core.impl.utils.futures.Futures
 import androidx.cardview.widget.CardView
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.exifinterface.media.ExifInterface
@@ -33,9 +26,10 @@ import co.th.sbito.application.modules.main.notification.NotificationDetailActiv
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 import co.th.sbito.application.utility.extension.gone
 import co.th.sbito.application.utility.extension.visible
+import app.authentication.tasks.FaceCaptureFragment
 import app.authentication.tasks.IdCardCaptureFragment
 import app.authentication.tasks.ImagePreviewFragment
-import app.binding.AboutUsBinding
+import binding.ActivityAboutUsBinding as AboutUsBinding
 import app.binding.FragmentPasscodeEntryBinding
 import app.binding.FragmentPwdPasscodeCheckBinding
 import app.binding.ImagePreviewBinding
@@ -44,7 +38,7 @@ import app.binding.NotificationFragmentBinding
 import app.binding.OpenAccountStatusBinding
 import app.binding.PolicyBinding
 import app.binding.RecyclerBinding
-import app.binding.StatusInfoBinding
+import app.binding.FragmentOpenAccountStatusInfoBinding as StatusInfoBinding
 import app.binding.WebViewBinding
 import app.consent.ConsentFragment
 import app.dialog.ClickDispatcher
@@ -56,6 +50,7 @@ import app.pritelor.DialogDismissAction
 import app.pritelor.NationalIdFragment
 import app.pritelor.NewPasscodeFragment
 import app.pritelor.OldPasscodeFragment
+import app.pritelor.resetPasscodeSuspend
 import app.notification.NotificationListResponse
 import app.notification.NotificationModel
 import app.notification2.NotificationFragment
@@ -65,7 +60,7 @@ import app.openaccount.StatusIdClickHandler
 import app.openaccount.StatusListAdapter
 import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
-import app.passcode2.NewPasscodeEntryFragment
+import app.passcode2.PasscodeVerifyFragment as NewPasscodeEntryFragment
 import app.passcode2.PasscodeCheckFragment
 import app.passcode2.PasscodeEntryDialogHomeAction
 import app.passcode2.PasscodeEntryFragment
@@ -77,17 +72,20 @@ import app.personalinfo.ResidenceFragment
 import app.personalinfo.TopSpacingDecoration
 import app.personalinfo.TypeSelectListener
 import app.points.model.PointsHistory
-import app.response.BaseResponse
+import app.resource.Resource
+import app.residence.ResidenceModel
+import app.status.StatusInfoModel
 import app.result.DataSourceResult
 import app.reward.RedeemCodeModel
 import app.steps.StepProgress
 import app.ui.AuthenticationFragment
+import app.ui.ChangePasscodeFragment
+import app.ui.ForgotPasswordFragment
 import app.ui.listeners.RewardConfirmDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -96,7 +94,7 @@ import java.io.File
  */
 class MultiCallback(
     @JvmField val kind: Int,
-    @JvmField val target: Any) : CallbackToFutureAdapter.Resolver<Any?>, Observer<Any?>, OnApplyWindowInsetsListener {
+    @JvmField val target: Any) : Observer<Any?>, OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(
         v: View,
@@ -122,7 +120,7 @@ class MultiCallback(
         when (kind) {
             3 -> {
                 val fragment = target as IdCardCaptureFragment
-                fragment.replaceFragment(AuthenticationFragment())
+                fragment.replaceFragment(FaceCaptureFragment())
             }
             4 -> {
                 val fragment = target as ImagePreviewFragment
@@ -141,12 +139,12 @@ class MultiCallback(
                     4 -> {matrix.preScale(1f, -1f)}
                     5 -> {matrix.preScale(-1f, 1f)
                         matrix.postRotate(270f)}
-                    6 -> {matrix.postRotate(270f)}
+                    6 -> {matrix.postRotate(90f)}
                     7 -> {
                         matrix.preScale(1f, -1f)
                         matrix.postRotate(270f)
                     }
-                    8 -> {matrix.postRotate(90f)}
+                    8 -> {matrix.postRotate(270f)}
                     else -> { }
                 }
                 // The matrix is applied to the full source area with filtering on. For the 90 and
@@ -180,7 +178,7 @@ class MultiCallback(
             10 -> {
                 val fragment = target as ResidenceFragment
                 val list = value as List<*>
-                val adapter = ResidenceAdapter(list, TypeSelectListener(fragment))
+                val adapter = ResidenceAdapter(list as List<ResidenceModel>, TypeSelectListener(fragment) as (Int) -> Unit)
                 // For RecyclerBinding the root view itself is the RecyclerView.
                 val recyclerView = (fragment.binding as RecyclerBinding).root as RecyclerView
                 recyclerView.adapter = adapter
@@ -189,8 +187,8 @@ class MultiCallback(
                 recyclerView.addItemDecoration(TopSpacingDecoration(recyclerView))
             }
             11 -> {
-                val fragment = target as AuthenticationFragment
-                fragment.navigateBack()
+                val fragment = target as AuthenticationFragment<*>
+                fragment.getViewModel().navigateBack()
             }
             12 -> {
                 val fragment = target as OpenAccountStatusInfoFragment
@@ -198,11 +196,11 @@ class MultiCallback(
                 val recyclerView = (fragment.binding as StatusInfoBinding).recyclerView
                 recyclerView.setHasFixedSize(true)
                 recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false)
-                recyclerView.adapter = StatusListAdapter(list, StatusIdClickHandler(fragment))
+                recyclerView.adapter = StatusListAdapter(list as List<StatusInfoModel>, StatusIdClickHandler(fragment) as (String) -> Unit)
             }
             13 -> {
                 val fragment = target as OpenAccountStatusFragment
-                val progress = (value as DataSourceResult<*>).content as StepProgress
+                val progress = (value as Resource<*>).content as StepProgress
                 // Steps are checked independently, and step N completes index N-1, so a later step
                 // can show as done while an earlier one does not. Only step 1 enables the next
                 // button.
@@ -232,7 +230,7 @@ class MultiCallback(
             }
             15 -> {
                 val fragment = target as ConsentFragment
-                val progress = (value as DataSourceResult<*>).content as StepProgress
+                val progress = (value as Resource<*>).content as StepProgress
                 // condition07 follows step 3 and condition06 follows step 4. Each is hidden again
                 // when its step is false, so repeated emissions keep the views in sync.
                 if (progress.step3) {
@@ -250,41 +248,41 @@ class MultiCallback(
             }
             16 -> {
                 val fragment = target as PasscodeCheckFragment
-                val event = value as DataSourceResult<*>
+                val event = value as Resource<*>
                 (fragment.requireActivity() as ChangePasscodeActivity).hideLoading()
                 // Null content is ignored, so the screen neither navigates nor clears on it.
                 // Loading is hidden before this check in every case.
-                val response = event.getContentIfNotHandled() as BaseResponse?
+                val response = event.getContentIfNotHandled() as DataSourceResult<*>?
                 if (response != null) {
-                    if (response.code == 200) {
-                        fragment.openFragment(NewPasscodeEntryFragment())
+                    if (response.responseCode == 200) {
+                        ChangePasscodeFragment.showFragment(fragment, NewPasscodeEntryFragment())
                     } else {
-                        (fragment.binding as FragmentPwdPasscodeCheckBinding).passcodeView.clear()
+                        (fragment.binding as FragmentPwdPasscodeCheckBinding).passcode.clear()
                     }
                 }
             }
             17 -> {
                 val fragment = target as PasscodeEntryFragment
-                val event = value as DataSourceResult<*>
+                val event = value as Resource<*>
                 (fragment.requireActivity() as ChangePasscodeActivity).hideLoading()
-                val response = event.content as BaseResponse
+                val response = event.getContentIfNotHandled() as DataSourceResult<*>? ?: return
                 // An unsuccessful response leaves the view as it is. Only a successful response
                 // with a code other than 200 clears the passcode.
-                if (response.success) {
-                    if (response.code == 200) {
+                if (response.isSuccess) {
+                    if (response.responseCode == 200) {
                         val dialog = DescriptionDialog.newInstance(2131230823,
                             "\u0e15\u0e31\u0e49\u0e07\u0e04\u0e48\u0e32 Passcode \u0e2a\u0e33\u0e40\u0e23\u0e47\u0e08",
                             "\u0e04\u0e38\u0e13\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e43\u0e0a\u0e49 Passcode \u0e19\u0e35\u0e49\u0e40\u0e1e\u0e37\u0e48\u0e2d\u0e40\u0e02\u0e49\u0e32\u0e2a\u0e39\u0e48\u0e23\u0e30\u0e1a\u0e1a")
-                        dialog.callback = PasscodeEntryDialogHomeAction(fragment)
+                        dialog.setAction(PasscodeEntryDialogHomeAction(fragment))
                         dialog.show(fragment.childFragmentManager, "BaseDialogWithDescription")
                     } else {
-                        (fragment.binding as FragmentPasscodeEntryBinding).passcodeView.clear()
+                        (fragment.binding as FragmentPasscodeEntryBinding).passcode.clear()
                     }
                 }
             }
             18 -> {
                 val fragment = target as OldPasscodeFragment
-                fragment.pushFragment(NationalIdFragment())
+                ForgotPasswordFragment.showFragment(fragment, NationalIdFragment())
             }
             19 -> {
                 val fragment = target as NewPasscodeFragment
@@ -292,14 +290,14 @@ class MultiCallback(
                 // isPasscodeSame has three outcomes: 1 resets, -1 clears and shows the mismatch
                 // dialog, and any other value does nothing.
                 if (model.isPasscodeSame == 1) {
-                    val viewModel = fragment.viewModel
-                    viewModel.viewModelScope.launch { viewModel.resetPasscode() }
+                    val viewModel = fragment.getViewModel()
+                    viewModel.viewModelScope.launch { viewModel.resetPasscodeSuspend() }
                 } else if (model.isPasscodeSame == -1) {
-                    (fragment.binding as FragmentPasscodeEntryBinding).passcodeView.clear()
+                    (fragment.binding as FragmentPasscodeEntryBinding).passcode.clear()
                     val title = fragment.getString(R.string.dialog_passcode_wrong_title)
                     val text = fragment.getString(R.string.dialog_passcode_wrong_text)
                     val dialog = DescriptionDialog.newInstance(2131230820, title, text)
-                    dialog.callback = DialogDismissAction(fragment)
+                    dialog.setAction(DialogDismissAction(fragment))
                     dialog.show(fragment.childFragmentManager, "BaseDialogWithDescription")
                 }
             }
@@ -347,25 +345,25 @@ class MultiCallback(
                 val fragment = target as NotificationFragment
                 val response = value as NotificationListResponse
                 (fragment.binding as NotificationFragmentBinding).skeleton.gone()
-                if (response.unseenInfo.hasUnseen) {
+                if (response.notification.badge) {
                     (fragment.binding as NotificationFragmentBinding).layoutUnseen.visible()
-                    (fragment.binding as NotificationFragmentBinding).textUnseen.text = response.unseenInfo.unseenText
+                    (fragment.binding as NotificationFragmentBinding).textUnseen.text = response.notification.unreadNotifications
                 } else {
                     (fragment.binding as NotificationFragmentBinding).layoutUnseen.gone()
                 }
                 (fragment.binding as NotificationFragmentBinding).swipeRefresh.isRefreshing = false
                 // This is stored before branching because both branches read their items back from
-                // fragment.notificationResponse.
-                fragment.notificationResponse = response
+                // fragment.pagination.
+                fragment.pagination = response
                 // Only the first page decides whether the empty view shows. Appended pages never
                 // toggle it.
-                if (response.paging.page == 1) {
+                if (response.pagination.page == 1) {
                     // First page replaces the whole list
                     val adapter = fragment.adapter!!
-                    val items = fragment.notificationResponse!!.items
+                    val items = fragment.pagination!!.lists
                     adapter.items = items!!.toMutableList()
                     adapter.notifyDataSetChanged()
-                    val isEmpty = fragment.notificationResponse!!.items.isNullOrEmpty()
+                    val isEmpty = fragment.pagination!!.lists.isNullOrEmpty()
                     val empty = (fragment.binding as NotificationFragmentBinding).empty
                     if (isEmpty) {
                         empty.visible()
@@ -375,14 +373,14 @@ class MultiCallback(
                 } else {
                     // Later pages are appended
                     val adapter = fragment.adapter!!
-                    val items = fragment.notificationResponse!!.items
+                    val items = fragment.pagination!!.lists
                     if (items != null) {
                         // The old size is read before addAll, so the inserted range starts where
                         // the new items begin. For example, 20 existing items plus 10 new ones
                         // gives a start of 20.
                         val start = adapter.items.size
                         adapter.items.addAll(items)
-                        adapter.notifyItemRangeInserted(start, adapter.items.size)
+                        adapter.notifyItemRangeInserted(start, items.size)
                     }
                 }
             }
@@ -397,75 +395,14 @@ class MultiCallback(
                 // RewardConfirmDialog target.
                 val dialog = target as RewardConfirmDialog
                 val result = value as RedeemCodeModel
-                // The reward id and name come from the dialog, not the response, and are copied in
+                // The reward title and shop come from the dialog, not the response, and are copied in
                 // before the callback receives the result.
-                result.rewardId = dialog.rewardId
-                result.rewardName = dialog.rewardTitle
+                result.extraCode = dialog.rewardTitle
+                result.extraInfo = dialog.rewardShop
                 dialog.binding.loading.gone()
                 dialog.dismiss()
                 // The callback runs after dismiss. A null resultCallback is skipped.
                 dialog.resultCallback?.invoke(result)
-            }
-        }
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
-        when (kind) {
-            0 -> {
-                val session = target as CaptureSession
-                // The lock on session.a guards p, and the state check allows only one release
-                // completer per session, so a second release attempt fails instead of replacing
-                // the first. The returned string serves only as the future's debug tag.
-                synchronized(session.a) {
-                    Preconditions.checkState(session.p == null, "Release completer expected to be null")
-                    @Suppress("UNCHECKED_CAST")
-                    session.p = completer as CallbackToFutureAdapter.Completer<Void>
-                    return "Release[session=$session]"
-                }
-            }
-            1 -> {
-                val cameraX = target as CameraX
-                val repository = cameraX.a
-                // Release every camera of the repository and complete once the repository is deinitialized
-                val deinitFuture = synchronized(repository.a) {
-                    // With no cameras left, an existing deinit future is reused if one is pending;
-                    // otherwise the result is an already completed future.
-                    if (repository.b.isEmpty()) {
-                        repository.d ?: Futures.immediateFuture(null)
-                    } else {
-                        var future = repository.d
-                        if (future == null) {
-                            @Suppress("UNCHECKED_CAST")
-                            future = CallbackToFutureAdapter.getFuture(MultiCallback(2, repository)) as ListenableFuture<Void>
-                            repository.d = future
-                        }
-                        // Cameras are copied into c before release starts, so each release
-                        // listener below can find its camera there.
-                        repository.c.addAll(repository.b.values)
-                        for (camera in repository.b.values) {
-                            // The direct executor runs the listener on whichever thread completes
-                            // that camera's release.
-                            camera.release().addListener(DispatchRunnable(6, repository, camera), CameraXExecutors.directExecutor())
-                        }
-                        // Clearing b after the loop means a later call sees an empty map and takes
-                        // the first branch.
-                        repository.b.clear()
-                        future
-                    }
-                }
-                // The CameraX completer is handled only after the repository deinit future
-                // finishes, on the executor held in cameraX.d.
-                deinitFuture.addListener(androidx.camera.core.o_2(cameraX, completer, 1), cameraX.d)
-                return "CameraX shutdownInternal"
-            }
-            else -> {
-                val cameraRepository = target as CameraRepository
-                // This branch expects the caller to hold repository.a, as kind 1 does when it
-                // calls getFuture. Storing e without that lock would race with the code above.
-                Preconditions.checkState(Thread.holdsLock(cameraRepository.a))
-                @Suppress("UNCHECKED_CAST")
-                cameraRepository.e = completer as CallbackToFutureAdapter.Completer<Void>
-                return "CameraRepository-deinit"
             }
         }
     }

@@ -2,24 +2,17 @@ package app.dispatch2
 
 import android.content.Intent
 import android.util.DisplayMetrics
-import androidx.camera.core.e0_2
 import androidx.camera.core.f0_2
-import androidx.camera.core.h1
-import androidx.camera.core.l_2
-import androidx.camera.core.n_2
-import androidx.camera.core.w0_2
-import androidx.camera.core.z0_2
+import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import app.authentication.tasks.FaceCaptureFragment
 import app.authentication.tasks.IdCardCaptureFragment
 import app.binding.FaceCaptureBinding
 import app.binding.IdCardCaptureBinding
-import app.binding.MenuBinding
+import app.binding.FragmentMenuBinding as MenuBinding
 import app.binding.OpenAccountDetailBinding
-import app.binding.RewardBinding
-import app.camera.impl.CloseableResource
-import app.camera.impl.LensFacingFilter
+import app.binding.FragmentRewardBinding as RewardBinding
 import app.dialog.ClickDispatcher
 import app.menu.MenuFragment
 import app.menu.ToolbarOffsetListener
@@ -49,50 +42,6 @@ class ViewDispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) :
      */
     override fun run() {
         when (kind) {
-            0 -> run {
-                (target as PendingTask).execute()
-            }
-            1 -> run {
-                // Items are handled in list order; an empty list does nothing.
-                for (item in target as List<h1>) item.o()
-            }
-            2 -> run {
-                (target as CloseableResource).close()
-            }
-            3 -> run {
-                (target as e0_2).t()
-            }
-            4 -> run {
-                val e = target as w0_2
-                // h is cleared after quitSafely, so a second run finds null and does nothing.
-                // quitSafely lets messages that are already due finish first.
-                val handlerThread = e.h
-                if (handlerThread != null) {
-                    handlerThread.quitSafely()
-                    e.h = null
-                }
-            }
-            5 -> run {
-                val e = target as z0_2
-                // j is checked and set under lock i, so this close-and-release sequence runs at
-                // most once, however often it is posted.
-                synchronized(e.i) {
-                    if (!e.j) {
-                        e.k.close()
-                        e.l.release()
-                        e.q.a()
-                        e.j = true
-                    }
-                }
-            }
-            6 -> run {
-                val callback = target as StateMachine.Callback
-                // This only advances while the owner's state is 2; in any other state the callback
-                // does nothing.
-                if (callback.owner.state == 2) {
-                    callback.owner.advance()
-                }
-            }
             7 -> run {
                 val e = target as FaceCaptureFragment
                 (e.getBinding() as FaceCaptureBinding).captureButton.setOnClickListener(
@@ -108,9 +57,7 @@ class ViewDispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) :
                 abs(aspectRatio - 4.0 / 3.0)
                 abs(aspectRatio - 16.0 / 9.0)
                 (e.getBinding() as FaceCaptureBinding).previewView.getDisplay().getRotation()
-                val selectorBuilder = l_2.a_2()
-                selectorBuilder.a.add(LensFacingFilter(0))
-                val cameraSelector = l_2(selectorBuilder.a)
+                val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(e.requireContext())
                 // getInstance completes asynchronously; f0_2 runs on the main thread once the
                 // provider is ready.
@@ -136,8 +83,6 @@ class ViewDispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any) :
                 val distance = abs(loc2[1] - loc[1])
                 e.scrollThreshold = (e.getBinding() as OpenAccountDetailBinding).rv.getHeight() + distance
                 (e.getBinding() as OpenAccountDetailBinding).scrollView12.scrollTo(0, 0)
-                (e.getBinding() as OpenAccountDetailBinding).scrollView12.setOnScrollChangeListener(
-                    n_2(loc, e, loc2))
             }
             10 -> run {
                 val e = target as MenuFragment

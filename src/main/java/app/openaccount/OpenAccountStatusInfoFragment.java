@@ -43,6 +43,7 @@ public final class OpenAccountStatusInfoFragment extends AuthenticationFragment<
             }
         });
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -45,6 +45,7 @@ public final class OpenAccountStatusReviewFragment extends AuthenticationFragmen
             }
         });
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentAuthPasscodeSettingBinding;
+import app.dispatch2.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.utility.customview.CustomNumPinView;
@@ -43,6 +44,9 @@ public final class PasscodeSettingFragment extends AuthenticationFragment<Fragme
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
+        // Uses the view lifecycle owner, so the observer is dropped when the view is destroyed and
+        // added again when it is recreated.
+        getViewModel().result.observe(this.getViewLifecycleOwner(), new MultiCallback(14, this));
         // Toolbar back goes through the activity's back handling rather than leaving this screen
         // directly.
         this.getBinding().toolbar.setOnBackClickListener(() -> {

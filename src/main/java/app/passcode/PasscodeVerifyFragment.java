@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentAuthPasscodeVerifyBinding;
-import app.dispatch2.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.utility.customview.CustomNumPinView;
@@ -33,9 +32,6 @@ public final class PasscodeVerifyFragment extends AuthenticationFragment<Fragmen
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        // Uses the view lifecycle owner, so the observer is dropped when the view is destroyed and
-        // added again when it is recreated.
-        getViewModel().result.observe(this.getViewLifecycleOwner(), new MultiCallback(14, this));
         getBinding().toolbar.setOnBackClickListener(() -> {
             // Unlike the setting screen, the toolbar back here calls goBack directly.
             this.goBack();

@@ -8,7 +8,7 @@ import android.webkit.MimeTypeMap
 import androidx.fragment.app.FragmentActivity
 import app.consent.BankListAdapter
 import app.dialog.ImagePreviewDialog
-import app.invitefriend.InviteFriendModel
+import dashboard.InviteFriendModel
 import co.th.sbito.application.R
 import co.th.sbito.application.common.base.SimpleWebViewActivity
 import co.th.sbito.application.modules.main.invitefriend.InviteFriendActivity

@@ -12,7 +12,7 @@ import co.th.sbito.application.utility.extension.TimeExtensionKt;
 
 import java.util.Objects;
 
-import invite.InviteFriendModel;
+import dashboard.InviteFriendModel;
 import kotlin.jvm.functions.Function0;
 import app.openaccount.StatusListAdapter;
 import app.reward.RewardDetailModel;
@@ -60,14 +60,14 @@ public final class SwitchClickListener implements View.OnClickListener {
     private final void onRedeemClick(View view) {
         RewardDetailModel rewardDetailModel = (RewardDetailModel) this.target;
         RewardDetailActivity rewardDetailActivity = (RewardDetailActivity) this.argument;
-        String startDate = rewardDetailModel.startDate;
+        String startDate = rewardDetailModel.redeemStartDate;
         String dateFormat = "yyyy-MM-dd";
         // Start and end dates are parsed as yyyy-MM-dd and rendered as d MMM yyyy for the dialog.
         String startTime = TimeExtensionKt.toStringTime(startDate, dateFormat, "d MMM yyyy");
-        String endDate = rewardDetailModel.endDate;
+        String endDate = rewardDetailModel.redeemEndDate;
         int countTime = 15;
         String endTime = TimeExtensionKt.toStringTime(endDate, dateFormat, "d MMM yyyy");
-        String url = rewardDetailModel.image.getUrl();
+        String url = rewardDetailModel.aImageThumbnail.getUrl();
         // A null image url, title or shop is passed as an empty string, so the dialog gets a
         // string under each key.
         if (url == null) {
@@ -77,7 +77,7 @@ public final class SwitchClickListener implements View.OnClickListener {
         // toward zero, e.g. "120.75" gives 120. A null or non-numeric string throws here.
         int totalPoint = (int) Float.parseFloat(((LocalDataStorage) rewardDetailActivity.localDataStorage.getValue()).getTotalPoint());
         int currentPoint = (int) Float.parseFloat(((LocalDataStorage) rewardDetailActivity.localDataStorage.getValue()).getTotalPoint());
-        String rewardPoint = rewardDetailModel.point;
+        String rewardPoint = rewardDetailModel.pointRedeemCondition;
         // A missing point value counts as a cost of zero.
         int usedPoint = (int) Float.parseFloat(rewardPoint == null ? "0" : rewardPoint);
         RewardConfirmDialog rewardConfirmDialog = new RewardConfirmDialog();
@@ -100,7 +100,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             title = "";
         }
         bundle.putString("key_reward_title", title);
-        String shop = rewardDetailModel.shop;
+        String shop = rewardDetailModel.brandName;
         if (shop == null) {
             shop = "";
         }

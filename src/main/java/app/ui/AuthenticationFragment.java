@@ -71,6 +71,8 @@ public class AuthenticationFragment<T extends ViewBinding> extends BaseFragment<
         this.clearCachedValues();
     }
 
+    public final void replaceFragment(AuthenticationFragment<? extends ViewBinding> targetFragment) { pushFragment(this, targetFragment); }
+
     /**
      * The host must be AuthenticationActivity, else a checked Exception escapes undeclared.
      * targetFragment goes into the binding's container view.

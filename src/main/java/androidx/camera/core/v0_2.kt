@@ -101,7 +101,7 @@ class v0_2(
             }
             9 -> {
                 val fragment = target as NationalIdFragment
-                fragment.hideLoading3()
+                fragment.hideLoading()
                 (fragment.binding as FragmentPwdNationalIdBinding).alertCitizenView.setIconAndText(2)
             }
             14 -> (target as WebViewActivity).hideLoading()
@@ -114,7 +114,7 @@ class v0_2(
                 val dialog = target as RewardConfirmDialog
                 val error = value as ErrorModel
                 dialog.binding.loading.gone()
-                error.errorMessage.showToast()
+                error.errorMessage?.showToast()
             }
         }
     }

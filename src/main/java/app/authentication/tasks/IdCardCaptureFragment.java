@@ -42,6 +42,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCaptureBinding> {
 
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
 
     public LinkedHashMap viewCache = new LinkedHashMap();
     public ExecutorService cameraExecutor;

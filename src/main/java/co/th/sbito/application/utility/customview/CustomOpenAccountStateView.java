@@ -60,6 +60,8 @@ public final class CustomOpenAccountStateView extends LinearLayoutCompat {
         updateSteps();
     }
 
+    public final void completeStep(int index) { getChildAt(index).setBackgroundResource(R.drawable.bg_state_done); }
+
     /** Marks the given step as the one in progress. */
     public final void setFocusState(int state) {
         this.focusState = state;
