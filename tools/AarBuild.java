@@ -36,6 +36,9 @@ public class AarBuild {
     long t0 = System.currentTimeMillis();
     if (o.containsKey("sources")) linkSources(o.get("sources"), Path.of(o.get("leftOut")), Path.of(o.get("srcOut")));
     Path work = Path.of(o.get("work"));
+    // start from empty class folders, so no class of a file now left out lingers from an earlier build
+    deleteTree(Path.of(o.get("classes")));
+    if (o.containsKey("testClasses")) deleteTree(Path.of(o.get("testClasses")));
     List<Lib> libs = unpackAll(Path.of(o.get("aars")), work.resolve("main"), Path.of(o.get("classes")));
     if (o.containsKey("testAars")) unpackAll(Path.of(o.get("testAars")), work.resolve("test"), Path.of(o.get("testClasses")));
 
