@@ -12,7 +12,7 @@ public final class DialogDismissAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BaseDialog dialog = (BaseDialog) o;
-        ((FragmentPasscodeEntryBinding) owner.getBinding()).passcode.clearInput();
+        ((FragmentPasscodeEntryBinding) owner.getBinding()).passcode.clear();
         dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
         CustomNumPinView numPin = getBinding().numPad;
         NewPasscodeKeypadListener keypadListener = new NewPasscodeKeypadListener(this);
         numPin.listener = keypadListener;
-        getBinding().passcode.completeListener = new NewPasscodeCompletedListener(this);
+        getBinding().passcode.listener = new NewPasscodeCompletedListener(this);
         // Toolbar back here uses ResetStateAction, not goBack as the other steps do.
         getBinding().toolbar.setOnBackClickListener(new ResetStateAction(this));
     }

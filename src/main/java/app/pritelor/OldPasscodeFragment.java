@@ -51,7 +51,7 @@ public final class OldPasscodeFragment extends ForgotPasswordFragment<PasscodeSe
         // Listeners are set through public fields, so each call replaces whatever listener was
         // there before.
         numPin.listener = keypadListener;
-        getBinding().passcode.completeListener = new OldPasscodeCompletedListener(this);
+        getBinding().passcode.listener = new OldPasscodeCompletedListener(this);
         getBinding().toolbar.setOnBackClickListener(new OldPasscodeBackHandler(this));
     }
 

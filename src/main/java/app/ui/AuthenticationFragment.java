@@ -16,6 +16,8 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
+import org.koin.core.qualifier.Qualifier;
+
 /**
  * Base for fragments hosted by AuthenticationActivity; the casts below throw ClassCastException
  * under any other host.
@@ -123,6 +125,6 @@ public class AuthenticationFragment<T extends ViewBinding> extends BaseFragment<
     /**
      * The view model is resolved on the first getValue, not when the fragment is built.
      */
-    public final Lazy viewModel = gb.g_2.a(3, new AuthenticationViewModelLazy(this, (mf.a_2) null, (Function0) null));
+    public final Lazy viewModel = gb.g_2.a(3, new AuthenticationViewModelLazy(this, (Qualifier) null, (Function0) null));
     public LinkedHashMap cachedValues2;
 }

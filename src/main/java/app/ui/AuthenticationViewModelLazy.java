@@ -7,6 +7,10 @@ import app.authentication.tasks.AuthenticationViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.SharedViewModelExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import sb.v_2;
 
 /**
@@ -15,23 +19,22 @@ import sb.v_2;
  */
 public final class AuthenticationViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final mf.a_2 qualifier;
+    public final Qualifier qualifier;
     public final Function0 parameters;
 
     public final Object invoke() {
         Fragment fragment = this.fragment;
-        mf.a_2 qualifier = this.qualifier;
+        Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return a1.a_2
-                .W(
-                        fragment,
+        return SharedViewModelExtKt
+                .getSharedViewModel(
+                        fragment, qualifier, null, () -> ViewModelOwner.Companion.from(fragment.requireActivity(), fragment.requireActivity()),
                         v_2.a(AuthenticationViewModel.class),
-                        qualifier,
                         parameters
                 );
     }
 
-    public AuthenticationViewModelLazy(Fragment fragment, mf.a_2 qualifier, Function0 parameters) {
+    public AuthenticationViewModelLazy(Fragment fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.qualifier = qualifier;

@@ -112,7 +112,7 @@ public final class CustomSelectPointView extends FrameLayout {
       String rate;
       Integer parsedRate;
       int rateValue;
-      if (current != null && (conversion = current.conversion) != null && (rate = conversion.rate) != null
+      if (current != null && (conversion = current.conversion) != null && (rate = conversion.amount) != null
             && (parsedRate = s_2.d(rate)) != null) {
          rateValue = parsedRate;
       } else {
