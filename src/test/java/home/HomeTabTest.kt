@@ -117,7 +117,7 @@ class HomeTabTest : AppTest() {
         click.invoke(items[2], 2)
         val banner = nextStarted()
         assertEquals(BannerDetailActivity::class.java.name, banner.component!!.className)
-        assertEquals("H003", banner.getStringExtra("key_id"))
+        assertEquals("B001", banner.getStringExtra("key_id"))
     }
 
     /** J27: collapsing the app bar opens toolbar2 to the toolbar's height. */
