@@ -29,12 +29,13 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.model.AuthDialogKind
-import app.model.AuthDialogType
+import app.auth.AuthDialogKind
+import auth.AuthDialogType
 import app.model.DescriptionDialogAnimation
-import app.model.PasscodeWrongAction
+import app.model.ErrorDialogAction as PasscodeWrongAction
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.handleExceptionResult
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
@@ -47,6 +48,16 @@ import kotlinx.coroutines.coroutineScope
  * A call that failed with an exception, as the error result the exception maps to.
  */
 private fun <T> BaseResult(e: Exception): BaseResult<T> = e.handleExceptionResult()
+
+// DataSourceResult's factories under the named arguments this class passes (a Java method takes
+// none); this value stands before the class of the same name in these calls.
+private val DataSourceResult = object {
+    fun <T> success(code: Int, data: T?, message: String): DataSourceResult<T> =
+        app.result.DataSourceResult.success(code, data, message)
+
+    fun <T> error(type: ResponseErrorType, code: Int, message: String): DataSourceResult<T> =
+        app.result.DataSourceResult.error(type, code, message)
+}
 
 // The response message under the name this class reads it by.
 private val BaseResult<*>.responseMessage: String
@@ -71,8 +82,7 @@ AuthenticationRemoteDataSource(
     val api = api
     private val localDataStorage = dataStorage
 
-    // J55: the register token. The view model passes the form's mobile number, then its citizen
-    // ID; the register-token call takes the citizen ID first.
+    // J55: the register token for the citizen ID and its laser ID, as the view model passes them.
     suspend fun authentication(
         bodyCitizen: String?,
         bodyApi: String?
@@ -80,7 +90,7 @@ AuthenticationRemoteDataSource(
 
         // A failed call is turned into an error result on the IO dispatcher
         val baseResult: BaseResult<RegisterTokenModel> = try {
-            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(bodyApi ?: "", bodyCitizen ?: "") } }
+            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(hashMapOf("idcard_no" to (bodyCitizen ?: ""), "laser_id" to (bodyApi ?: ""))) } }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<RegisterTokenModel>(e) }
         }
@@ -445,8 +455,8 @@ AuthenticationRemoteDataSource(
                 if (caller is LoginActivity) {
 
                     val dialog = NotFoundTelephoneLoginDialog.newInstance()
-                    dialog.onSubmitCallback = OpenAuthenticationAction(caller)
-                    dialog.setAction { it.dismiss() }
+                    dialog.callback = OpenAuthenticationAction(caller)
+                    dialog.setAction(AuthDialogType)
                     dialog.show(
                         caller.getSupportFragmentManager(),
                         ""
@@ -455,8 +465,8 @@ AuthenticationRemoteDataSource(
                 else {
 
                     val dialog = TelephoneNotFoundDialogFragment.newInstance()
-                    dialog.onSubmitCallback = CloseAuthenticationAction(caller)
-                    dialog.setAction { it.dismiss() }
+                    dialog.callback = CloseAuthenticationAction(caller)
+                    dialog.setAction(AuthDialogKind)
                     dialog.show(
                         caller.getSupportFragmentManager(),
                         ""
@@ -478,7 +488,7 @@ AuthenticationRemoteDataSource(
                             R.string.dialog_passcode_wrong_text
                         )
                     )
-                dialog.setAction { it.dismiss() }
+                dialog.callback = { it.dismiss() }
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     "BaseDialogWithDescription"
@@ -487,7 +497,7 @@ AuthenticationRemoteDataSource(
             else if (result.responseCode == 3307) {
 
                 val dialog = CitizenIdNotFoundDialogFragment.newInstance()
-                dialog.onSubmitCallback = DialCallCenterAction(caller)
+                dialog.callback = DialCallCenterAction(caller)
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     ""
@@ -505,7 +515,7 @@ AuthenticationRemoteDataSource(
                         ),
                         isCancelable
                     )
-                dialog.setAction { it.dismiss() }
+                dialog.callback = { it.dismiss() }
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     ""
@@ -569,7 +579,7 @@ AuthenticationRemoteDataSource(
                         )
                     // For 5103 and 9001 the dialog is not cancelable, so the button is the only
                     // way out, and it restarts login.
-                    dialog.onButtonClick = RetryLoginDialogDismissCallback(result, caller)
+                    dialog.callback = RetryLoginDialogDismissCallback(result, caller)
                     dialog.show(
                         caller.getSupportFragmentManager(),
                         ""
@@ -587,7 +597,7 @@ AuthenticationRemoteDataSource(
                         isCancelable
                     )
                 // Only 5106 restarts login here. For 5501 the button just dismisses the dialog.
-                dialog.onButtonClick = LoginDialogDismissCallback(result, caller)
+                dialog.callback = LoginDialogDismissCallback(result, caller)
                 dialog.show(
                     caller.getSupportFragmentManager(),
                     ""
@@ -599,11 +609,11 @@ AuthenticationRemoteDataSource(
         // see only the error type, because the original response code and payload are replaced.
         if (result.isForceUpdate()) {
 
-            result = BaseResult(responseError = ResponseErrorType.FORCE_UPDATE)
+            result = BaseResult(errorType = ResponseErrorType.FORCE_UPDATE)
         }
         else if (result.responseCode == 9999) {
 
-            result = BaseResult(responseError = ResponseErrorType.FREEZE_APP)
+            result = BaseResult(errorType = ResponseErrorType.FREEZE_APP)
         }
 
         result
@@ -820,7 +830,7 @@ AuthenticationRemoteDataSource(
                                       DescriptionDialog.newInstance(
                                           icon, s, "$msg ($responseCode)", buttonText, status
                                       ).apply {
-                                          dialogDismiss = LoginDialogDismissAction(this@result, this@activity)
+                                          callback = LoginDialogDismissAction(this@result, this@activity)
                                       }.show(supportFragmentManager, "")
                                   }
                                   else -> {
@@ -833,10 +843,10 @@ AuthenticationRemoteDataSource(
                                           }
                                           else -> {
                                               IconDetailDialog.newInstance(
-                                                  mainTitle = "$msg ($responseCode)",
-                                                  buttonText = buttonText,
-                                                  btnKeepLogin = status,
-                                                  icon = icon
+                                                  "$msg ($responseCode)",
+                                                  buttonText,
+                                                  status,
+                                                  icon
                                               )
                                                   .apply {
                                                       callback = LoginRetryDismissAction(this@result, this@activity)

@@ -91,9 +91,8 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
                 if (activity is LoginActivity) {
                     NotFoundTelephoneLoginDialog.newInstance()
                         .apply {
-                            // built but never handed to the dialog
-                            ShowAuthDialogAction(activity)
-                            setAction(NotFoundTelephoneLoginAction)
+                            callback = ShowAuthDialogAction(activity)
+                            setAction {}
                         }
                         .show(
                             activity
@@ -103,9 +102,8 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
                     TelephoneNotFoundDialogFragment
                         .newInstance()
                         .apply {
-                            // built but never handed to the dialog
-                            OpenAuthenticationAction(activity)
-                            setAction(CloseAuthenticationAction)
+                            callback = OpenAuthenticationAction(activity)
+                            setAction {}
                         }
                         .show(
                             activity

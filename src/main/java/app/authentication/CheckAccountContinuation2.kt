@@ -25,10 +25,6 @@ import app.authentication.AuthenticationRemoteDataSource.LoginRedirectSecondaryH
 import app.authentication.AuthenticationRemoteDataSource.OpenAuthenticationSecondaryAction
 import app.authentication.AuthenticationRemoteDataSource.ReLoginSecondaryHandler
 import app.authentication.AuthenticationRemoteDataSource.ReturnToAuthenticationSecondaryAction
-import app.remote.AuthDialogType
-import app.remote.AuthDialogKind
-import app.remote.DescriptionDialogAnimation
-import app.remote.ErrorDialogAction
 
 /**
  * The account check of AuthenticationRemoteDataSource.checkAccount with its inlined safe call:
@@ -131,21 +127,21 @@ suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: Strin
                 if (activity is LoginActivity) {
                     val instance2 = NotFoundTelephoneLoginDialog.newInstance()
                     val loginDialogDismissCallback = OpenAuthenticationSecondaryAction(activity)
-                    instance2.setAction(AuthDialogType.LOGIN)
+                    instance2.callback = loginDialogDismissCallback
                     val applicationContext2 = activity.supportFragmentManager
                     instance2.show(applicationContext2, "")
                 }
                 else {
                     val instance3 = TelephoneNotFoundDialogFragment.newInstance()
                     val returnToAuthenticationSecondaryAction = ReturnToAuthenticationSecondaryAction(activity)
-                    instance3.setAction(AuthDialogKind.SECONDARY)
+                    instance3.callback = returnToAuthenticationSecondaryAction
                     val applicationContext3 = activity.supportFragmentManager
                     instance3.show(applicationContext3, "")
                 }
             }
             else if (result3.responseCode == 3406) {
                 val instanceWithAction = DescriptionDialog.newInstance(2131230820, AppGlobals.getString(R.string.dialog_passcode_wrong_title), AppGlobals.getString(R.string.dialog_passcode_wrong_text), AppGlobals.getString(R.string.dialog_passcode_wrong_text))
-                instanceWithAction.setAction(DescriptionDialogAnimation.FADE)
+                instanceWithAction.callback = { it.dismiss() }
                 val applicationContext4 = activity.supportFragmentManager
                 instanceWithAction.show(applicationContext4, "BaseDialogWithDescription")
             }
@@ -160,7 +156,7 @@ suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: Strin
                 val baseContext = AppGlobals.applicationContext
                 val strResolve = baseContext.getString(R.string.dialog_logout_exit_app_exit)
                 val instance5 = DescriptionDialog.newInstance(drawable, messageHeader, message, strResolve, cancelable)
-                instance5.setAction(ErrorDialogAction.DISMISS)
+                instance5.callback = { it.dismiss() }
                 val applicationContext6 = activity.supportFragmentManager
                 instance5.show(applicationContext6, "")
             }
@@ -188,7 +184,7 @@ suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: Strin
                             // The code is appended to the text, e.g. message "X" with code 5103
                             // gives "X (5103)".
                             val details = "$message (${result3.responseCode})"
-                            val instanceWithIcon = instance8.newInstanceWithIcon(details, shortString, cancelable, drawable)
+                            val instanceWithIcon = IconDetailDialog.newInstance(details, shortString, cancelable, drawable)
                             val reLoginSecondaryHandler = ReLoginSecondaryHandler(result3, activity)
                             instanceWithIcon.callback = reLoginSecondaryHandler
                             val applicationContext9 = activity.supportFragmentManager
@@ -198,7 +194,7 @@ suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: Strin
                     else {
                         val instance9 = DescriptionDialog.factory
                         val details2 = "$message (${result3.responseCode})"
-                        val instance10 = instance9.newInstance(drawable, messageHeader, details2, shortString, cancelable)
+                        val instance10 = DescriptionDialog.newInstance(drawable, messageHeader, details2, shortString, cancelable)
                         val loginRedirectSecondaryHandler = LoginRedirectSecondaryHandler(result3, activity)
                         instance10.callback = loginRedirectSecondaryHandler
                         val applicationContext10 = activity.supportFragmentManager

@@ -6,7 +6,7 @@ import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.login.LoginActivity
 
 class DismissDialogRetryLoginAction(
-    private val result: BaseResult<Nothing>,
+    private val result: BaseResult<*>,
     private val activity: HostActivity
 ) : (BaseDialog) -> Unit {
 

@@ -3,6 +3,7 @@ package app.authentication
 import android.content.Intent
 import android.net.Uri
 import co.th.sbito.application.R
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.model.authentication.ndid.NDIDModel
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
@@ -98,12 +99,12 @@ class NdidCheckStatusHandler constructor(
                     }
                 } else if (rs.responseCode == 3406) {
                     DescriptionDialogFragment.newInstance(
-                        iconResId = R.drawable.ic_unlock_lg,
-                        title = AppGlobals.getString(R.string.dialog_passcode_wrong_title),
-                        body = AppGlobals.getString(R.string.dialog_passcode_wrong_text),
-                        button = AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+                        R.drawable.ic_unlock_lg,
+                        AppGlobals.getString(R.string.dialog_passcode_wrong_title),
+                        AppGlobals.getString(R.string.dialog_passcode_wrong_text),
+                        AppGlobals.getString(R.string.dialog_passcode_wrong_text)
                     ).apply {
-                        action = {}
+                        callback = { it.dismiss() }
                     }.show(it.supportFragmentManager, "BaseDialogWithDescription")
                 } else if (rs.responseCode == 3307) {
                     val dialog = CitizenIdNotFoundDialogFragment.newInstance()
@@ -119,12 +120,12 @@ class NdidCheckStatusHandler constructor(
                     dialog.show(it.supportFragmentManager, "")
                 } else if (rs.responseCode == 3008) {
                     DescriptionDialogFragment.newInstance(
-                        iconResId = errIcon,
-                        title = errTitle, body = errBody,
-                        button = AppGlobals.getString(R.string.dialog_logout_exit_app_exit),
-                        dismissible = dismissible
+                        errIcon,
+                        errTitle, errBody,
+                        AppGlobals.getString(R.string.dialog_logout_exit_app_exit),
+                        dismissible
                     ).apply {
-                        action = {}
+                        callback = { it.dismiss() }
                     }.show(it.supportFragmentManager, "")
                 } else if (rs.responseCode == 5003 && it is RewardDetailActivity) {
                     // No dialog for code 5003 on the detail screens
@@ -141,11 +142,11 @@ class NdidCheckStatusHandler constructor(
                     }
                 } else if (errTitle.isNotEmpty() && rs.responseCode != 200) {
                     DescriptionDialogFragment.newInstance(
-                        iconResId = errIcon,
-                        title = errTitle,
-                        body = "$errBody (${rs.responseCode})",
-                        button = errBtn,
-                        dismissible = dismissible
+                        errIcon,
+                        errTitle,
+                        "$errBody (${rs.responseCode})",
+                        errBtn,
+                        dismissible
                     ).apply {
                         // For 5106 the button also reopens login.
                         callback = { dialog ->

@@ -9,12 +9,9 @@ import app.dialog.ForceUpdateDialog
 import app.dialog.IconDetailDialog
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
-import app.remote.BaseDialogWithDescriptionCallback
-import app.remote.NotFoundTelephoneLoginCallback
-import app.remote.PasscodeWrongCallback
-import app.remote.TelephoneNotFoundCallback
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity
@@ -35,7 +32,7 @@ suspend inline fun ndidVerifyCoroutine(
     // with the call.
     val params = HashMap<String, String>()
     params["idp_id"] = consentRequestId
-    var result = authenticationRemoteDataSource.api.ndidVerify(
+    var result: BaseResult<Any?> = authenticationRemoteDataSource.api.ndidVerify(
         authenticationRemoteDataSource.dataStorage.registerToken,
         params
     )
@@ -107,25 +104,21 @@ suspend inline fun ndidVerifyCoroutine(
             // other screen.
             if (activity is LoginActivity) {
                 val dialog = NotFoundTelephoneLoginDialog.newInstance()
-                // created but not attached to the dialog
-                ShowAuthenticationScreen(activity)
-                dialog.setAction(NotFoundTelephoneLoginCallback)
+                dialog.callback = ShowAuthenticationScreen(activity)
                 dialog.show(activity.supportFragmentManager, "")
             } else {
                 val dialog = TelephoneNotFoundDialogFragment.newInstance()
-                // created but not attached to the dialog
-                DismissAuthenticationAction(activity)
-                dialog.setAction(TelephoneNotFoundCallback)
+                dialog.callback = DismissAuthenticationAction(activity)
                 dialog.show(activity.supportFragmentManager, "")
             }
         } else if (result.responseCode == 3406) {
             val dialog = DescriptionDialog.newInstance(
-                iconRes = 2131230820,
-                header = AppGlobals.getString(R.string.dialog_passcode_wrong_title),
-                content = AppGlobals.getString(R.string.dialog_passcode_wrong_text),
-                okText = AppGlobals.getString(R.string.dialog_passcode_wrong_text)
+                2131230820,
+                AppGlobals.getString(R.string.dialog_passcode_wrong_title),
+                AppGlobals.getString(R.string.dialog_passcode_wrong_text),
+                AppGlobals.getString(R.string.dialog_passcode_wrong_text)
             )
-            dialog.setAction(BaseDialogWithDescriptionCallback)
+            dialog.callback = { it.dismiss() }
             dialog.show(activity.supportFragmentManager, "BaseDialogWithDescription")
         } else if (result.responseCode == 3307) {
             CitizenIdNotFoundDialogFragment.newInstance().apply {
@@ -133,13 +126,13 @@ suspend inline fun ndidVerifyCoroutine(
             }.show(activity.supportFragmentManager, "")
         } else if (result.responseCode == 3008) {
             val dialog = DescriptionDialog.newInstance(
-                iconRes = iconRes,
-                header = header,
-                content = body,
-                okText = AppGlobals.getString(R.string.dialog_logout_exit_app_exit),
-                dismissable = dismissable
+                iconRes,
+                header,
+                body,
+                AppGlobals.getString(R.string.dialog_logout_exit_app_exit),
+                dismissable
             )
-            dialog.setAction(PasscodeWrongCallback)
+            dialog.callback = { it.dismiss() }
             dialog.show(activity.supportFragmentManager, "")
         } else if (result.responseCode == 5003 && activity is RewardDetailActivity ||
             result.responseCode == 5003 && activity is BannerDetailActivity ||
@@ -156,11 +149,11 @@ suspend inline fun ndidVerifyCoroutine(
             // Only 5501 and 5106 reach this branch, because the other codes with a header are
             // handled above. The code is appended, e.g. "text (5501)".
             DescriptionDialog.newInstance(
-                iconRes = iconRes,
-                header = header,
-                content = "$body (${result.responseCode})",
-                okText = okText,
-                dismissable = dismissable
+                iconRes,
+                header,
+                "$body (${result.responseCode})",
+                okText,
+                dismissable
             ).apply {
                 // Confirming restarts login only for 5106.
                 callback = LoginDialogOkCallback(result, activity)
@@ -172,10 +165,10 @@ suspend inline fun ndidVerifyCoroutine(
             // This handles the remaining non-200 errors except 401 and 3010. For 5103 and 9001 it
             // shows the token timeout text and restarts login when confirmed.
             IconDetailDialog.newInstance(
-                content = "$body (${result.responseCode})",
-                okText = okText,
-                dismissable = dismissable,
-                iconRes = iconRes,
+                "$body (${result.responseCode})",
+                okText,
+                dismissable,
+                iconRes,
             ).apply {
                 callback = LoginDialogRetryCallback(result, activity)
             }.show(activity.supportFragmentManager, "")

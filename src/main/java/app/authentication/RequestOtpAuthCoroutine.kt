@@ -3,6 +3,7 @@ package app.authentication
 import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.model.authentication.otp.OtpModel
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
@@ -95,13 +96,13 @@ suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
                         NotFoundTelephoneLoginDialog.newInstance()
                             .apply {
                                 callback = ShowAuthDialogAction(it)
-                                closeAction = { }
+                                action = { }
                             }.show(it.supportFragmentManager, "")
                     } else {
                         TelephoneNotFoundDialogFragment.newInstance()
                             .apply {
                                 callback = OpenAuthScreenAction(it)
-                                closeAction = { }
+                                action = { }
                             }.show(it.supportFragmentManager, "")
                     }
                 } else if (result.responseCode == 3406) {
@@ -111,7 +112,7 @@ suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
                         AppGlobals.getString(R.string.dialog_passcode_wrong_text),
                         AppGlobals.getString(R.string.dialog_passcode_wrong_text)
                     ).apply {
-                        closeAction = { }
+                        callback = { it.dismiss() }
                     }.show(it.supportFragmentManager, "BaseDialogWithDescription")
                 } else if (result.responseCode == 3307) {
                     CitizenIdNotFoundDialogFragment.newInstance()
@@ -128,7 +129,7 @@ suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
                         ),
                         styleMode
                     ).apply {
-                        closeAction = { }
+                        callback = { it.dismiss() }
                     }.show(it.supportFragmentManager, "")
                 } else if (result.responseCode == 5003 && it is RewardDetailActivity) {
 
@@ -154,7 +155,7 @@ suspend fun AuthenticationRemoteDataSource.requestOtpAuth(
                                 "$message (${result.responseCode})",
                                 buttonText,
                                 styleMode,
-                                iconResId = iconResId
+                                iconResId
                             ).apply {
                                 callback = DismissDialogRetryLoginAction(result, it)
                             }.show(it.supportFragmentManager, "")

@@ -15,6 +15,7 @@ import app.dialog.TelephoneNotFoundDialogFragment
 import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.R
 import co.th.sbito.application.manager.api.ResponseErrorType
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.login.LoginActivity

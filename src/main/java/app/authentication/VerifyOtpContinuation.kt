@@ -5,6 +5,7 @@ import android.net.Uri
 import co.th.sbito.application.R
 import co.th.sbito.application.AppGlobals
 import co.th.sbito.application.manager.api.ResponseErrorType
+import co.th.sbito.application.manager.api.isForceUpdate
 import co.th.sbito.application.model.base.BaseResult
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
@@ -83,15 +84,13 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                 result.responseCode == 3009 -> {
                     if (this is LoginActivity) {
                         val dialog = NotFoundTelephoneLoginDialog.newInstance()
-                        // never invoked
-                        val openAuthentication = { AuthenticationActivity.start(this, ActivityAction(this)) }
-                        dialog.setAction { it.dismiss() }
+                        dialog.callback = { AuthenticationActivity.start(this, ActivityAction(this)) }
+                        dialog.setAction {}
                         dialog.show(supportFragmentManager, "")
                     } else {
                         val dialog = TelephoneNotFoundDialogFragment.newInstance()
-                        // never invoked
-                        val openAuthentication = { AuthenticationActivity.start(this) }
-                        dialog.setAction { it.dismiss() }
+                        dialog.callback = { AuthenticationActivity.start(this) }
+                        dialog.setAction {}
                         dialog.show(supportFragmentManager, "")
                     }
                 }
@@ -102,7 +101,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                             AppGlobals.getStringRes(R.string.dialog_passcode_wrong_text),
                             AppGlobals.getStringRes(R.string.dialog_passcode_wrong_text))
                         .apply {
-                            setAction { it.dismiss() }
+                            callback = { it.dismiss() }
                         }
                         .show(supportFragmentManager, "BaseDialogWithDescription")
                 }
@@ -123,7 +122,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                             message,
                             AppGlobals.applicationContext.getString(R.string.dialog_logout_exit_app_exit),
                             showClose).apply {
-                            setAction { it.dismiss() }
+                            callback = { it.dismiss() }
                         }.show(supportFragmentManager, "")
                 }
                 // Code 5003 on these three screens shows no dialog; on any other screen it falls

@@ -87,6 +87,9 @@ interface ApiService {
     @POST("api/v1/register/otp/request")
     suspend fun requestOtp(@Header(AUTHORIZATION) registerToken: String?): BaseResult<OtpModel>
 
+    @POST("api/v1/register/otp/request")
+    suspend fun requestOtp(@Header(AUTHORIZATION) registerToken: String?, @Body body: Map<String, String>): BaseResult<OtpModel>
+
     @POST("api/v1/register/otp/verify")
     suspend fun verifyOtp(@Header(AUTHORIZATION) registerToken: String?, @Body body: Map<String, String>): BaseResult<Any>
 

@@ -29,7 +29,7 @@ public final class BottomNavigationBarExtensiomKt {
                     View itemView = bottomNavigationMenuView.getChildAt(j);
                     // A missing label yields null, which the instanceof test skips. A label that
                     // is present but not an AppCompatTextView makes this cast throw.
-                    AppCompatTextView smallLabel = (AppCompatTextView) itemView.findViewById(R.id.smallLabel);
+                    AppCompatTextView smallLabel = (AppCompatTextView) itemView.findViewById(R.id.navigation_bar_item_small_label_view);
                     if (smallLabel instanceof TextView) {
                         smallLabel.setPadding(0, 0, 0, 0);
                         smallLabel.setTextColor(smallLabel.getResources().getColor(R.color.text_color_blue));
@@ -37,7 +37,7 @@ public final class BottomNavigationBarExtensiomKt {
                     }
                     // The large label is the one shown for the selected item and gets the bold
                     // font.
-                    AppCompatTextView largeLabel = (AppCompatTextView) itemView.findViewById(R.id.largeLabel);
+                    AppCompatTextView largeLabel = (AppCompatTextView) itemView.findViewById(R.id.navigation_bar_item_large_label_view);
                     if (largeLabel instanceof TextView) {
                         largeLabel.setPadding(0, 0, 0, 0);
                         largeLabel.setTextColor(largeLabel.getResources().getColor(R.color.text_color_blue));

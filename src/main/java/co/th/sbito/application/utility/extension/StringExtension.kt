@@ -348,7 +348,8 @@ fun String.toMoneyWithComma() {
     }
 }
 
-fun toNumberComma(source : String?) : String {
+fun String?.toNumberComma() : String {
+    val source = this
     if (source == null || source.isEmpty())
         return "0"
     val newSource = source.replace(",", "")
@@ -383,9 +384,9 @@ fun String.toTimeDifferentInMilliSec(pattern: String = "yyyy-MM-dd HH:mm:ss"): L
 inline fun <reified T : TextView> T.visibleIfNotNullOrEmpty(value: String?, action: T.(String) -> Unit) =
     when {
         // The action runs only with a non-empty value.
-        value.isNullOrEmpty() -> gone(this)
+        value.isNullOrEmpty() -> gone()
         else -> {
-            visible(this)
+            visible()
             action(this, value)
         }
     }

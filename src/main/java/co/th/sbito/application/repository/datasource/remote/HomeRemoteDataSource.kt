@@ -201,11 +201,11 @@ typealias HomeRemoteDataSource = ApiRepository
     // the server's code and message.
     if (isForceUpdate(callApi)) {
       callApi = BaseResult(
-        responseType = ResponseErrorType.FORCE_UPDATE
+        errorType = ResponseErrorType.FORCE_UPDATE
       )
     } else if (callApi.responseCode == 9999) {
       callApi = BaseResult(
-        responseType = ResponseErrorType.FREEZE_APP
+        errorType = ResponseErrorType.FREEZE_APP
       )
     }
     return callApi
