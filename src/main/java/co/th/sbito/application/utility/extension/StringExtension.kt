@@ -381,7 +381,7 @@ fun String.toTimeDifferentInMilliSec(pattern: String = "yyyy-MM-dd HH:mm:ss"): L
     }
 }
 
-inline fun <reified T : TextView> T.visibleIfNotNullOrEmpty(value: String?, action: T.(String) -> Unit) =
+inline fun <T : TextView> T.visibleIfNotNullOrEmpty(value: String?, action: T.(String) -> Unit) =
     when {
         // The action runs only with a non-empty value.
         value.isNullOrEmpty() -> gone()
