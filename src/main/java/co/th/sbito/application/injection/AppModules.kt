@@ -5,4 +5,4 @@ import org.koin.core.module.Module
 /**
  * The Koin modules the Application starts with.
  */
-val appModules: List<Module> = listOf(sharedPreferenceModule)
+val appModules: List<Module> = listOf(sharedPreferenceModule, NetworkModuleKt.getNetworkModule())
