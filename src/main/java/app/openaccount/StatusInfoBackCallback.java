@@ -17,7 +17,7 @@ public final class StatusInfoBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         OpenAccountStatusInfoFragment current = this.fragment;
-        ImagePreviewFragment.companion.getClass();
+        ImagePreviewFragment.Companion.getClass();
         AuthenticationFragment.showFragmentFromTop(current, new ImagePreviewFragment());
     }
 }

@@ -156,7 +156,7 @@ public class PersonalInfoFragment extends AuthenticationFragment<PersonalInfoBin
         // The tab listener is set before the post below is queued, so tab changes made after this
         // point reach switchTab.
         super.onActivityCreated(savedInstanceState);
-        ((PersonalInfoBinding) getBinding()).tabBar.setListener(new TabSelectionListener(this));
+        ((PersonalInfoBinding) getBinding()).tabBar.listener = new TabSelectionListener(this);
         ((PersonalInfoBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(15, this));
         ((PersonalInfoBinding) getBinding()).toolbar.setOnBackClickListener(new NavigateBackAction(this));
         CustomToolbar customToolbar = ((PersonalInfoBinding) getBinding()).toolbar;

@@ -129,7 +129,6 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
         viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public final void clearViewCache() {
         // Empties the view cache that was created in the constructor.
         viewCache.clear();

@@ -39,7 +39,7 @@ public final class AddMobileObserver implements Observer {
                 {
                     AddMobileNumberFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getResult();
+                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     // A null result is ignored.
                     if (dataSourceResult != null) {
                         // On 200 loading is not hidden here while the register token is fetched;
@@ -47,7 +47,7 @@ public final class AddMobileObserver implements Observer {
                         if (dataSourceResult.responseCode == 200) {
                             fragment.getViewModel().fetchRegisterToken();
                         } else {
-                            fragment.hideLoading();
+                            fragment.hideLoading2();
                         }
                     }
                     return;

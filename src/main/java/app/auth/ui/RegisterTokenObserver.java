@@ -46,20 +46,20 @@ public final class RegisterTokenObserver implements Observer {
                 {
                     AddMobileNumberFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getResult();
+                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     if (dataSourceResult != null) {
                         int responseCode = dataSourceResult.responseCode;
                         // -1 takes the same status path as 200; every other code only hides
                         // loading.
                         if (responseCode != -1 && responseCode != 200) {
-                            fragment.hideLoading();
+                            fragment.hideLoading2();
                             // Only 401 also starts an UnauthorizedJob for the view model.
                             if (responseCode == 401) {
                                 AuthenticationViewModel viewModel = fragment.getViewModel();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnauthorizedJob(viewModel, null));
                             }
                         } else {
-                            fragment.hideLoading();
+                            fragment.hideLoading2();
                             RegisterTokenModel registerTokenModel = (RegisterTokenModel) dataSourceResult.data;
                             String status;
                             // A missing model or status becomes empty, which matches no case, so
@@ -116,7 +116,7 @@ public final class RegisterTokenObserver implements Observer {
                                     if (!status.equals("new")) {
                                         return;
                                     }
-                                    fragment.showLoading();
+                                    fragment.showLoading2();
                                     fragment.getViewModel().fetchRegisterToken();
                                     return;
                                 default:
@@ -131,8 +131,8 @@ public final class RegisterTokenObserver implements Observer {
                     AddMobileNumberFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
                     // Loading ends on every OTP request result; only 200 moves on to OTP entry.
-                    fragment.hideLoading();
-                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getResult();
+                    fragment.hideLoading2();
+                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     if (dataSourceResult != null && dataSourceResult.responseCode == 200) {
                         AuthenticationFragment.pushFragment(fragment, new VerifyOtpFragment());
                     }

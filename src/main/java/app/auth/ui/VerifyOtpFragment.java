@@ -100,7 +100,6 @@ public final class VerifyOtpFragment extends AuthenticationFragment<VerifyOtpBin
         viewCache = new LinkedHashMap<>();
     }
 
-    @Override
     public final void clearViewCache() {
         // Empties the view cache that was created in the constructor.
         viewCache.clear();

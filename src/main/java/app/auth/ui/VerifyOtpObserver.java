@@ -25,7 +25,7 @@ public final class VerifyOtpObserver implements Observer {
                     VerifyOtpFragment fragment = this.fragment;
                     // The screen is replaced rather than pushed, so the OTP screen gives way to a
                     // new mobile number screen.
-                    AuthenticationFragment.replaceFragment(fragment, new AddMobileNumberFragment());
+                    fragment.replaceFragment(new AddMobileNumberFragment());
                     return;
                 }
             default:
@@ -34,8 +34,8 @@ public final class VerifyOtpObserver implements Observer {
                     Resource resource = (Resource) obj;
                     // Loading ends on any OTP request result; the reference text changes only when
                     // the result carries an OtpModel.
-                    fragment.hideLoading();
-                    resource.handled = true;
+                    fragment.hideLoading2();
+                    resource.hasBeenHandled = true;
                     OtpModel otpModel = (OtpModel) ((DataSourceResult) resource.content).data;
                     if (otpModel != null) {
                         ((VerifyOtpBinding) fragment.getBinding()).refCode.setText(fragment.getString(R.string.verify_otp_ref_text, otpModel.getReference()));

@@ -28,15 +28,15 @@ public final class VerifyOtpStatusObserver implements Observer {
                 {
                     VerifyOtpFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
-                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getResult();
+                    DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     if (dataSourceResult != null) {
-                        fragment.hideLoading();
+                        fragment.hideLoading2();
                         // 200 opens account opening; any other code clears the entered PIN so it
                         // can be typed again.
                         if (dataSourceResult.responseCode == 200) {
                             AuthenticationFragment.pushFragment(fragment, new OpenAccountFragment());
                         } else {
-                            fragment.hideLoading();
+                            fragment.hideLoading2();
                             ((VerifyOtpBinding) fragment.getBinding()).pin.clearInput();
                         }
                     }

@@ -163,11 +163,11 @@ public final class AuthenticationViewModel extends AppViewModel implements KoinC
     public final MutableLiveData<Integer> documentUploadState;
     public final MutableLiveData<Integer> signUploadState;
     public final MutableLiveData<Integer> registrationUploadState;
-    public final MutableLiveData<Object> accountUploadResult;
-    public final MutableLiveData<Object> documentUploadResult;
-    public final MutableLiveData<Object> registrationUploadResult;
-    public final MutableLiveData<Object> signUploadResult;
-    public final MutableLiveData<Object> submitState;
+    public final MutableLiveData<Boolean> accountUploadResult;
+    public final MutableLiveData<Boolean> documentUploadResult;
+    public final MutableLiveData<Boolean> registrationUploadResult;
+    public final MutableLiveData<Boolean> signUploadResult;
+    public final MutableLiveData<Integer> submitState;
 
     public AuthenticationViewModel(Application app, AuthenticationRepository authenticationRepositoryImpl) {
         super(app);

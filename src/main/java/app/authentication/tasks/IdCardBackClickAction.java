@@ -17,7 +17,7 @@ public final class IdCardBackClickAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.fragment.navigateBack();
+        this.fragment.goBack();
         return Unit.INSTANCE;
     }
 }

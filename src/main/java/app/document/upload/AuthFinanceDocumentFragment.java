@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import app.binding.AuthFinanceDocumentBinding;
-import app.binding.ConversionPointBinding;
+import app.binding.CustomUploadViewBinding;
 import app.binding.LocationSelectAdapter;
 import app.resource.Resource;
 import app.doctype.DocTypeItem;
@@ -73,7 +73,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
             if (i == 0) {
                 customUploadImageView.reset();
             } else if (i == 1) {
-                ConversionPointBinding conversionPointBinding = customUploadImageView.binding;
+                CustomUploadViewBinding conversionPointBinding = customUploadImageView.binding;
                 if (conversionPointBinding == null) {
                     sb.i_2.m("binding");
                     throw null;
@@ -81,24 +81,24 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                 FrameLayout frameLayout = (FrameLayout) conversionPointBinding.lottieFrame;
                 sb.i_2.e(frameLayout, "binding.lottieFrame");
                 ViewExtensionKt.visible(frameLayout);
-                ConversionPointBinding conversionPointBinding2 = customUploadImageView.binding;
+                CustomUploadViewBinding conversionPointBinding2 = customUploadImageView.binding;
                 if (conversionPointBinding2 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
-                ((LottieAnimationView) conversionPointBinding2.lottieView).playAnimation();
+                ((LottieAnimationView) conversionPointBinding2.lottie).playAnimation();
             } else if (i != 2) {
                 // A state other than 0, 1 or 2 raises a plain Exception, which leaves through
                 // rethrow unchecked.
                 throw new Exception();
             } else {
-                ConversionPointBinding conversionPointBinding3 = customUploadImageView.binding;
+                CustomUploadViewBinding conversionPointBinding3 = customUploadImageView.binding;
                 if (conversionPointBinding3 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
-                ((LottieAnimationView) conversionPointBinding3.lottieView).cancelAnimation();
-                ConversionPointBinding conversionPointBinding4 = customUploadImageView.binding;
+                ((LottieAnimationView) conversionPointBinding3.lottie).cancelAnimation();
+                CustomUploadViewBinding conversionPointBinding4 = customUploadImageView.binding;
                 if (conversionPointBinding4 == null) {
                     sb.i_2.m("binding");
                     throw null;
@@ -118,39 +118,39 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                     // files whose type passes the "image" test are decoded from disk; anything
                     // else shows the placeholder.
                     if (ee.x_2.q(mimeTypeFromExtension == null ? "" : mimeTypeFromExtension, "image")) {
-                        ConversionPointBinding conversionPointBinding5 = customUploadImageView.binding;
+                        CustomUploadViewBinding conversionPointBinding5 = customUploadImageView.binding;
                         if (conversionPointBinding5 == null) {
                             sb.i_2.m("binding");
                             throw null;
                         }
-                        customImageView = (CustomImageView) conversionPointBinding5.imageView;
+                        customImageView = (CustomImageView) conversionPointBinding5.image;
                         // Decodes straight from the stored path. It relies on the file written
                         // into the cache directory in onActivityResult still being there.
                         drawable = new BitmapDrawable(customUploadImageView.getResources(), customUploadImageView.imagePath);
                     } else {
-                        ConversionPointBinding conversionPointBinding6 = customUploadImageView.binding;
+                        CustomUploadViewBinding conversionPointBinding6 = customUploadImageView.binding;
                         if (conversionPointBinding6 == null) {
                             sb.i_2.m("binding");
                             throw null;
                         }
-                        customImageView = (CustomImageView) conversionPointBinding6.imageView;
+                        customImageView = (CustomImageView) conversionPointBinding6.image;
                         Context context = customUploadImageView.getContext();
                         Object obj = k0.a_2.a;
                         drawable = k0.a_2.c_2.b(context, R.drawable.image_placeholder);
                     }
                 } else {
-                    ConversionPointBinding conversionPointBinding7 = customUploadImageView.binding;
+                    CustomUploadViewBinding conversionPointBinding7 = customUploadImageView.binding;
                     if (conversionPointBinding7 == null) {
                         sb.i_2.m("binding");
                         throw null;
                     }
-                    customImageView = (CustomImageView) conversionPointBinding7.imageView;
+                    customImageView = (CustomImageView) conversionPointBinding7.image;
                     Context context2 = customUploadImageView.getContext();
                     Object obj2 = k0.a_2.a;
                     drawable = k0.a_2.c_2.b(context2, R.drawable.image_placeholder);
                 }
                 customImageView.setImageDrawable(drawable);
-                ConversionPointBinding conversionPointBinding8 = customUploadImageView.binding;
+                CustomUploadViewBinding conversionPointBinding8 = customUploadImageView.binding;
                 if (conversionPointBinding8 == null) {
                     sb.i_2.m("binding");
                     throw null;

@@ -91,7 +91,7 @@ public class AuthFinancialFragment extends AuthenticationFragment<AuthFinancialB
         // Tab changes swap the child fragment through TabSelectListener, which maps positions 0 to
         // 2.
         MyTabBarView tabBar = ((AuthFinancialBinding) getBinding()).tabBar;
-        tabBar.setListener(new TabSelectListener(this));
+        tabBar.listener = new TabSelectListener(this);
         ((AuthFinancialBinding) getBinding()).btn.setOnClickListener(new ClickDispatcher(14, this));
         // The container starts with FinanceInfoFragment, the same fragment TabSelectListener uses
         // for position 0.
