@@ -483,11 +483,11 @@ public final class AuthenticationViewModel extends AppViewModel implements KoinC
     }
 
     public final void setIdCardPath(String path) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIdCardPathAction(this, path, null));
+        SetIdCardPathActionKt.setIdCardPath(this, path);
     }
 
     public final void setFaceCapturePath(String path) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFaceCapturePathAction(this, path, null));
+        SetFaceCapturePathActionKt.setFaceCapturePath(this, path);
     }
 
     @Override
