@@ -31,6 +31,12 @@ public final class AuthScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether a section is open once its slide has run. */
+    public static boolean open(android.view.View section) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        return section.getVisibility() == android.view.View.VISIBLE;
+    }
+
     /** The Application starts Koin for every test; the next test needs it stopped. */
     public static void stopKoin() {
         GlobalContextExtKt.stopKoin();

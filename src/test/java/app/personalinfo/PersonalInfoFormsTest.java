@@ -33,10 +33,10 @@ public class PersonalInfoFormsTest {
     public void tabBarSwitchesTheChildForm() {
         PersonalInfoFragment wizard = wizard(0);
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PersonalInfoGeneralFragment);
-        wizard.getBinding().tabBar.getListener().onTabChanged(0, 2);
+        wizard.getBinding().tabBar.listener.onTabChanged(0, 2);
         AuthScreens.idle();
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResidenceFragment);
-        assertEquals(2, wizard.getBinding().tabBar.getSelectedIndex());
+        assertEquals(2, wizard.getBinding().tabBar.selectedIndex);
     }
 
     @Test
@@ -46,9 +46,9 @@ public class PersonalInfoFormsTest {
         new DatePickedListener(general).onDateSet(null, 2024, 0, 5);
         assertEquals("2567-1-5", binding.idCardExpire.getText().toString());
         binding.marriageRadioGroup.check(R.id.marriage_couple);
-        assertTrue(binding.coupleExpandable.isExpanded());
+        assertTrue(AuthScreens.open(binding.coupleExpandable));
         binding.marriageRadioGroup.check(R.id.marriage_single);
-        assertFalse(binding.coupleExpandable.isExpanded());
+        assertFalse(AuthScreens.open(binding.coupleExpandable));
     }
 
     @Test
@@ -66,10 +66,10 @@ public class PersonalInfoFormsTest {
         ContactOthersFragment contact = (ContactOthersFragment) wizard(3).getChildFragmentManager().findFragmentById(R.id.fragment_container);
         ContactOthersBinding binding = contact.getBinding();
         binding.contactCompanyRadioGroup.check(R.id.contact_sbito_have);
-        assertTrue(binding.expandableLayout.isExpanded());
+        assertTrue(AuthScreens.open(binding.expandableLayout));
         binding.contactCompanyRadioGroup.check(R.id.contact_sbito_not_have);
-        assertFalse(binding.expandableLayout.isExpanded());
+        assertFalse(AuthScreens.open(binding.expandableLayout));
         binding.contactRadioGroup.check(R.id.contact_couple);
-        assertTrue(binding.contactInfoLayout.isExpanded());
+        assertTrue(AuthScreens.open(binding.contactInfoLayout));
     }
 }

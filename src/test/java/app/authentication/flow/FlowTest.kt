@@ -17,7 +17,7 @@ import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StandInServer
+import co.th.sbito.application.stub.server.StubServer
 
 /**
  * The authentication host against the stand-in server (on base_url's port). The users below are
@@ -25,19 +25,20 @@ import stubs.server.StandInServer
  * number, and an OTP that is never issued.
  */
 abstract class FlowTest {
+    private val server = StubServer(8089)
     lateinit var activity: AuthenticationActivity
     val vm: AuthenticationViewModel get() = activity.viewModel
     val shown: Fragment? get() = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)
 
     @Before
     fun open() {
-        StandInServer.start()
+        server.start()
         activity = Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
     }
 
     @After
     fun close() {
-        StandInServer.stop()
+        server.stop()
         stopKoin()
     }
 

@@ -33,7 +33,7 @@ public class FinancialFormsTest {
     public void tabBarSwitchesTheChildForm() {
         AuthFinancialFragment wizard = wizard();
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof FinanceInfoFragment);
-        wizard.getBinding().tabBar.getListener().onTabChanged(0, 2);
+        wizard.getBinding().tabBar.listener.onTabChanged(0, 2);
         AuthScreens.idle();
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFinanceDocumentFragment);
     }
@@ -52,7 +52,7 @@ public class FinancialFormsTest {
     @Test
     public void accountNumbersAreFormattedAndChecked() {
         AuthFinancialFragment wizard = wizard();
-        wizard.getBinding().tabBar.getListener().onTabChanged(0, 1);
+        wizard.getBinding().tabBar.listener.onTabChanged(0, 1);
         AuthScreens.idle();
         AccountFormBinding binding = ((IncomeAccountFragment) wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container)).getBinding();
         binding.gatewayAccountNo.setText("1234567890");
