@@ -29,6 +29,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** The device has no camera here: the test plays its part (the saved photo) and the media scanner's. */
@@ -128,9 +130,11 @@ class CameraCaptureTest {
 
     private fun assertScannedAndScheduled(photo: File) {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(Uri.fromFile(photo).toString()))
-        val work = WorkManager.getInstance(app).getWorkInfosByTag(CoroutineDeleteFileWorker::class.java.name).get().single()
-        val spec = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao().getWorkSpec(work.id.toString())
-        assertEquals(photo.absolutePath, spec.input.getString("file_path"))
+        // WorkManager outlives a test in the sandbox, and its database is read off the main thread.
+        val works = WorkManager.getInstance(app).getWorkInfosByTag(CoroutineDeleteFileWorker::class.java.name).get()
+        val dao = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao()
+        val spec = Executors.newSingleThreadExecutor().submit(Callable { works.map { dao.getWorkSpec(it.id.toString())!! } }).get()
+            .single { it.input.getString("file_path") == photo.absolutePath }
         assertEquals(TimeUnit.HOURS.toMillis(6), spec.initialDelay)
         assertTrue(photo.exists())
     }
