@@ -163,11 +163,11 @@ public final class AuthenticationViewModel extends AppViewModel implements KoinC
     public final MutableLiveData<Integer> documentUploadState;
     public final MutableLiveData<Integer> signUploadState;
     public final MutableLiveData<Integer> registrationUploadState;
-    public final MutableLiveData<Object> accountUploadResult;
-    public final MutableLiveData<Object> documentUploadResult;
-    public final MutableLiveData<Object> registrationUploadResult;
-    public final MutableLiveData<Object> signUploadResult;
-    public final MutableLiveData<Object> submitState;
+    public final MutableLiveData<Boolean> accountUploadResult;
+    public final MutableLiveData<Boolean> documentUploadResult;
+    public final MutableLiveData<Boolean> registrationUploadResult;
+    public final MutableLiveData<Boolean> signUploadResult;
+    public final MutableLiveData<Integer> submitState;
 
     public AuthenticationViewModel(Application app, AuthenticationRepository authenticationRepositoryImpl) {
         super(app);
@@ -483,11 +483,11 @@ public final class AuthenticationViewModel extends AppViewModel implements KoinC
     }
 
     public final void setIdCardPath(String path) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetIdCardPathAction(this, path, null));
+        SetIdCardPathActionKt.setIdCardPath(this, path);
     }
 
     public final void setFaceCapturePath(String path) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetFaceCapturePathAction(this, path, null));
+        SetFaceCapturePathActionKt.setFaceCapturePath(this, path);
     }
 
     @Override
