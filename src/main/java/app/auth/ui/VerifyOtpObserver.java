@@ -25,11 +25,7 @@ public final class VerifyOtpObserver implements Observer {
                     VerifyOtpFragment fragment = this.fragment;
                     // The screen is replaced rather than pushed, so the OTP screen gives way to a
                     // new mobile number screen.
-<<<<<<< HEAD
                     AuthenticationFragment.pushFragment(fragment, new AddMobileNumberFragment());
-=======
-                    fragment.replaceFragment(new AddMobileNumberFragment());
->>>>>>> u2
                     return;
                 }
             default:
