@@ -26,7 +26,7 @@ import repository.OtpRepository
 import repository.TokenRepository
 
 @RunWith(RobolectricTestRunner::class)
-class ForgotPasscodeFlowTest {
+class ForgotPasscodeFlowTest : co.th.sbito.application.AppTest() {
     private val server = PasscodeServer("111111")
     private lateinit var storage: LocalDataStorage
     private lateinit var viewModel: ForgotPasswordViewModel

@@ -73,11 +73,11 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
         hideLoadingSkeleton()
         // toFloat().toInt() drops any fraction before comma formatting, so 1234.9 is shown as
         // 1,234.
-        binding.satangPoint.text = toNumberComma(pointsHistory.currentPoint.toFloat().toInt().toString())
-        binding.toolbar2SatangPoint.text = toNumberComma(pointsHistory.currentPoint.toFloat().toInt().toString())
+        binding.satangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
+        binding.toolbar2SatangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
         binding.pointSoon.text = getString(R.string.point_history_soon).format(
                 TimeExtensionKt.toStringTimePointHistory(pointsHistory.pointExpiration.expireAt, "yyyy-MM-dd HH:mm:ss", "d MMM yyyy"),
-                toNumberComma(pointsHistory.pointExpiration.total))
+                pointsHistory.pointExpiration.total.toNumberComma())
         binding.swipeRefreshLayout.isRefreshing = false
 
         pointHistory = pointsHistory
