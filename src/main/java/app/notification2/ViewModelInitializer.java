@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import home.HomeViewModel;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
 import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 /**
@@ -34,6 +35,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // A new resolution happens on each invoke. Caching is left to the Lazy that wraps this.
-        return FragmentExtKt.getViewModel(this.fragment, this.qualifier, null, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parameters);
+        return FragmentExtKt.getViewModel(this.fragment, this.qualifier, null, () -> ViewModelOwner.Companion.from(this.fragment, this.fragment), Reflection.getOrCreateKotlinClass(HomeViewModel.class), this.parameters);
     }
 }
