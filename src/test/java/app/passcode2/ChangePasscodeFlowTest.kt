@@ -86,6 +86,9 @@ class ChangePasscodeFlowTest {
         val fragment = PasscodeEntryFragment()
         activity.supportFragmentManager.beginTransaction().replace(activity.binding.container.id, fragment).commitNow()
         val dialog = IconDetailDialog.IconDetailFactory.newInstance("ok", "ok", true, R.drawable.alert_success)
+        // the earlier steps' dialogs hold the one-at-a-time slots in this sandbox
+        app.util.DialogUtils.messageDialogShown = false
+        app.util.DialogUtils.alertDialogShown = false
         dialog.show(activity.supportFragmentManager, "")
         shadowOf(Looper.getMainLooper()).idle()
         PasscodeEntryDialogHomeAction(fragment).invoke(dialog)
