@@ -9,6 +9,7 @@ import androidx.work.workDataOf
 import co.th.sbito.application.workmanager.CoroutineDeleteFileWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -35,10 +36,12 @@ class CapturedFilesTest {
     }
 
     @Test
-    fun deleteWorkerFailsWithoutAPathAndTakesAGoneFileAsDone() {
-        val gone = File.createTempFile("capture", ".jpg").apply { delete() }
+    fun deleteWorkerRemovesTheFileFailsWithoutAPathAndTakesAGoneFileAsDone() {
+        val photo = File.createTempFile("capture", ".jpg")
+        assertEquals(WorkInfo.State.SUCCEEDED, runDelete(workDataOf("file_path" to photo.path)))
+        assertFalse(photo.exists())
         assertEquals(WorkInfo.State.FAILED, runDelete(Data.EMPTY))
-        assertEquals(WorkInfo.State.SUCCEEDED, runDelete(workDataOf("file_path" to gone.path)))
+        assertEquals(WorkInfo.State.SUCCEEDED, runDelete(workDataOf("file_path" to photo.path)))
     }
 
     private fun runDelete(input: Data): WorkInfo.State? {
