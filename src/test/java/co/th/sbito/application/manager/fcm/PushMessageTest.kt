@@ -4,10 +4,12 @@ import android.app.NotificationManager
 import co.th.sbito.application.AppTest
 import co.th.sbito.application.modules.main.notification.NotificationSelectActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
+import co.th.sbito.application.sharedpreference.LocalDataStorage
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -31,5 +33,12 @@ class PushMessageTest : AppTest() {
         val target = shadowOf(select).nextStartedActivity
         assertEquals(RewardDetailActivity::class.java.name, target.component!!.className)
         assertEquals("R001", target.getStringExtra("key_id"))
+    }
+
+    /** J88: a rotated token is kept for the next token registration. */
+    @Test
+    fun aNewTokenIsKept() {
+        Robolectric.buildService(SbitoFirebaseRecieveMessageService::class.java).create().get().onNewToken("fcm-2")
+        assertEquals("fcm-2", GlobalContext.get().get<LocalDataStorage>().fcmToken)
     }
 }
