@@ -67,13 +67,16 @@ class RewardsTest : AppTest() {
         assertEquals("โอนคะแนน", activity.binding.redeemBtn.text.toString())
     }
 
-    /** J32, J33: the confirmation starts from the stored points; confirming takes the points on the server. */
+    /**
+     * J32, J33: the confirmation starts from the stored points; confirming takes the points on the server,
+     * and the redemption joins the point history.
+     */
     @Test
     fun redeemsAndTakesThePoints() {
         val activity = detail("R003")
         activity.binding.redeemBtn.performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("tag")?.isResumed == true }
         val dialog = activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
-        until { dialog.isResumed }
         assertEquals(12500, dialog.point)
         assertEquals(12400, dialog.balance)
         dialog.binding.rightButton.performClick()
@@ -81,6 +84,7 @@ class RewardsTest : AppTest() {
         assertEquals(RedeemSuccessfulActivity::class.java.name, activity.started().component!!.className)
         val points = runBlocking { StubSession.api.requestPointList(StubSession.token, 1, 10) }
         assertEquals("12400", points.data!!.currentPoint)
+        assertTrue(points.data!!.transactions!!.any { it.rewardTitle == "โอนคะแนนเป็นไมล์สะสม" && it.pointOut == "100" })
     }
 
     /** J34: a reward that shows its QR code opens the code screen with the codes. */
@@ -94,7 +98,10 @@ class RewardsTest : AppTest() {
         assertEquals("SB1", started.getParcelableExtra<RedeemCodeModel>("key_code")!!.redeemCode[0])
     }
 
-    /** J35: the code screen copies the code on show and runs a 15-minute countdown, then shows the expiry. */
+    /**
+     * J35: the code screen copies the shown code and runs a 15-minute countdown, then shows the expiry.
+     * The first tick comes a frame after the start, and the label drops partial seconds.
+     */
     @Test
     fun showsAndCopiesTheCodes() {
         val codes = RedeemCodeModel(arrayOf("SBAAA", "SBBBB"), "", "", "Coffee", "Coffee Corner")
@@ -106,7 +113,7 @@ class RewardsTest : AppTest() {
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals("SBBBB", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("15 : 00", activity.binding.countdownTime.text.toString())
+        assertEquals("14 : 59", activity.binding.countdownTime.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         assertEquals(View.VISIBLE, activity.binding.expireTime.visibility)
         assertEquals(View.GONE, activity.binding.submit.visibility)
