@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.reward.ui.RedeemResultAction
 import app.reward.ui.RewardFragment
 import app.ui.listeners.RewardConfirmDialog
 import co.th.sbito.application.AppTest
@@ -46,6 +45,13 @@ class RewardsTest : AppTest() {
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity
 
+    /** Opens the redeem confirmation of the detail screen. */
+    private fun confirmation(activity: RewardDetailActivity): RewardConfirmDialog {
+        activity.binding.redeemBtn.performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("tag")?.isResumed == true }
+        return activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
+    }
+
     /** J28: the tab lists the filters ("all" first) and the rewards open today; a chip narrows the list. */
     @Test
     fun filtersTheRewardList() {
@@ -74,9 +80,7 @@ class RewardsTest : AppTest() {
     @Test
     fun redeemsAndTakesThePoints() {
         val activity = detail("R003")
-        activity.binding.redeemBtn.performClick()
-        until { activity.supportFragmentManager.findFragmentByTag("tag")?.isResumed == true }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
+        val dialog = confirmation(activity)
         assertEquals(12500, dialog.point)
         assertEquals(12400, dialog.balance)
         dialog.binding.rightButton.performClick()
@@ -87,15 +91,17 @@ class RewardsTest : AppTest() {
         assertTrue(points.data!!.transactions!!.any { it.rewardTitle == "โอนคะแนนเป็นไมล์สะสม" && it.pointOut == "100" })
     }
 
-    /** J34: a reward that shows its QR code opens the code screen with the codes. */
+    /** J34: a reward that shows its QR code opens the code screen with the server's codes and the reward's title. */
     @Test
     fun routesACodeRewardToTheCodeScreen() {
         val activity = detail("R001")
-        val codes = RedeemCodeModel(arrayOf("SB1"), "", "", "Coffee", "Coffee Corner")
-        RedeemResultAction(activity.viewModel.privilegeLiveData.value!!, activity).invoke(codes)
+        confirmation(activity).binding.rightButton.performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val started = activity.started()
         assertEquals(RewardShowCodeActivity::class.java.name, started.component!!.className)
-        assertEquals("SB1", started.getParcelableExtra<RedeemCodeModel>("key_code")!!.redeemCode[0])
+        val codes = started.getParcelableExtra<RedeemCodeModel>("key_code")!!
+        assertTrue(codes.redeemCode.single().startsWith("SB"))
+        assertEquals("บัตรกำนัลเครื่องดื่ม 100 บาท", codes.extraCode)
     }
 
     /**
