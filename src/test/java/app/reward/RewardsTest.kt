@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.reward.ui.RedeemResultAction
 import app.reward.ui.RewardFragment
 import app.ui.listeners.RewardConfirmDialog
 import co.th.sbito.application.AppTest
@@ -46,6 +45,13 @@ class RewardsTest : AppTest() {
 
     private fun Activity.started() = shadowOf(this).nextStartedActivity
 
+    /** Opens the redeem confirmation of the detail screen. */
+    private fun confirmation(activity: RewardDetailActivity): RewardConfirmDialog {
+        activity.binding.redeemBtn.performClick()
+        until { activity.supportFragmentManager.findFragmentByTag("tag")?.isResumed == true }
+        return activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
+    }
+
     /** J28: the tab lists the filters ("all" first) and the rewards open today; a chip narrows the list. */
     @Test
     fun filtersTheRewardList() {
@@ -67,13 +73,14 @@ class RewardsTest : AppTest() {
         assertEquals("โอนคะแนน", activity.binding.redeemBtn.text.toString())
     }
 
-    /** J32, J33: the confirmation starts from the stored points; confirming takes the points on the server. */
+    /**
+     * J32, J33: the confirmation starts from the stored points; confirming takes the points on the server,
+     * and the redemption joins the point history.
+     */
     @Test
     fun redeemsAndTakesThePoints() {
         val activity = detail("R003")
-        activity.binding.redeemBtn.performClick()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
-        until { dialog.isResumed }
+        val dialog = confirmation(activity)
         assertEquals(12500, dialog.point)
         assertEquals(12400, dialog.balance)
         dialog.binding.rightButton.performClick()
@@ -81,20 +88,26 @@ class RewardsTest : AppTest() {
         assertEquals(RedeemSuccessfulActivity::class.java.name, activity.started().component!!.className)
         val points = runBlocking { StubSession.api.requestPointList(StubSession.token, 1, 10) }
         assertEquals("12400", points.data!!.currentPoint)
+        assertTrue(points.data!!.transactions!!.any { it.rewardTitle == "โอนคะแนนเป็นไมล์สะสม" && it.pointOut == "100" })
     }
 
-    /** J34: a reward that shows its QR code opens the code screen with the codes. */
+    /** J34: a reward that shows its QR code opens the code screen with the server's codes and the reward's title. */
     @Test
     fun routesACodeRewardToTheCodeScreen() {
         val activity = detail("R001")
-        val codes = RedeemCodeModel(arrayOf("SB1"), "", "", "Coffee", "Coffee Corner")
-        RedeemResultAction(activity.viewModel.privilegeLiveData.value!!, activity).invoke(codes)
+        confirmation(activity).binding.rightButton.performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val started = activity.started()
         assertEquals(RewardShowCodeActivity::class.java.name, started.component!!.className)
-        assertEquals("SB1", started.getParcelableExtra<RedeemCodeModel>("key_code")!!.redeemCode[0])
+        val codes = started.getParcelableExtra<RedeemCodeModel>("key_code")!!
+        assertTrue(codes.redeemCode.single().startsWith("SB"))
+        assertEquals("บัตรกำนัลเครื่องดื่ม 100 บาท", codes.extraCode)
     }
 
-    /** J35: the code screen copies the code on show and runs a 15-minute countdown, then shows the expiry. */
+    /**
+     * J35: the code screen copies the shown code and runs a 15-minute countdown, then shows the expiry.
+     * The first tick comes a frame after the start, and the label drops partial seconds.
+     */
     @Test
     fun showsAndCopiesTheCodes() {
         val codes = RedeemCodeModel(arrayOf("SBAAA", "SBBBB"), "", "", "Coffee", "Coffee Corner")
@@ -106,7 +119,7 @@ class RewardsTest : AppTest() {
         val clipboard = activity.getSystemService(ClipboardManager::class.java)
         assertEquals("SBBBB", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("15 : 00", activity.binding.countdownTime.text.toString())
+        assertEquals("14 : 59", activity.binding.countdownTime.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         assertEquals(View.VISIBLE, activity.binding.expireTime.visibility)
         assertEquals(View.GONE, activity.binding.submit.visibility)
