@@ -30,10 +30,3 @@ class PasscodeSubmitCoroutine(
     }
 }
 
-/**
- * Changes the passcode checked at the first step to [newPasscode]; the result goes to loginResult.
- * Run by the compareResult observer of PasscodeEntryFragment once both entries match.
- */
-suspend fun PasscodeViewModel.changePasscode(newPasscode: String) {
-    loginResult.value = Resource(passcodeDataSource.changePasscode(textResult.value?.data ?: "", newPasscode))
-}

@@ -1,101 +1,109 @@
 package app.passcode2
 
 import android.content.Intent
-import android.os.Looper
-import app.authentication.ChangePasscodeRemoteDataSource
-import app.authentication.PasscodeServer
-import app.dialog.IconDetailDialog
-import app.result.DataSourceResult
-import co.th.sbito.application.AppGlobals
+import androidx.fragment.app.Fragment
+import app.binding.FragmentMenuBinding
+import app.dialog.DescriptionDialog
+import app.menu.MenuFragment
+import app.util.DialogUtils
+import co.th.sbito.application.AppTest
 import co.th.sbito.application.R
+import co.th.sbito.application.StubSession
 import co.th.sbito.application.modules.change_passcode.ChangePasscodeActivity
 import co.th.sbito.application.modules.main.MainActivity
-import co.th.sbito.application.sharedpreference.LocalDataStorage
+import co.th.sbito.application.utility.customview.CustomNumPinView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import remote.PasscodeRemoteDataSource
-import repository.PasscodeRepository
-import repository.TokenRepository
-import app.authentication.TokenRemoteDataSource
 
+/** Issue 14 from the menu's row, against the stand-in server's customer 0812345678 (passcode 123456). */
 @RunWith(RobolectricTestRunner::class)
-class ChangePasscodeFlowTest {
-    private val server = PasscodeServer("111111")
-    private lateinit var viewModel: PasscodeViewModel
+class ChangePasscodeFlowTest : AppTest() {
+    private lateinit var activity: ChangePasscodeActivity
+    private val step: Fragment get() = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)!!
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppGlobals.setApplicationContext(app)
-        val prefs = app.getSharedPreferences("change-passcode-test", 0)
-        val storage = LocalDataStorage(prefs, prefs.edit())
-        if (GlobalContext.getOrNull() == null) startKoin { }
-        loadKoinModules(module(override = true) {
-            single { ChangePasscodeRemoteDataSource(server.api, storage) }
-            viewModel { PasscodeViewModel(PasscodeRepository(PasscodeRemoteDataSource(server.api)),
-                TokenRepository(TokenRemoteDataSource(server.api, storage))) }
-        })
-        viewModel = GlobalContext.get().get()
+    fun openFromTheMenu() {
+        DialogUtils.alertDialogShown = false
+        DialogUtils.messageDialogShown = false
+        StubSession.logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.action_menu
+        val menu = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
+        (menu.binding as FragmentMenuBinding).moreChangePasscode.performClick()
+        activity = Robolectric.buildActivity(ChangePasscodeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun stopServer() = StubSession.stop()
 
-    private fun code(result: Any?) = (result as DataSourceResult<*>).responseCode
-
-    /** J47: the server checks the current passcode; a wrong one answers 3008. */
-    @Test
-    fun checksTheCurrentPasscodeOnTheServer() = runBlocking {
-        PasscodeSubmitCoroutine(viewModel, "222222", null).invoke(this)
-        assertEquals(3008, code(viewModel.changeResult.value!!.content))
-        PasscodeSubmitCoroutine(viewModel, "111111", null).invoke(this)
-        assertEquals(200, code(viewModel.changeResult.value!!.content))
+    private fun type(digits: String) {
+        val keys = step.requireView().findViewById<CustomNumPinView>(R.id.num_pad).binding
+        val pad = listOf(keys.num0, keys.num1, keys.num2, keys.num3, keys.num4, keys.num5, keys.num6, keys.num7, keys.num8, keys.num9)
+        digits.forEach { pad[it - '0'].performClick() }
     }
 
-    /** J48: the new passcode replaces the one checked at the first step, and only that one. */
+    private fun awaitDialog(fragment: Fragment?): DescriptionDialog {
+        var dialog: DescriptionDialog? = null
+        val fm = fragment?.childFragmentManager ?: activity.supportFragmentManager
+        StubSession.until { fm.fragments.filterIsInstance<DescriptionDialog>().firstOrNull().also { dialog = it } != null }
+        return dialog!!
+    }
+
+    /** Taps the dialog's button; the dialog is gone once the main looper has run. */
+    private fun tap(dialog: DescriptionDialog) {
+        dialog.binding.button.performClick()
+        StubSession.until { !dialog.isAdded }
+    }
+
+    private fun logIn(passcode: String) =
+        runBlocking { StubSession.api.login(hashMapOf("mobile_no" to "0812345678", "passcode" to passcode)).responseCode }
+
+    /** The current passcode, then the new one and its confirmation, each on its step's keypad. */
+    private fun enter(current: String, new: String) {
+        type(current)
+        StubSession.until { step is PasscodeVerifyFragment }
+        type(new)
+        StubSession.until { step is PasscodeEntryFragment }
+    }
+
+    /** J47: the server checks the current passcode; a wrong one gets the 3008 dialog and is cleared. */
     @Test
-    fun changesThePasscodeCheckedFirst() = runBlocking {
-        PasscodeSubmitCoroutine(viewModel, "111111", null).invoke(this)
-        viewModel.changePasscode("654321")
-        assertEquals(200, code(viewModel.loginResult.value!!.content))
-        assertEquals("654321", server.passcode)
-        viewModel.changePasscode("999999")
-        assertEquals(3008, code(viewModel.loginResult.value!!.content))
-        assertEquals("654321", server.passcode)
+    fun checksTheCurrentPasscode() {
+        type("000000")
+        tap(awaitDialog(null))
+        assertEquals("", (step as PasscodeCheckFragment).binding!!.passcode.pin)
+        type("123456")
+        StubSession.until { step is PasscodeVerifyFragment }
+    }
+
+    /** J48: a confirmation that differs is shown and cleared; a matching one changes the passcode checked first. */
+    @Test
+    fun changesThePasscodeCheckedFirst() {
+        enter("123456", "654321")
+        type("111111")
+        tap(awaitDialog(step))
+        assertEquals("", (step as PasscodeEntryFragment).binding!!.passcode.pin)
+        type("654321")
+        awaitDialog(step)
+        assertEquals(3008, logIn("123456"))
+        assertEquals(200, logIn("654321"))
     }
 
     /** J49: the success dialog's button leads home, as the root of a cleared task. */
     @Test
-    fun successDialogLeadsHome() {
-        val activity = Robolectric.buildActivity(ChangePasscodeActivity::class.java).setup().get()
-        val fragment = PasscodeEntryFragment()
-        activity.supportFragmentManager.beginTransaction().replace(activity.binding.container.id, fragment).commitNow()
-        val dialog = IconDetailDialog.IconDetailFactory.newInstance("ok", "ok", true, R.drawable.alert_success)
-        // the earlier steps' dialogs hold the one-at-a-time slots in this sandbox
-        app.util.DialogUtils.messageDialogShown = false
-        app.util.DialogUtils.alertDialogShown = false
-        dialog.show(activity.supportFragmentManager, "")
-        shadowOf(Looper.getMainLooper()).idle()
-        PasscodeEntryDialogHomeAction(fragment).invoke(dialog)
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
-        assertFalse(dialog.isAdded)
+    fun successLeadsHome() {
+        enter("123456", "246810")
+        type("246810")
+        tap(awaitDialog(step))
+        val home = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, home.flags)
     }
 }

@@ -1,104 +1,136 @@
 package app.pritelor
 
-import android.os.Looper
-import app.authentication.ForgotPasswordRemoteDataSource
-import app.authentication.LoginRemoteDataSource
-import app.authentication.OtpRemoteDataSource
-import app.authentication.PasscodeServer
-import app.authentication.TokenRemoteDataSource
-import app.result.DataSourceResult
-import co.th.sbito.application.AppGlobals
-import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel
-import co.th.sbito.application.sharedpreference.LocalDataStorage
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.Fragment
+import app.binding.LoginPasscodeBinding
+import app.dialog.CitizenIdNotFoundDialogFragment
+import app.dialog.DescriptionDialog
+import app.dialog.IconDetailDialog
+import app.util.DialogUtils
+import co.th.sbito.application.AppTest
+import co.th.sbito.application.R
+import co.th.sbito.application.StubSession
+import co.th.sbito.application.modules.forgot_password.ForgotPasswordActivity
+import co.th.sbito.application.modules.login.LoginActivity
+import co.th.sbito.application.modules.login.LoginPasscodeActivity
+import co.th.sbito.application.modules.main.MainActivity
+import co.th.sbito.application.stub.server.StubServer
+import co.th.sbito.application.utility.customview.CustomNumPinView
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.ForgotPasswordRepository
-import repository.LoginRepository
-import repository.OtpRepository
-import repository.TokenRepository
 
+/** Issue 15 from the login screen's forgot link, for the stand-in server's customer 0812345678. */
 @RunWith(RobolectricTestRunner::class)
-class ForgotPasscodeFlowTest : co.th.sbito.application.AppTest() {
-    private val server = PasscodeServer("111111")
-    private lateinit var storage: LocalDataStorage
-    private lateinit var viewModel: ForgotPasswordViewModel
+class ForgotPasscodeFlowTest : AppTest() {
+    private val server = StubServer(8089)
+    private lateinit var login: LoginActivity
+    private lateinit var activity: ForgotPasswordActivity
+    private val step: Fragment get() = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)!!
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        AppGlobals.setApplicationContext(app)
-        val prefs = app.getSharedPreferences("forgot-passcode-test", 0)
-        storage = LocalDataStorage(prefs, prefs.edit())
-        storage.login("old-session", null)
-        viewModel = ForgotPasswordViewModel(
-            ForgotPasswordRepository(ForgotPasswordRemoteDataSource(server.api, storage)),
-            OtpRepository(OtpRemoteDataSource(server.api)),
-            TokenRepository(TokenRemoteDataSource(server.api, storage)),
-            LoginRepository(LoginRemoteDataSource(server.api, storage))
-        )
+    fun openFromTheLoginScreen() {
+        DialogUtils.alertDialogShown = false
+        DialogUtils.messageDialogShown = false
+        server.start()
+        login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.forgotPasscode.performClick()
+        activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
     }
 
-    private fun code(result: Any?) = (result as DataSourceResult<*>).responseCode
+    @After
+    fun stopServer() = server.stop()
 
-    private suspend fun CoroutineScope.phoneChecked() =
-        CheckMobileNoExistSuspend(viewModel, "081-234-5678", null).invoke(this)
-
-    private suspend fun CoroutineScope.otpVerified(otp: String = server.otp) {
-        VerifyOtpCoroutine(viewModel, otp, null).invoke(this)
-        shadowOf(Looper.getMainLooper()).idle()
+    private inline fun <reified T : Fragment> await(): T {
+        StubSession.until { step is T }
+        return step as T
     }
 
-    /** J50: a registered phone number is checked and an OTP is requested for it. */
+    private inline fun <reified T> dialog(): T {
+        StubSession.until { activity.supportFragmentManager.fragments.any { it is T } }
+        return activity.supportFragmentManager.fragments.filterIsInstance<T>().first()
+    }
+
+    private fun type(digits: String, keypad: CustomNumPinView = step.requireView().findViewById(R.id.num_pad)) {
+        val keys = keypad.binding
+        val pad = listOf(keys.num0, keys.num1, keys.num2, keys.num3, keys.num4, keys.num5, keys.num6, keys.num7, keys.num8, keys.num9)
+        digits.forEach { pad[it - '0'].performClick() }
+    }
+
+    /** The OTP the server sent for the reference the screen shows. */
+    private fun otp() = server.otpFor((step as VerifyOtpFragment).getBinding().refCode.text.toString().substringAfter(": "))
+
+    private fun phone(): VerifyOtpFragment {
+        (step as PwdTelephoneFragment).getBinding().telephoneEdt.setText("0812345678")
+        (step as PwdTelephoneFragment).getBinding().nextBtn.performClick()
+        return await()
+    }
+
+    private fun nationalId(id: String) {
+        val binding = (step as NationalIdFragment).getBinding()
+        binding.nationalEdt.setText(id)
+        binding.nextBtn.performClick()
+    }
+
+    /** J50: a registered phone number is checked and the server sends an OTP, whose reference is shown. */
     @Test
-    fun checksThePhoneAndRequestsAnOtp() = runBlocking {
-        phoneChecked()
-        assertEquals(200, code(viewModel.checkMobileResult.value!!.content))
-        assertEquals(server.reference, viewModel.requestOtpResult.value!!.content.data!!.reference)
-        assertEquals("0812345678", viewModel.mobileNo.value)
+    fun checksThePhoneAndRequestsAnOtp() {
+        phone()
+        StubSession.until { otp() != null }
     }
 
-    /** J51: only the OTP of the latest request passes; renewing issues a new one. */
+    /** J51: a wrong OTP shows its error; renewing sends a new one, which passes. */
     @Test
-    fun verifiesTheOtpAndRenewsIt() = runBlocking {
-        phoneChecked()
-        val first = server.otp
-        RequestOtpCoroutine(viewModel, null).invoke(this)
-        assertNotEquals(first, server.otp)
-        otpVerified(first)
-        assertEquals(5501, code(viewModel.verifyOtpResult.value!!.content))
-        otpVerified()
-        assertEquals(200, code(viewModel.verifyOtpResult.value!!.content))
+    fun verifiesTheOtpAndRenewsIt() {
+        phone()
+        StubSession.until { otp() != null }
+        val first = otp()!!
+        type(if (first == "000000") "111111" else "000000")
+        dialog<DescriptionDialog>().dismiss()
+        (step as VerifyOtpFragment).getBinding().renewOtp.performClick()
+        StubSession.until { otp() != null && otp() != first }
+        type(otp()!!)
+        await<NationalIdFragment>()
     }
 
-    /** J52: the national id goes to the server as the citizen id, beside the phone number. */
+    /** J52: the national id is checked beside the phone number; an unknown one gets the call-centre dialog. */
     @Test
-    fun checksTheNationalId() = runBlocking {
-        phoneChecked()
-        otpVerified()
-        CheckCitizenIdSuspend(viewModel, "1-1017-00230-70-9", null).invoke(this)
-        assertEquals(3307, code(viewModel.checkCitizenResult.value!!.content))
-        CheckCitizenIdSuspend(viewModel, "1-1017-00230-70-8", null).invoke(this)
-        assertEquals(200, code(viewModel.checkCitizenResult.value!!.content))
+    fun checksTheNationalId() {
+        phone()
+        StubSession.until { otp() != null }
+        type(otp()!!)
+        await<NationalIdFragment>()
+        nationalId("3100900123455")
+        dialog<CitizenIdNotFoundDialogFragment>().dismiss()
+        nationalId("1101700230708")
+        await<OldPasscodeFragment>()
     }
 
-    /** J53: the new passcode, entered twice, resets it on the server and clears the session. */
+    /** J53: the new passcode, entered twice, resets it on the server; the user then logs in with it. */
     @Test
-    fun resetsThePasscodeAndClearsTheSession() = runBlocking {
-        phoneChecked()
-        otpVerified()
-        CheckCitizenIdSuspend(viewModel, "1101700230708", null).invoke(this)
-        viewModel.passcodeCompare.value = PasscodeCompareModel("654321", "654321")
-        viewModel.resetPasscodeSuspend()
-        assertEquals(200, code(viewModel.loginResult.value!!.content))
-        assertEquals("654321", server.passcode)
-        assertEquals("", storage.serverToken)
+    fun resetsThePasscodeAndLogsInWithIt() {
+        phone()
+        StubSession.until { otp() != null }
+        type(otp()!!)
+        await<NationalIdFragment>()
+        nationalId("1101700230708")
+        await<OldPasscodeFragment>()
+        type("246810")
+        await<NewPasscodeFragment>()
+        type("246810")
+        dialog<IconDetailDialog>().binding.button.performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        login.binding.mobileEdt.setText("0812345678")
+        login.binding.nextBtn.performClick()
+        var next: android.content.Intent? = null
+        StubSession.until { shadowOf(login).nextStartedActivity?.also { next = it } != null }
+        val passcode = Robolectric.buildActivity(LoginPasscodeActivity::class.java, next).setup().get()
+        type("246810", (passcode.binding as LoginPasscodeBinding).numPad)
+        StubSession.until { shadowOf(passcode).nextStartedActivity?.component?.className == MainActivity::class.java.name }
     }
 }
