@@ -1,5 +1,6 @@
 package app.pritelor
 
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.binding.LoginPasscodeBinding
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -64,10 +65,18 @@ class ForgotPasscodeFlowTest : AppTest() {
     /** The OTP the server sent for the reference the screen shows. */
     private fun otp() = server.otpFor((step as VerifyOtpFragment).getBinding().refCode.text.toString().substringAfter(": "))
 
-    private fun phone(): VerifyOtpFragment {
+    /** The phone number and its next button, up to the OTP step showing the reference of an OTP the server sent. */
+    private fun phone() {
         (step as PwdTelephoneFragment).getBinding().telephoneEdt.setText("0812345678")
         (step as PwdTelephoneFragment).getBinding().nextBtn.performClick()
-        return await()
+        await<VerifyOtpFragment>()
+        StubSession.until { otp() != null }
+    }
+
+    private fun phoneAndOtp() {
+        phone()
+        type(otp()!!)
+        await<NationalIdFragment>()
     }
 
     private fun nationalId(id: String) {
@@ -78,16 +87,12 @@ class ForgotPasscodeFlowTest : AppTest() {
 
     /** J50: a registered phone number is checked and the server sends an OTP, whose reference is shown. */
     @Test
-    fun checksThePhoneAndRequestsAnOtp() {
-        phone()
-        StubSession.until { otp() != null }
-    }
+    fun checksThePhoneAndRequestsAnOtp() = phone()
 
     /** J51: a wrong OTP shows its error; renewing sends a new one, which passes. */
     @Test
     fun verifiesTheOtpAndRenewsIt() {
         phone()
-        StubSession.until { otp() != null }
         val first = otp()!!
         type(if (first == "000000") "111111" else "000000")
         dialog<DescriptionDialog>().dismiss()
@@ -100,10 +105,7 @@ class ForgotPasscodeFlowTest : AppTest() {
     /** J52: the national id is checked beside the phone number; an unknown one gets the call-centre dialog. */
     @Test
     fun checksTheNationalId() {
-        phone()
-        StubSession.until { otp() != null }
-        type(otp()!!)
-        await<NationalIdFragment>()
+        phoneAndOtp()
         nationalId("3100900123455")
         dialog<CitizenIdNotFoundDialogFragment>().dismiss()
         nationalId("1101700230708")
@@ -113,10 +115,7 @@ class ForgotPasscodeFlowTest : AppTest() {
     /** J53: the new passcode, entered twice, resets it on the server; the user then logs in with it. */
     @Test
     fun resetsThePasscodeAndLogsInWithIt() {
-        phone()
-        StubSession.until { otp() != null }
-        type(otp()!!)
-        await<NationalIdFragment>()
+        phoneAndOtp()
         nationalId("1101700230708")
         await<OldPasscodeFragment>()
         type("246810")
@@ -127,7 +126,7 @@ class ForgotPasscodeFlowTest : AppTest() {
 
         login.binding.mobileEdt.setText("0812345678")
         login.binding.nextBtn.performClick()
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         StubSession.until { shadowOf(login).nextStartedActivity?.also { next = it } != null }
         val passcode = Robolectric.buildActivity(LoginPasscodeActivity::class.java, next).setup().get()
         type("246810", (passcode.binding as LoginPasscodeBinding).numPad)
