@@ -4,6 +4,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import androidx.work.impl.WorkManagerImpl
 import app.consent.BankSelectFragment
 import app.consent.NdidConsentFragment
 import app.consent.NdidStatusErrorFragment
@@ -11,17 +12,64 @@ import app.consent.NdidStatusReviewFragment
 import app.consent.NdidStatusSuccessFragment
 import app.dialog.NdidConfirmDialog
 import app.ndid.NdidIntroFragment
+import app.authentication.tasks.authenticate
+import app.authentication.tasks.getBankList
+import app.authentication.tasks.ndidRequestVerify
+import app.openaccount.OpenAccountStatusFragment
+import android.os.Looper
 import co.th.sbito.application.workmanager.NdidCheckStatusWorker
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NdidFlowTest : FlowTest() {
+
+    /**
+     * A new citizen of the seed checked by the server, so a register token is stored (FlowTest's
+     * NEW_CITIZEN_ID is no citizen of the seed); then a verify request at the seed's bank [bank]
+     * if given: 0 answers yes, 1 rejects, 3 never answers.
+     */
+    private fun checked(bank: Int? = null) = runBlocking {
+        show(OpenAccountStatusFragment())
+        vm.mobileNo.value = "0861234567"
+        vm.nationalId.value = "5603300112236"
+        vm.authenticate()
+        vm.addMobileNumberResult.value!!.getContentIfNotHandled()
+        if (bank != null) {
+            vm.getBankList()
+            vm.selectedBank.value = vm.bankList.value!!.first.data!!.lists!![bank]
+            vm.ndidRequestVerify()
+            vm.bankResult.value!!.getContentIfNotHandled()
+        }
+    }
+
+    /**
+     * As [await], the clock moving [step] each round for the countdown. WorkManager times a check's
+     * 20 s delay by the wall clock, which idleFor does not move, so a waiting check is started
+     * here as work-testing's TestDriver.setInitialDelayMet does.
+     */
+    private fun awaitFor(step: Duration, done: () -> Boolean) = await {
+        shadowOf(Looper.getMainLooper()).idleFor(step)
+        val work = WorkManagerImpl.getInstance(activity)
+        for (check in work.getWorkInfosByTag("CHECKING_ACCOUNT").get()) {
+            if (check.state == WorkInfo.State.ENQUEUED) work.startWork(check.id.toString())
+        }
+        done()
+    }
+
+    /** WorkManager outlives the test: checks still waiting would poll the next test's server. */
+    @After
+    fun cancelChecks() {
+        WorkManager.getInstance(activity).cancelAllWorkByTag("CHECKING_ACCOUNT").result.get(10, TimeUnit.SECONDS)
+    }
 
     @Test // J65
     fun theIntroLeadsToTheConsent() {
@@ -32,7 +80,6 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J66
     fun theTermsLoadFromTheAgreementUrl() {
-        registered(token = true)
         show(NdidConsentFragment())
         await { vm.agreement.value != null }
         val web = (shown as NdidConsentFragment).binding.webView
@@ -41,7 +88,7 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J67
     fun acceptingSendsTheAccountTypesAndLeadsToTheBanks() {
-        registered(token = true)
+        checked()
         vm.setAccountFlag(0, true)
         show(NdidConsentFragment())
         (shown as NdidConsentFragment).binding.btnAccept.performClick()
@@ -57,7 +104,7 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J69
     fun theBankListLoadsAndOneIsChosen() {
-        registered(token = true)
+        checked()
         show(BankSelectFragment())
         val banks = shown as BankSelectFragment
         await { banks.bankAdapter.itemCount > 0 }
@@ -68,26 +115,37 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J70
     fun theVerifyRequestIsSentAndConfirmed() {
-        registered(token = true)
+        checked()
         show(BankSelectFragment())
         val banks = shown as BankSelectFragment
         await { banks.bankAdapter.itemCount > 0 }
         val first = banks.bankAdapter.bankList.lists!![0]
         banks.bankAdapter.clickCallback.invoke(0, first.id, first.displayNameEn, first.displaylogoUrl)
         banks.binding.btn.performClick()
-        await { dialogShown(NdidConfirmDialog::class.java) }
+        await { banks.childFragmentManager.fragments.any { it is NdidConfirmDialog } }
     }
 
-    @Test // J71
-    fun thePendingScreenPollsUntilTheResult() {
-        registered(token = true, verify = true)
+    @Test // J71: the worker polls, re-enqueued each round (J89), until the bank says yes or no
+    fun thePendingScreenPollsUntilTheBanksAnswer() {
+        for ((bank, screen) in listOf(0 to NdidStatusSuccessFragment::class.java, 1 to NdidStatusErrorFragment::class.java)) {
+            checked(bank)
+            show(NdidStatusReviewFragment())
+            awaitFor(Duration.ofSeconds(20)) { screen.isInstance(shown) }
+        }
+        assertEquals("30300", vm.idpErrorCode.value)
+    }
+
+    @Test // J71: no answer before the countdown ends
+    fun theCountdownsEndResetsTheStatusAndShowsTheError() {
+        checked(3)
         show(NdidStatusReviewFragment())
-        await { shown is NdidStatusSuccessFragment || shown is NdidStatusErrorFragment }
+        awaitFor(Duration.ofMinutes(10)) { shown is NdidStatusErrorFragment }
+        assertEquals(-1, vm.ndidStatus.value)
     }
 
     @Test // J72
     fun anotherBankResetsTheStatus() {
-        registered(token = true, verify = true)
+        checked(0)
         show(NdidStatusReviewFragment())
         (shown as NdidStatusReviewFragment).binding.verifyOtherBank.performClick()
         await { shown is BankSelectFragment }
@@ -96,7 +154,7 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J73
     fun theErrorScreenShowsTheProvidersErrorAndRetries() {
-        registered(token = true, verify = true)
+        checked(0)
         vm.idpErrorCode.value = "30300"
         show(NdidStatusErrorFragment())
         val error = shown as NdidStatusErrorFragment
@@ -107,15 +165,15 @@ class NdidFlowTest : FlowTest() {
 
     @Test // J89
     fun theWorkerPollsOnceAndCountsDown() {
-        registered(token = true, verify = true)
+        checked(0)
         val request = OneTimeWorkRequest.Builder(NdidCheckStatusWorker::class.java)
             .setInputData(workDataOf("remaining_loop" to 3)).build()
         val work = WorkManager.getInstance(activity)
         work.enqueue(request).result.get(10, TimeUnit.SECONDS)
         await { work.getWorkInfoById(request.id).get(10, TimeUnit.SECONDS).state.isFinished }
         val info = work.getWorkInfoById(request.id).get(10, TimeUnit.SECONDS)
-        // pending: one check less; accepted: none left
+        // still pending at the bank: one check less for the next run
         assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertTrue(info.outputData.getInt("remaining_loop", -1) in listOf(0, 2))
+        assertEquals(2, info.outputData.getInt("remaining_loop", -1))
     }
 }
