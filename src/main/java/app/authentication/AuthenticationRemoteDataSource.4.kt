@@ -82,7 +82,7 @@ AuthenticationRemoteDataSource(
     val api = api
     private val localDataStorage = dataStorage
 
-    // J55: the register token for the citizen ID and its laser ID, as the view model passes them.
+    // J55: the register token for the form's mobile number and citizen ID, as the view model passes them.
     suspend fun authentication(
         bodyCitizen: String?,
         bodyApi: String?
@@ -90,7 +90,7 @@ AuthenticationRemoteDataSource(
 
         // A failed call is turned into an error result on the IO dispatcher
         val baseResult: BaseResult<RegisterTokenModel> = try {
-            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(hashMapOf("idcard_no" to (bodyCitizen ?: ""), "laser_id" to (bodyApi ?: ""))) } }
+            withContext(Dispatchers.IO) { safeApiCall(true) { api.registerToken(hashMapOf("mobile_no" to (bodyCitizen ?: ""), "idcard_no" to (bodyApi ?: ""))) } }
         } catch (e: Exception) {
             withContext(Dispatchers.IO) { BaseResult<RegisterTokenModel>(e) }
         }

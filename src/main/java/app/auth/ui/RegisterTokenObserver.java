@@ -110,14 +110,14 @@ public final class RegisterTokenObserver implements Observer {
                                     }
                                     AuthenticationFragment.pushFragment(fragment, new OpenAccountFragment());
                                     return;
-                                // For status new, loading is shown again before a fresh
-                                // register-token request.
+                                // For status new, loading is shown again while the OTP is
+                                // requested.
                                 case 108960:
                                     if (!status.equals("new")) {
                                         return;
                                     }
                                     fragment.showLoading2();
-                                    fragment.getViewModel().fetchRegisterToken();
+                                    fragment.getViewModel().requestOtp();
                                     return;
                                 default:
                                     return;

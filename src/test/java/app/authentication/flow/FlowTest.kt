@@ -80,10 +80,10 @@ abstract class FlowTest {
     fun dialogShown(type: Class<*>) = activity.supportFragmentManager.fragments.any { type.isInstance(it) }
 
     companion object {
-        const val NEW_CITIZEN_ID = "1103700012346"
-        const val NEW_MOBILE = "0812345678"
+        const val NEW_CITIZEN_ID = "5603300112236"
+        const val NEW_MOBILE = "0861234567"
         const val UNKNOWN_CITIZEN_ID = "3100500011111"
-        const val REGISTERED_MOBILE = "0899999999"
+        const val REGISTERED_MOBILE = "0898765432"
         const val WRONG_OTP = "000000"
     }
 }

@@ -7,6 +7,7 @@ import app.auth.ui.VerifyOtpFragment
 import app.consent.ConsentFragment
 import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.DescriptionDialog
+import app.dialog.IconDetailDialog
 import app.document.DocumentCaptureFragment
 import app.form.FormFragment
 import app.openaccount.AccountSelectionFragment
@@ -17,6 +18,7 @@ import app.openaccount.OpenAccountStatusReviewFragment
 import app.openaccount.form.OpenAccountFormFragment
 import app.openaccount.intro.OpenAccountIntroFragment
 import app.pager.PagerFragment
+import app.util.DialogUtils
 import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
 import binding.AddMobileNumberBinding
@@ -26,6 +28,7 @@ import openaccount.OpenAccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,12 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFlowTest : FlowTest() {
+
+    @Before // the dialogs' one-at-a-time slots are statics, which outlive an earlier test's activity
+    fun freeDialogSlots() {
+        DialogUtils.alertDialogShown = false
+        DialogUtils.messageDialogShown = false
+    }
 
     private fun fillForm(citizenId: String, mobile: String) {
         val form = (shown as AddMobileNumberFragment).binding as AddMobileNumberBinding
@@ -54,10 +63,9 @@ class RegistrationFlowTest : FlowTest() {
     fun anUnknownIdAndARegisteredNumberGiveTheirDialogs() {
         fillForm(UNKNOWN_CITIZEN_ID, NEW_MOBILE)
         await { dialogShown(CitizenIdNotFoundDialogFragment::class.java) }
-        vm.addMobileNumberResult.value = null
+        (activity.supportFragmentManager.fragments.first { it is CitizenIdNotFoundDialogFragment } as CitizenIdNotFoundDialogFragment).dismiss()
         fillForm(NEW_CITIZEN_ID, REGISTERED_MOBILE)
-        await { vm.addMobileNumberResult.value != null }
-        assertTrue(vm.addMobileNumberResult.value!!.content.responseCode != 200)
+        await { dialogShown(IconDetailDialog::class.java) }
     }
 
     @Test // J55

@@ -27,6 +27,7 @@ final class Backend {
     static final int UNKNOWN_CITIZEN = 3307;
     static final int WRONG_LASER_ID = 3308;
     static final int HAS_ACCOUNT = 3309;
+    static final int MOBILE_REGISTERED = 3310;
     static final int PASSCODE_NOT_ALLOWED = 3406;
     static final int MISSING_FIELD = 4000;
     static final int NOT_ENOUGH_POINTS = 4001;
@@ -53,6 +54,7 @@ final class Backend {
         MESSAGES.put(UNKNOWN_CITIZEN, "ไม่พบเลขบัตรประชาชนนี้ในระบบ");
         MESSAGES.put(WRONG_LASER_ID, "เลขหลังบัตรประชาชนไม่ถูกต้อง");
         MESSAGES.put(HAS_ACCOUNT, "เลขบัตรประชาชนนี้มีบัญชีอยู่แล้ว");
+        MESSAGES.put(MOBILE_REGISTERED, "หมายเลขโทรศัพท์นี้ลงทะเบียนไว้แล้ว");
         MESSAGES.put(PASSCODE_NOT_ALLOWED, "ไม่สามารถใช้รหัสผ่านนี้ได้ กรุณาตั้งรหัสผ่าน 6 หลักที่ไม่ซ้ำกับรหัสเดิม");
         MESSAGES.put(MISSING_FIELD, "ข้อมูลไม่ครบถ้วน");
         MESSAGES.put(NOT_ENOUGH_POINTS, "คะแนนของคุณไม่เพียงพอ");
@@ -367,12 +369,14 @@ final class Backend {
 
     // ---- open account (the register token stands for one registration)
 
+    /** The registration the account check opened for this citizen ID and mobile number (the form's two fields). */
     synchronized Reply registerToken(Map<String, String> body) throws Refusal {
         Map<String, Object> card = citizen(body.get("idcard_no"));
-        if (!normalLaser((String) card.get("laser_id")).equals(normalLaser(body.get("laser_id")))) {
-            throw new Refusal(WRONG_LASER_ID);
+        Registration registration = registrations.get((String) card.get("citizen_id"));
+        if (registration == null || !digits(body.get("mobile_no")).equals(registration.mobile)) {
+            throw new Refusal(NO_REGISTRATION);
         }
-        return new Reply(OK, registerTokenModel(registration((String) card.get("citizen_id"))));
+        return new Reply(OK, registerTokenModel(registration));
     }
 
     synchronized Reply checkAccount(Map<String, String> body) throws Refusal {
@@ -380,6 +384,11 @@ final class Backend {
         String mobile = digits(body.get("mobile_no"));
         if (mobile.length() != 10 || !mobile.startsWith("0")) {
             throw new Refusal(MISSING_FIELD);
+        }
+        for (User user : users) {
+            if (user.mobile.equals(mobile)) {
+                throw new Refusal(MOBILE_REGISTERED);
+            }
         }
         Registration registration = registration((String) card.get("citizen_id"));
         registration.mobile = mobile;
