@@ -77,6 +77,9 @@ abstract class FlowTest {
         }
     }
 
+    /** The code the stand-in server texted for an OTP reference. */
+    fun otpFor(reference: String): String = server.otpFor(reference)
+
     fun dialogShown(type: Class<*>) = activity.supportFragmentManager.fragments.any { type.isInstance(it) }
 
     companion object {

@@ -8,6 +8,7 @@ import app.consent.ConsentFragment
 import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.DescriptionDialog
 import app.dialog.IconDetailDialog
+import app.dialog.NotFoundTelephoneLoginDialog
 import app.document.DocumentCaptureFragment
 import app.form.FormFragment
 import app.openaccount.AccountSelectionFragment
@@ -23,14 +24,16 @@ import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
 import binding.AddMobileNumberBinding
 import binding.VerifyOtpBinding
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+import co.th.sbito.application.modules.login.LoginActivity
 import consent.IdCardPromptFragment
 import openaccount.OpenAccountFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -52,28 +55,31 @@ class RegistrationFlowTest : FlowTest() {
         form.nextBtn.performClick()
     }
 
-    @Test // J54
-    fun theNumberAndIdAreCheckedByTheServer() {
+    @Test // J6 (open authentication from the login screen), J54, J55 (status new), J61, J62
+    fun aNewNumberGoesFromTheLoginScreenThroughTheFormAndOtpToAccountOpening() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.mobileEdt.setText(NEW_MOBILE)
+        login.binding.nextBtn.performClick()
+        await { login.supportFragmentManager.fragments.any { it is NotFoundTelephoneLoginDialog } }
+        login.supportFragmentManager.fragments.filterIsInstance<NotFoundTelephoneLoginDialog>().single().binding.tryAgain.performClick()
+        assertTrue(login.isFinishing)
+        activity = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         fillForm(NEW_CITIZEN_ID, NEW_MOBILE)
-        await { vm.addMobileNumberResult.value != null }
-        assertEquals(200, vm.addMobileNumberResult.value!!.content.responseCode)
+        await { shown is VerifyOtpFragment }
+        val otp = otpFor(vm.requestOtpResult.value!!.content.data!!.reference)
+        otp.forEach { ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).numPad.listener.onNumberClick(it - '0') }
+        await { shown is OpenAccountFragment }
+        (shown as OpenAccountFragment).binding.btn.performClick()
+        await { shown is AccountSelectionFragment }
     }
 
     @Test // J54 error paths
     fun anUnknownIdAndARegisteredNumberGiveTheirDialogs() {
         fillForm(UNKNOWN_CITIZEN_ID, NEW_MOBILE)
         await { dialogShown(CitizenIdNotFoundDialogFragment::class.java) }
-        (activity.supportFragmentManager.fragments.first { it is CitizenIdNotFoundDialogFragment } as CitizenIdNotFoundDialogFragment).dismiss()
+        activity.supportFragmentManager.fragments.filterIsInstance<CitizenIdNotFoundDialogFragment>().single().dismiss()
         fillForm(NEW_CITIZEN_ID, REGISTERED_MOBILE)
         await { dialogShown(IconDetailDialog::class.java) }
-    }
-
-    @Test // J55
-    fun theRegisterTokenComesBackWithTheAccountsStatus() {
-        registered()
-        vm.fetchRegisterToken()
-        await { vm.registerTokenResult.value != null }
-        assertNotNull(vm.registerStatus.value)
     }
 
     @Test // J56
