@@ -26,6 +26,7 @@ import binding.AddMobileNumberBinding
 import binding.VerifyOtpBinding
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 import co.th.sbito.application.modules.login.LoginActivity
+import co.th.sbito.application.utility.customview.CustomNumPinView
 import consent.IdCardPromptFragment
 import openaccount.OpenAccountFragment
 import org.junit.Assert.assertEquals
@@ -45,6 +46,11 @@ class RegistrationFlowTest : FlowTest() {
     fun freeDialogSlots() {
         DialogUtils.alertDialogShown = false
         DialogUtils.messageDialogShown = false
+    }
+
+    /** Taps the pad's keys, as a user types [code]. */
+    private fun CustomNumPinView.type(code: String) = binding.run {
+        code.forEach { listOf(num0, num1, num2, num3, num4, num5, num6, num7, num8, num9)[it - '0'].performClick() }
     }
 
     private fun fillForm(citizenId: String, mobile: String) {
@@ -67,7 +73,7 @@ class RegistrationFlowTest : FlowTest() {
         fillForm(NEW_CITIZEN_ID, NEW_MOBILE)
         await { shown is VerifyOtpFragment }
         val otp = otpFor(vm.requestOtpResult.value!!.content.data!!.reference)
-        otp.forEach { ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).numPad.listener.onNumberClick(it - '0') }
+        ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).numPad.type(otp)
         await { shown is OpenAccountFragment }
         (shown as OpenAccountFragment).binding.btn.performClick()
         await { shown is AccountSelectionFragment }
@@ -143,7 +149,7 @@ class RegistrationFlowTest : FlowTest() {
         registered(otp = true)
         show(VerifyOtpFragment())
         val otp = (shown as VerifyOtpFragment).binding as VerifyOtpBinding
-        WRONG_OTP.forEach { otp.numPad.listener.onNumberClick(it - '0') }
+        otp.numPad.type(WRONG_OTP)
         await { dialogShown(DescriptionDialog::class.java) }
     }
 
@@ -159,9 +165,9 @@ class RegistrationFlowTest : FlowTest() {
     @Test // J64
     fun thePasscodeIsEnteredTwiceThenTheFlowEnds() {
         show(PasscodeSettingFragment())
-        repeat(6) { (shown as PasscodeSettingFragment).binding.numPad.listener.onNumberClick(1) }
+        (shown as PasscodeSettingFragment).binding.numPad.type("135790")
         await { shown is PasscodeVerifyFragment }
-        repeat(6) { (shown as PasscodeVerifyFragment).binding.numPad.listener.onNumberClick(1) }
+        (shown as PasscodeVerifyFragment).binding.numPad.type("135790")
         assertTrue(activity.isFinishing)
     }
 }

@@ -396,9 +396,10 @@ final class Backend {
         return new Reply(OK, registerTokenModel(registration));
     }
 
-    synchronized Reply registerRequestOtp(String token) throws Refusal {
+    /** The OTP goes by SMS to the number the app sends, which must be the one the account check took. */
+    synchronized Reply registerRequestOtp(String token, Map<String, String> body) throws Refusal {
         Registration registration = registrationFor(token);
-        if (registration.mobile == null) {
+        if (registration.mobile == null || !registration.mobile.equals(digits(body.get("mobile_no")))) {
             throw new Refusal(MISSING_FIELD);
         }
         registration.otp = newOtp(registration.mobile);

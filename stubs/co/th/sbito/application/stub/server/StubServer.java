@@ -172,7 +172,7 @@ public final class StubServer {
                 case "forgot-passcode/reset": return backend.resetPasscode(body);
                 case "register/token": return backend.registerToken(body);
                 case "register/check-account": return backend.checkAccount(body);
-                case "register/otp/request": return backend.registerRequestOtp(token);
+                case "register/otp/request": return backend.registerRequestOtp(token, body);
                 case "register/otp/verify": return backend.registerVerifyOtp(token, body);
                 case "register/ndid/verify": return backend.ndidVerify(token, body);
                 case "register/ndid/reset": return backend.ndidReset(token);
