@@ -7,6 +7,8 @@ import app.auth.ui.VerifyOtpFragment
 import app.consent.ConsentFragment
 import app.dialog.CitizenIdNotFoundDialogFragment
 import app.dialog.DescriptionDialog
+import app.dialog.IconDetailDialog
+import app.dialog.NotFoundTelephoneLoginDialog
 import app.document.DocumentCaptureFragment
 import app.form.FormFragment
 import app.openaccount.AccountSelectionFragment
@@ -17,23 +19,39 @@ import app.openaccount.OpenAccountStatusReviewFragment
 import app.openaccount.form.OpenAccountFormFragment
 import app.openaccount.intro.OpenAccountIntroFragment
 import app.pager.PagerFragment
+import app.util.DialogUtils
 import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
 import binding.AddMobileNumberBinding
 import binding.VerifyOtpBinding
+import co.th.sbito.application.modules.authentication.AuthenticationActivity
+import co.th.sbito.application.modules.login.LoginActivity
+import co.th.sbito.application.utility.customview.CustomNumPinView
 import consent.IdCardPromptFragment
 import openaccount.OpenAccountFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationFlowTest : FlowTest() {
+
+    @Before // the dialogs' one-at-a-time slots are statics, which outlive an earlier test's activity
+    fun freeDialogSlots() {
+        DialogUtils.alertDialogShown = false
+        DialogUtils.messageDialogShown = false
+    }
+
+    /** Taps the pad's keys, as a user types [code]. */
+    private fun CustomNumPinView.type(code: String) = binding.run {
+        code.forEach { listOf(num0, num1, num2, num3, num4, num5, num6, num7, num8, num9)[it - '0'].performClick() }
+    }
 
     private fun fillForm(citizenId: String, mobile: String) {
         val form = (shown as AddMobileNumberFragment).binding as AddMobileNumberBinding
@@ -43,29 +61,31 @@ class RegistrationFlowTest : FlowTest() {
         form.nextBtn.performClick()
     }
 
-    @Test // J54
-    fun theNumberAndIdAreCheckedByTheServer() {
+    @Test // J6 (open authentication from the login screen), J54, J55 (status new), J61, J62
+    fun aNewNumberGoesFromTheLoginScreenThroughTheFormAndOtpToAccountOpening() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.mobileEdt.setText(NEW_MOBILE)
+        login.binding.nextBtn.performClick()
+        await { login.supportFragmentManager.fragments.any { it is NotFoundTelephoneLoginDialog } }
+        login.supportFragmentManager.fragments.filterIsInstance<NotFoundTelephoneLoginDialog>().single().binding.tryAgain.performClick()
+        assertTrue(login.isFinishing)
+        activity = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         fillForm(NEW_CITIZEN_ID, NEW_MOBILE)
-        await { vm.addMobileNumberResult.value != null }
-        assertEquals(200, vm.addMobileNumberResult.value!!.content.responseCode)
+        await { shown is VerifyOtpFragment }
+        val otp = otpFor(vm.requestOtpResult.value!!.content.data!!.reference)
+        ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).numPad.type(otp)
+        await { shown is OpenAccountFragment }
+        (shown as OpenAccountFragment).binding.btn.performClick()
+        await { shown is AccountSelectionFragment }
     }
 
     @Test // J54 error paths
     fun anUnknownIdAndARegisteredNumberGiveTheirDialogs() {
         fillForm(UNKNOWN_CITIZEN_ID, NEW_MOBILE)
         await { dialogShown(CitizenIdNotFoundDialogFragment::class.java) }
-        vm.addMobileNumberResult.value = null
+        activity.supportFragmentManager.fragments.filterIsInstance<CitizenIdNotFoundDialogFragment>().single().dismiss()
         fillForm(NEW_CITIZEN_ID, REGISTERED_MOBILE)
-        await { vm.addMobileNumberResult.value != null }
-        assertTrue(vm.addMobileNumberResult.value!!.content.responseCode != 200)
-    }
-
-    @Test // J55
-    fun theRegisterTokenComesBackWithTheAccountsStatus() {
-        registered()
-        vm.fetchRegisterToken()
-        await { vm.registerTokenResult.value != null }
-        assertNotNull(vm.registerStatus.value)
+        await { dialogShown(IconDetailDialog::class.java) }
     }
 
     @Test // J56
@@ -129,7 +149,7 @@ class RegistrationFlowTest : FlowTest() {
         registered(otp = true)
         show(VerifyOtpFragment())
         val otp = (shown as VerifyOtpFragment).binding as VerifyOtpBinding
-        WRONG_OTP.forEach { otp.numPad.listener.onNumberClick(it - '0') }
+        otp.numPad.type(WRONG_OTP)
         await { dialogShown(DescriptionDialog::class.java) }
     }
 
@@ -145,9 +165,9 @@ class RegistrationFlowTest : FlowTest() {
     @Test // J64
     fun thePasscodeIsEnteredTwiceThenTheFlowEnds() {
         show(PasscodeSettingFragment())
-        repeat(6) { (shown as PasscodeSettingFragment).binding.numPad.listener.onNumberClick(1) }
+        (shown as PasscodeSettingFragment).binding.numPad.type("135790")
         await { shown is PasscodeVerifyFragment }
-        repeat(6) { (shown as PasscodeVerifyFragment).binding.numPad.listener.onNumberClick(1) }
+        (shown as PasscodeVerifyFragment).binding.numPad.type("135790")
         assertTrue(activity.isFinishing)
     }
 }
