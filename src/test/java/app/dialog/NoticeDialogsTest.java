@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import co.th.sbito.application.utility.customview.CustomToolbar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +34,11 @@ public class NoticeDialogsTest extends AppTest {
     }
 
     @Test
-    public void telephoneCardDialsAndCloses() {
-        TelephoneDialog dialog = DialogHost.show(host, new TelephoneDialog());
+    public void toolbarPhoneOpensTheCallCentreCardWhichDialsAndCloses() {
+        // J8: the toolbar's telephone icon shows the card on the activity it sits in
+        new CustomToolbar(host).findViewById(R.id.telephone).performClick();
+        DialogHost.idle();
+        TelephoneDialog dialog = (TelephoneDialog) host.getSupportFragmentManager().getFragments().get(0);
         DialogHost.click(dialog, R.id.button);
         Intent dial = DialogHost.started(host);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
