@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import app.binding.LoginPasscodeBinding
+import app.dialog.AccountSuspendLoginDialog
 import app.dialog.DescriptionDialog
 import app.dialog.MessageDialogFragment
 import app.dialog.NotFoundTelephoneLoginDialog
@@ -107,11 +108,13 @@ class LoginFlowTest : AppTest() {
         assertFalse(storage.isLogin)
     }
 
-    @Test // J6, J13 error paths, J3
-    fun unknownNumberWrongPasscodeAndFrozenServer() {
+    @Test // J6, J5, J13 error paths, J3
+    fun unknownNumberSuspendedAccountWrongPasscodeAndFrozenServer() {
         val login = login()
         login.enter("0800000000")
         await { login.supportFragmentManager.fragments.filterIsInstance<NotFoundTelephoneLoginDialog>().firstOrNull() }.dismiss()
+        login.enter("0823456789")
+        await { login.supportFragmentManager.fragments.filterIsInstance<AccountSuspendLoginDialog>().firstOrNull() }.dismiss()
 
         login.enter("0812345678")
         val passcode = open<LoginPasscodeActivity>(next(login))
