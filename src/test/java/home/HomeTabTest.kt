@@ -1,159 +1,163 @@
 package home
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
-import app.binding.HomeBinding
-import co.th.sbito.application.AppTest
-import co.th.sbito.application.R
-import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
-import co.th.sbito.application.modules.main.invitefriend.InviteFriendActivity
-import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
-import co.th.sbito.application.modules.main.reward.RewardDetailActivity
-import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity
 import app.binding.ActivityBannerDetailBinding
 import app.binding.ActivityInviteFriendBinding
 import app.binding.ActivityPromotionDetailBinding
+import app.binding.HomeBinding
+import app.binding.WebViewBinding
+import app.dialog.PopupImageDialog
+import app.dispatch2.TaskCallback
+import co.th.sbito.application.AppTest
+import co.th.sbito.application.R
+import co.th.sbito.application.StubSession
+import co.th.sbito.application.StubSession.until
+import co.th.sbito.application.common.base.SimpleWebViewActivity
+import co.th.sbito.application.modules.main.MainActivity
+import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
+import co.th.sbito.application.modules.main.invitefriend.InviteFriendActivity
+import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity
+import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
+import co.th.sbito.application.modules.main.reward.RewardDetailActivity
+import co.th.sbito.application.sharedpreference.LocalDataStorage
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.iid.InstanceIdResult
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import shared.SharedViewModel
 
-/** The home tab (J20-J27) and the screens it opens (J30, J31, J44), against the stand-in server. */
+/** The home tab as MainActivity shows it after login (J20-J27), and the screens it opens (J30, J31, J44, J45). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : AppTest() {
-    private lateinit var home: HomeServer
-    private lateinit var activity: FragmentActivity
-    private lateinit var fragment: HomeFragment
+    private lateinit var main: MainActivity
+    private lateinit var home: HomeFragment
 
     @Before
     fun setUp() {
-        home = HomeServer()
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        fragment = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
+        StubSession.logIn()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        until { home.dataHelper != null && binding.privilegeRecycleView.findViewHolderForAdapterPosition(0) != null }
     }
 
     @After
-    fun tearDown() = home.stop()
+    fun stopServer() = StubSession.stop()
 
-    private fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private val binding get() = home.binding as HomeBinding
+    private fun tab(id: Int) { main.binding.bottomNavigation.selectedItemId = id }
+    private fun next() = shadowOf(main).nextStartedActivity
+    private inline fun <reified T> open(intent: Intent): T {
+        assertEquals((T::class.java as Class<*>).name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java as Class<android.app.Activity>, intent).setup().get() as T
     }
 
-    private val binding get() = fragment.binding as HomeBinding
-    private val shared get() = ViewModelProvider(activity).get(SharedViewModel::class.java)
-    private fun nextStarted() = shadowOf(activity).nextStartedActivity
-
-    /** J20: greeting, points and the server's home sections. */
-    @Test
-    fun showsTheHomeData() {
-        assertEquals("คุณสมชาย", binding.sayHiName.text.toString())
+    @Test // J20
+    fun showsTheCustomersHomeData() {
+        assertEquals(main.getString(R.string.home_say_hi_2, "สมชาย"), binding.sayHiName.text.toString())
         assertEquals("12,500", binding.satangPoint.text.toString())
-        assertEquals(3, fragment.dataHelper.items.size)
+        assertEquals(3, home.dataHelper.items.size)
         assertEquals(2, binding.privilegeRecycleView.adapter!!.itemCount)
         assertEquals(2, binding.promotionRecycleView.adapter!!.itemCount)
         assertEquals(1, binding.transferPointRecycleView.adapter!!.itemCount)
         assertEquals(View.VISIBLE, binding.cardImgInviteFriend.visibility)
+        assertEquals(View.GONE, binding.loading.visibility)
     }
 
-    /** J21: pull-to-refresh reloads the home data and stops the spinner. */
-    @Test
-    fun pullToRefreshReloads() {
-        binding.swipeRefreshLayout.isRefreshing = true
-        HomeCallbacks(fragment, 0).onRefresh()
-        settle()
-        assertTrue(!binding.swipeRefreshLayout.isRefreshing)
+    @Test // J21: coming back to the tab reloads the profile from the server
+    fun theHostsRefreshReloadsThePoints() {
+        runBlocking { StubSession.api.redeemCode(StubSession.token, hashMapOf("id" to "R001", "amount" to "1")) }
+        tab(R.id.action_menu)
+        tab(R.id.action_home)
+        until { binding.satangPoint.text.toString() == "12,400" }
     }
 
-    /** J22: the popup shows on the first home data only. */
-    @Test
-    fun popupShowsOncePerViewModel() {
-        assertTrue(fragment.childFragmentManager.findFragmentByTag("PopupImageDialog") != null)
-        (fragment.childFragmentManager.findFragmentByTag("PopupImageDialog") as app.dialog.PopupImageDialog).dismissNow()
-        fragment.refresh()
-        settle()
-        assertTrue(fragment.childFragmentManager.findFragmentByTag("PopupImageDialog") == null)
+    @Test // J22
+    fun thePopupShowsOncePerViewModel() {
+        val first = home.viewModel().popupLiveData.value
+        home.childFragmentManager.findFragmentByTag("PopupImageDialog")!!.let { (it as PopupImageDialog).dismiss() }
+        home.refresh()
+        until { home.viewModel().popupLiveData.value !== first }
+        assertNull(home.childFragmentManager.findFragmentByTag("PopupImageDialog"))
     }
 
-    /** J23: the bell dot follows the server's unread badge and is handed to the host. */
-    @Test
-    fun notificationDotFollowsTheBadge() {
+    @Test // J23
+    fun theBellDotFollowsTheBadge() {
         assertEquals(View.VISIBLE, binding.notificationDot.visibility)
-        assertEquals(true, shared.notificationDot.value)
+        assertTrue(main.binding.bottomNavigation.getBadge(R.id.action_notification)!!.isVisible)
     }
 
-    /** J25: the cards ask the host for the notification and privilege tabs, and open history and invite. */
-    @Test
+    @Test // J24: Robolectric has no Play services to issue the token, so the home's listener gets a finished task
+    fun theHomesTokenListenerStoresThePushToken() {
+        val token = object : InstanceIdResult { override fun getId() = "iid"; override fun getToken() = "fcm-1" }
+        TaskCallback(4).onComplete(Tasks.forResult(token))
+        assertEquals("fcm-1", GlobalContext.get().get<LocalDataStorage>().fcmToken)
+    }
+
+    @Test // J25
     fun cardsSwitchTabsAndOpenPages() {
         binding.layoutNotification.performClick()
-        assertEquals(R.id.action_notification, shared.navigation.value)
+        assertEquals(R.id.action_notification, main.binding.bottomNavigation.selectedItemId)
         binding.layoutPrivilegeTitle.performClick()
-        assertEquals(R.id.action_privilege, shared.navigation.value)
+        assertEquals(R.id.action_privilege, main.binding.bottomNavigation.selectedItemId)
         binding.layoutPoint.performClick()
-        assertEquals(PointHistoryActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(PointHistoryActivity::class.java.name, next().component!!.className)
         binding.cardImgInviteFriend.performClick()
-        assertEquals(InviteFriendActivity::class.java.name, nextStarted().component!!.className)
+        assertEquals(InviteFriendActivity::class.java.name, next().component!!.className)
     }
 
-    /** J26: a highlight opens its reward, promotion or banner detail. */
-    @Test
-    fun highlightsOpenTheirDetail() {
-        val items = fragment.dataHelper.items
-        val click = PointItemClickHandler(fragment)
-        click.invoke(items[0], 0)
-        assertEquals(RewardDetailActivity::class.java.name, nextStarted().component!!.className)
-        click.invoke(items[1], 1)
-        assertEquals("P001", nextStarted().getStringExtra("key_id"))
-        click.invoke(items[2], 2)
-        val banner = nextStarted()
-        assertEquals(BannerDetailActivity::class.java.name, banner.component!!.className)
-        assertEquals("B001", banner.getStringExtra("key_id"))
+    @Test // J26
+    fun cardsOpenTheirDetail() {
+        home.dataHelper.onItemClick!!.invoke(home.dataHelper.items[0], 0)
+        assertEquals("R001", next().getStringExtra("key_id"))
+        binding.privilegeRecycleView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val reward = next()
+        assertEquals(RewardDetailActivity::class.java.name, reward.component!!.className)
+        assertEquals("R002", reward.getStringExtra("key_id"))
     }
 
-    /** J27: collapsing the app bar opens toolbar2 to the toolbar's height. */
-    @Test
-    fun collapsingToolbarFollowsTheAppBar() {
-        val listener = ToolbarOffsetListener(kotlin.jvm.internal.Ref.FloatRef().apply { element = -1f }, fragment, 200)
-        listener.onOffsetChanged(binding.appBar, -binding.appBar.totalScrollRange)
-        assertEquals(200, binding.toolbar2.layoutParams.height)
+    @Test // J27
+    fun theToolbarOpensAsTheAppBarCollapses() {
+        binding.appBar.setExpanded(false, false)
+        until { binding.toolbar2.layoutParams.height > 0 }
     }
 
-    /** J30: the banner screen shows the server's banner. */
-    @Test
-    fun bannerDetailShowsItsBanner() {
-        val intent = Intent().putExtra("key_id", "B001")
-        val banner = Robolectric.buildActivity(BannerDetailActivity::class.java, intent).setup().get()
-        settle()
+    @Test // J30
+    fun aBannerHighlightOpensItsBanner() {
+        home.dataHelper.onItemClick!!.invoke(home.dataHelper.items[2], 2)
+        val banner = open<BannerDetailActivity>(next())
+        until { (banner.binding as ActivityBannerDetailBinding).title.text.isNotEmpty() }
         assertEquals("ข่าวสารการลงทุนประจำสัปดาห์", (banner.binding as ActivityBannerDetailBinding).title.text.toString())
     }
 
-    /** J31: the promotion screen shows the server's promotion. */
-    @Test
-    fun promotionDetailShowsItsPromotion() {
-        val intent = Intent().putExtra("key_id", "P002")
-        val promotion = Robolectric.buildActivity(PromotionDetailActivity::class.java, intent).setup().get()
-        settle()
+    @Test // J31
+    fun aPromotionCardOpensItsPromotion() {
+        binding.promotionRecycleView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val promotion = open<PromotionDetailActivity>(next())
+        until { (promotion.binding as ActivityPromotionDetailBinding).title.text.isNotEmpty() }
         assertEquals("ชวนเพื่อนรับคะแนน", (promotion.binding as ActivityPromotionDetailBinding).title.text.toString())
     }
 
-    /** J44: invite-a-friend shows the customer's code and shares the invite link. */
-    @Test
-    fun inviteFriendSharesTheCode() {
-        val invite = Robolectric.buildActivity(InviteFriendActivity::class.java).setup().get()
-        settle()
+    @Test // J44, J45
+    fun inviteShowsTheCodeAndOpensTheInvitePage() {
+        binding.cardImgInviteFriend.performClick()
+        val invite = open<InviteFriendActivity>(next())
         val views = invite.binding as ActivityInviteFriendBinding
+        until { views.inviteCode.text.isNotEmpty() }
         assertEquals("SOMCHAI25", views.inviteCode.text.toString())
         views.share.performClick()
-        assertTrue(shadowOf(home.app).nextStartedActivity.getStringExtra("path_url")!!.endsWith("code=SOMCHAI25"))
+        val page = open<SimpleWebViewActivity>(shadowOf(invite.application).nextStartedActivity)
+        assertTrue(shadowOf((page.binding as WebViewBinding).webView).lastLoadedUrl.endsWith("pages/invite?code=SOMCHAI25"))
     }
+
+    private fun HomeFragment.viewModel() = getViewModel()
 }

@@ -1,8 +1,7 @@
 package app.menu
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import app.aboutus.AboutUsFragment
 import app.binding.ActivityContactUsBinding
 import app.binding.FragmentAboutUsBinding
@@ -10,10 +9,13 @@ import app.binding.FragmentMenuBinding
 import app.binding.WebViewBinding
 import binding.ActivityAboutUsBinding
 import co.th.sbito.application.AppTest
+import co.th.sbito.application.R
+import co.th.sbito.application.StubSession
+import co.th.sbito.application.StubSession.until
+import co.th.sbito.application.modules.main.MainActivity
 import co.th.sbito.application.modules.main.menu.WebViewActivity
 import co.th.sbito.application.modules.main.menu.aboutus.AboutUsActivity
 import co.th.sbito.application.modules.main.menu.contactus.ContactUsActivity
-import home.HomeServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,70 +26,71 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu tab (J40) and its pages (J41-J43), against the stand-in server. */
+/** The menu tab as MainActivity shows it after login (J40) and the pages it opens (J41-J43). */
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest : AppTest() {
-    private lateinit var home: HomeServer
+    private lateinit var main: MainActivity
+    private lateinit var binding: FragmentMenuBinding
 
     @Before
     fun setUp() {
-        home = HomeServer()
+        StubSession.logIn()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.action_menu
+        binding = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single().binding as FragmentMenuBinding
     }
 
     @After
-    fun tearDown() = home.stop()
+    fun stopServer() = StubSession.stop()
 
-    private fun settle() {
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    private fun <T : Activity> open(row: android.view.View, type: Class<T>): T {
+        row.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** J40: points and greeting; a row opens its page. */
-    @Test
-    fun menuShowsPointsAndOpensPages() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MenuFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val binding = fragment.binding as FragmentMenuBinding
+    @Test // J40
+    fun showsPointsAndGreetingAndOpensItsRows() {
         assertEquals("12,500", binding.satangPoint.text.toString())
+        assertEquals(main.getString(R.string.home_say_hi_2, "สมชาย"), binding.sayHiName.text.toString())
         binding.moreFaq.performClick()
-        val page = shadowOf(activity).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
-        assertEquals("page_faq", page.getStringExtra("key_page"))
+        assertEquals("page_faq", shadowOf(main).nextStartedActivity.getStringExtra("key_page"))
+        binding.moreAboutUs.performClick()
+        assertEquals(AboutUsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J41: a menu page loads the address the server's menu endpoint gives. */
-    @Test
-    fun webPageLoadsTheMenuUrl() {
-        val intent = Intent().putExtra("key_page", "page_news")
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        settle()
-        val url = shadowOf((activity.binding as WebViewBinding).webView).lastLoadedUrl
-        assertTrue(url, url.endsWith("pages/announcement_news"))
+    @Test // J41
+    fun aWebPageLoadsTheServersMenuPage() {
+        val page = open(binding.moreNews, WebViewActivity::class.java)
+        val web = shadowOf((page.binding as WebViewBinding).webView)
+        until { web.lastLoadedUrl != null }
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("pages/announcement_news"))
     }
 
-    /** J42: next and back page through about us (S2). */
-    @Test
-    fun aboutUsPagesThrough() {
-        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        settle()
-        val pager = (activity.binding as ActivityAboutUsBinding).viewPager
-        fun page(n: Int) = (activity.supportFragmentManager.findFragmentByTag("f$n") as AboutUsFragment).binding as FragmentAboutUsBinding
+    @Test // J42
+    fun aboutUsPagesThroughWithNextAndBack() {
+        val about = open(binding.moreAboutUs, AboutUsActivity::class.java)
+        val pager = (about.binding as ActivityAboutUsBinding).viewPager
+        fun page(n: Int) = (about.supportFragmentManager.findFragmentByTag("f$n") as AboutUsFragment).binding as FragmentAboutUsBinding
+        until { about.supportFragmentManager.findFragmentByTag("f0") != null }
         page(0).rightButton.performClick()
-        settle()
-        assertEquals(1, pager.currentItem)
+        until { pager.currentItem == 1 && about.supportFragmentManager.findFragmentByTag("f1") != null }
         page(1).leftButton.performClick()
-        settle()
-        assertEquals(0, pager.currentItem)
+        until { pager.currentItem == 0 }
     }
 
-    /** J43: contact us dials the call centre and writes a mail. */
-    @Test
-    fun contactUsSendsItsIntents() {
-        val activity = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
-        val binding = activity.binding as ActivityContactUsBinding
-        binding.call.performClick()
-        assertEquals(Intent.ACTION_DIAL, shadowOf(activity).nextStartedActivity.action)
-        binding.mail.performClick()
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+    @Test // J43
+    fun contactUsDialsMapsAndMails() {
+        val contact = open(binding.contactUs, ContactUsActivity::class.java)
+        val views = contact.binding as ActivityContactUsBinding
+        views.call.performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(contact).nextStartedActivity.action)
+        views.map.performClick()
+        assertEquals("maps.google.com", shadowOf(contact).nextStartedActivity.data!!.host)
+        views.mail.performClick()
+        val mail = shadowOf(contact).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, mail.action)
+        assertEquals("mailto", mail.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.data!!.scheme)
     }
 }
