@@ -107,8 +107,14 @@ class HomeTabTest : AppTest() {
     fun cardsSwitchTabsAndOpenPages() {
         binding.layoutNotification.performClick()
         assertEquals(R.id.action_notification, main.binding.bottomNavigation.selectedItemId)
-        binding.layoutPrivilegeTitle.performClick()
+        val rewards = main.supportFragmentManager.fragments.filterIsInstance<app.reward.ui.RewardFragment>().single()
+        until { rewards.filterAdapter != null }
+        fun category() = rewards.filterAdapter!!.let { it.items[it.selectedIndex].rewardTypeCategory }
+        binding.layoutTransferPointTitle.performClick()
         assertEquals(R.id.action_privilege, main.binding.bottomNavigation.selectedItemId)
+        assertEquals("transfer_point", category())
+        binding.layoutPrivilegeTitle.performClick()
+        assertEquals("privilege", category())
         binding.layoutPoint.performClick()
         assertEquals(PointHistoryActivity::class.java.name, next().component!!.className)
         binding.cardImgInviteFriend.performClick()

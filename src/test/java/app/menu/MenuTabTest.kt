@@ -68,6 +68,15 @@ class MenuTabTest : AppTest() {
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("pages/announcement_news"))
     }
 
+    @Test // J41 error path: no answer from the server stops the loading and loads nothing
+    fun aPageTheServerCannotGiveStopsLoading() {
+        StubSession.stop()
+        val page = open(binding.morePrivacyPolicy, WebViewActivity::class.java)
+        val views = page.binding as WebViewBinding
+        until { views.loading.visibility == android.view.View.GONE }
+        assertEquals(null, shadowOf(views.webView).lastLoadedUrl)
+    }
+
     @Test // J42
     fun aboutUsPagesThroughWithNextAndBack() {
         val about = open(binding.moreAboutUs, AboutUsActivity::class.java)
