@@ -131,10 +131,14 @@ class HomeTabTest : AppTest() {
         assertEquals("R002", reward.getStringExtra("key_id"))
     }
 
-    @Test // J27
-    fun theToolbarOpensAsTheAppBarCollapses() {
+    @Test // J27: the home and menu tabs
+    fun theToolbarsOpenAsTheAppBarsCollapse() {
         binding.appBar.setExpanded(false, false)
         until { binding.toolbar2.layoutParams.height > 0 }
+        tab(R.id.action_menu)
+        val menu = main.supportFragmentManager.fragments.filterIsInstance<app.menu.MenuFragment>().single().binding as app.binding.FragmentMenuBinding
+        menu.appBar.setExpanded(false, false)
+        until { menu.toolbar2.layoutParams.height > 0 }
     }
 
     @Test // J30

@@ -3,8 +3,10 @@ package co.th.sbito.application.modules.main
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityMainBinding
 import app.dialog.ExitAppDialog
@@ -35,6 +37,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // A tab added hidden is laid out once, invisible, so the toolbar height its first post reads
+        // (the collapsing toolbars) is real; show() and hide() then take over its visibility.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f.isHidden) v.visibility = View.INVISIBLE
+            }
+        }, false)
         // A re-created activity gets its tabs back from the fragment manager.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
