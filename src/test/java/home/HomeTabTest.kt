@@ -94,6 +94,14 @@ class HomeTabTest : AppTest() {
     fun theBellDotFollowsTheBadge() {
         assertEquals(View.VISIBLE, binding.notificationDot.visibility)
         assertTrue(main.binding.bottomNavigation.getBadge(R.id.action_notification)!!.isVisible)
+        runBlocking {
+            val all = StubSession.api.fetchList(StubSession.token, 1, 50).data!!.lists!!
+            all.forEach { StubSession.api.readNotification(StubSession.token, mapOf("id" to it.id)) }
+        }
+        tab(R.id.action_menu)
+        tab(R.id.action_home)
+        until { binding.notificationDot.visibility == View.INVISIBLE }
+        assertTrue(!main.binding.bottomNavigation.getBadge(R.id.action_notification)!!.isVisible)
     }
 
     @Test // J24: Robolectric has no Play services to issue the token, so the home's listener gets a finished task
@@ -157,13 +165,16 @@ class HomeTabTest : AppTest() {
         assertEquals("ชวนเพื่อนรับคะแนน", (promotion.binding as ActivityPromotionDetailBinding).title.text.toString())
     }
 
-    @Test // J44, J45
+    @Test // J44 (load, copy, share), J45
     fun inviteShowsTheCodeAndOpensTheInvitePage() {
         binding.cardImgInviteFriend.performClick()
         val invite = open<InviteFriendActivity>(next())
         val views = invite.binding as ActivityInviteFriendBinding
         until { views.inviteCode.text.isNotEmpty() }
         assertEquals("SOMCHAI25", views.inviteCode.text.toString())
+        views.copyCode.performClick()
+        val clipboard = invite.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("SOMCHAI25", clipboard.primaryClip!!.getItemAt(0).text.toString())
         views.share.performClick()
         val page = open<SimpleWebViewActivity>(shadowOf(invite.application).nextStartedActivity)
         assertTrue(shadowOf((page.binding as WebViewBinding).webView).lastLoadedUrl.endsWith("pages/invite?code=SOMCHAI25"))
