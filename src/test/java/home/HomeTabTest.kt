@@ -56,9 +56,9 @@ class HomeTabTest : AppTest() {
     private val binding get() = home.binding as HomeBinding
     private fun tab(id: Int) { main.binding.bottomNavigation.selectedItemId = id }
     private fun next() = shadowOf(main).nextStartedActivity
-    private inline fun <reified T> open(intent: Intent): T {
-        assertEquals((T::class.java as Class<*>).name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java as Class<android.app.Activity>, intent).setup().get() as T
+    private inline fun <reified T : android.app.Activity> open(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     @Test // J20
