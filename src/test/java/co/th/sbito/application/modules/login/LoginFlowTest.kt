@@ -3,6 +3,9 @@ package co.th.sbito.application.modules.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.binding.LoginPasscodeBinding
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.DescriptionDialog
@@ -88,9 +91,13 @@ class LoginFlowTest : AppTest() {
         passcode.forEach { digits[it - '0'].performClick() }
     }
 
-    @Test // J10, J12, J13, J14, the main tabs, J18
+    @Test // J10, J17, J12, J13, J14, the main tabs, J18
     fun aCustomerLogsInToTheTabsAndOutAgain() {
         val login = login()
+        val bars = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build()
+        ViewCompat.dispatchApplyWindowInsets(login.binding.root, bars)
+        login.binding.systemUiView.measure(0, 0)
+        assertEquals(48, login.binding.systemUiView.measuredHeight)
         login.enter("0812345678")
         val passcode = open<LoginPasscodeActivity>(next(login))
         passcode.enter("123456")
