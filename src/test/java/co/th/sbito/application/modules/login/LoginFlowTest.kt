@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import app.binding.LoginPasscodeBinding
 import app.dialog.AccountSuspendLoginDialog
 import app.dialog.DescriptionDialog
+import app.dialog.ExitAppDialog
 import app.dialog.MessageDialogFragment
 import app.dialog.NotFoundTelephoneLoginDialog
 import app.menu.MenuActionClickListener
@@ -91,7 +92,7 @@ class LoginFlowTest : AppTest() {
         passcode.forEach { digits[it - '0'].performClick() }
     }
 
-    @Test // J10, J17, J12, J13, J14, the main tabs, J18
+    @Test // J10, J17, J19, J12, J13, J14, the main tabs, J18
     fun aCustomerLogsInToTheTabsAndOutAgain() {
         val login = login()
         val bars = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build()
@@ -105,6 +106,8 @@ class LoginFlowTest : AppTest() {
         assertTrue(storage.isLogin)
         assertEquals(R.id.action_home, main.binding.bottomNavigation.selectedItemId)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
+        main.onBackPressedDispatcher.onBackPressed() // J19
+        await { main.supportFragmentManager.fragments.filterIsInstance<ExitAppDialog>().firstOrNull() }.dismiss()
         main.binding.bottomNavigation.selectedItemId = R.id.action_menu
         val menu = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
         assertTrue(menu.isVisible)
