@@ -25,7 +25,6 @@ final class Backend {
     static final int UNKNOWN_MOBILE = 3009;
     static final int PASSCODE_NOT_SET = 3010;
     static final int UNKNOWN_CITIZEN = 3307;
-    static final int WRONG_LASER_ID = 3308;
     static final int HAS_ACCOUNT = 3309;
     static final int MOBILE_REGISTERED = 3310;
     static final int PASSCODE_NOT_ALLOWED = 3406;
@@ -52,7 +51,6 @@ final class Backend {
         MESSAGES.put(UNKNOWN_MOBILE, "ไม่พบหมายเลขโทรศัพท์นี้ในระบบ");
         MESSAGES.put(PASSCODE_NOT_SET, "กรุณายืนยันตัวตนด้วยรหัส OTP เพื่อตั้งรหัสผ่าน");
         MESSAGES.put(UNKNOWN_CITIZEN, "ไม่พบเลขบัตรประชาชนนี้ในระบบ");
-        MESSAGES.put(WRONG_LASER_ID, "เลขหลังบัตรประชาชนไม่ถูกต้อง");
         MESSAGES.put(HAS_ACCOUNT, "เลขบัตรประชาชนนี้มีบัญชีอยู่แล้ว");
         MESSAGES.put(MOBILE_REGISTERED, "หมายเลขโทรศัพท์นี้ลงทะเบียนไว้แล้ว");
         MESSAGES.put(PASSCODE_NOT_ALLOWED, "ไม่สามารถใช้รหัสผ่านนี้ได้ กรุณาตั้งรหัสผ่าน 6 หลักที่ไม่ซ้ำกับรหัสเดิม");
@@ -95,7 +93,7 @@ final class Backend {
     }
 
     static final class User {
-        String id, customerCode, mobile, citizenId, laserId, title, firstName, lastName, passcode, inviteCode;
+        String id, customerCode, mobile, citizenId, title, firstName, lastName, passcode, inviteCode;
         int points, expiringPoints;
         boolean suspended;
         final List<Map<String, Object>> transactions = new ArrayList<>();
@@ -214,7 +212,6 @@ final class Backend {
             user.customerCode = (String) u.get("customer_code");
             user.mobile = (String) u.get("mobile_no");
             user.citizenId = (String) u.get("citizen_id");
-            user.laserId = (String) u.get("laser_id");
             user.title = (String) u.get("title");
             user.firstName = (String) u.get("firstname");
             user.lastName = (String) u.get("lastname");
@@ -1003,10 +1000,6 @@ final class Backend {
 
     private static String digits(String value) {
         return value == null ? "" : value.replaceAll("\\D", "");
-    }
-
-    private static String normalLaser(String value) {
-        return value == null ? "" : value.replaceAll("[^A-Za-z0-9]", "").toUpperCase(Locale.US);
     }
 
     private long minutes(String setting) {
