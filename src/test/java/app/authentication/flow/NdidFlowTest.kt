@@ -164,16 +164,22 @@ class NdidFlowTest : FlowTest() {
     }
 
     @Test // J89
-    fun theWorkerPollsOnceAndCountsDown() {
+    fun theWorkerPollsOnceAndCountsDownUntilNoneAreLeft() {
         checked(0)
+        // still pending at the bank: one check less for the next run
+        val info = check(3)
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        assertEquals(2, info.outputData.getInt("remaining_loop", -1))
+        // none left: the checks stop
+        assertEquals(WorkInfo.State.FAILED, check(0).state)
+    }
+
+    private fun check(loops: Int): WorkInfo {
         val request = OneTimeWorkRequest.Builder(NdidCheckStatusWorker::class.java)
-            .setInputData(workDataOf("remaining_loop" to 3)).build()
+            .setInputData(workDataOf("remaining_loop" to loops)).build()
         val work = WorkManager.getInstance(activity)
         work.enqueue(request).result.get(10, TimeUnit.SECONDS)
         await { work.getWorkInfoById(request.id).get(10, TimeUnit.SECONDS).state.isFinished }
-        val info = work.getWorkInfoById(request.id).get(10, TimeUnit.SECONDS)
-        // still pending at the bank: one check less for the next run
-        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
-        assertEquals(2, info.outputData.getInt("remaining_loop", -1))
+        return work.getWorkInfoById(request.id).get(10, TimeUnit.SECONDS)
     }
 }
