@@ -66,6 +66,8 @@ class MenuTabTest : AppTest() {
         val web = shadowOf((page.binding as WebViewBinding).webView)
         until { web.lastLoadedUrl != null }
         assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.endsWith("pages/announcement_news"))
+        (page.binding as WebViewBinding).toolbar.binding.back.apply { assertTrue(isShown) }.performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test // J41 error path: no answer from the server stops the loading and loads nothing

@@ -12,9 +12,11 @@ import co.th.sbito.application.StubSession
 import co.th.sbito.application.modules.change_passcode.ChangePasscodeActivity
 import co.th.sbito.application.modules.main.MainActivity
 import co.th.sbito.application.utility.customview.CustomNumPinView
+import co.th.sbito.application.utility.customview.CustomToolbar
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +46,7 @@ class ChangePasscodeFlowTest : AppTest() {
     fun stopServer() = StubSession.stop()
 
     private fun type(digits: String) {
+        assertTrue(step.requireView().findViewById<CustomToolbar>(R.id.toolbar).binding.back.isShown) // each step offers back
         val keys = step.requireView().findViewById<CustomNumPinView>(R.id.num_pad).binding
         val pad = listOf(keys.num0, keys.num1, keys.num2, keys.num3, keys.num4, keys.num5, keys.num6, keys.num7, keys.num8, keys.num9)
         digits.forEach { pad[it - '0'].performClick() }

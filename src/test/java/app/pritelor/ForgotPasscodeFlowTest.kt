@@ -16,8 +16,10 @@ import co.th.sbito.application.modules.login.LoginPasscodeActivity
 import co.th.sbito.application.modules.main.MainActivity
 import co.th.sbito.application.stub.server.StubServer
 import co.th.sbito.application.utility.customview.CustomNumPinView
+import co.th.sbito.application.utility.customview.CustomToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,7 @@ class ForgotPasscodeFlowTest : AppTest() {
 
     private inline fun <reified T : Fragment> await(): T {
         StubSession.until { step is T }
+        assertTrue(step.requireView().findViewById<CustomToolbar>(R.id.toolbar).binding.back.isShown) // each step offers back
         return step as T
     }
 
@@ -67,6 +70,7 @@ class ForgotPasscodeFlowTest : AppTest() {
 
     /** The phone number and its next button, up to the OTP step showing the reference of an OTP the server sent. */
     private fun phone() {
+        await<PwdTelephoneFragment>()
         (step as PwdTelephoneFragment).getBinding().telephoneEdt.setText("0812345678")
         (step as PwdTelephoneFragment).getBinding().nextBtn.performClick()
         await<VerifyOtpFragment>()

@@ -26,7 +26,14 @@ import binding.AddMobileNumberBinding
 import binding.VerifyOtpBinding
 import co.th.sbito.application.modules.authentication.AuthenticationActivity
 import co.th.sbito.application.modules.login.LoginActivity
+import co.th.sbito.application.R
 import co.th.sbito.application.utility.customview.CustomNumPinView
+import co.th.sbito.application.utility.customview.CustomToolbar
+import app.authentication.tasks.IdCardCaptureFragment
+import app.consent.BankSelectFragment
+import app.consent.NdidConsentFragment
+import app.document.upload.AuthFinancialFragment
+import app.personalinfo.PersonalInfoFragment
 import consent.IdCardPromptFragment
 import openaccount.OpenAccountFragment
 import org.junit.Assert.assertEquals
@@ -122,6 +129,15 @@ class RegistrationFlowTest : FlowTest() {
                 DocumentCaptureFragment(), OpenAccountStatusFragment(), OpenAccountDetailFragment(), FormFragment(), PagerFragment())) {
             show(screen)
             assertTrue(screen.requireView().isAttachedToWindow)
+        }
+    }
+
+    @Test // the screens that handle their toolbar's back show it
+    fun theToolbarsOfferBack() {
+        for (screen in listOf(VerifyOtpFragment(), PersonalInfoFragment(), AuthFinancialFragment(), OpenAccountStatusInfoFragment(), IdCardCaptureFragment(),
+                BankSelectFragment(), NdidConsentFragment(), PasscodeSettingFragment(), PasscodeVerifyFragment())) {
+            show(screen)
+            assertTrue(screen.requireView().findViewById<CustomToolbar>(R.id.toolbar).binding.back.isShown)
         }
     }
 
