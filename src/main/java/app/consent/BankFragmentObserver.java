@@ -39,7 +39,7 @@ public final class BankFragmentObserver implements Observer {
                 // Loading is hidden before the result is checked, so null data and failure codes
                 // also end the spinner.
                 target.hideLoading2();
-                DataSourceResult result = (DataSourceResult) it.getData();
+                DataSourceResult result = (DataSourceResult) it.getContent();
                 if(result != null) {
                     int responseCode = result.responseCode;
                     // 200 and 5103 both lead to the confirmation dialog; any other code does

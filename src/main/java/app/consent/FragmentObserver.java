@@ -141,7 +141,7 @@ public final class FragmentObserver implements Observer {
         // Loading is hidden before the content check, so it is hidden even when the content is
         // null.
         fragment.hideLoading2();
-        DataSourceResult result = (DataSourceResult) resource.getData();
+        DataSourceResult result = (DataSourceResult) resource.getContent();
         if (result != null) {
             int responseCode = result.responseCode;
             // Only 200 and 9001 open bank selection; any other code leaves this screen as it is.
@@ -154,7 +154,7 @@ public final class FragmentObserver implements Observer {
     private static void onTokenResponse(NdidStatusReviewFragment fragment, Resource loadedData) {
         // Null content is ignored. Any non-null content, including the placeholder the countdown
         // timers post, resets the status and shows the error screen.
-        if (loadedData.getData() != null) {
+        if (loadedData.getContent() != null) {
             AuthenticationViewModel viewModel = fragment.getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NdidResetStatusIgnoreLiveDataContinuation(viewModel, null));
             AuthenticationFragment.pushFragment(fragment, new NdidStatusErrorFragment());

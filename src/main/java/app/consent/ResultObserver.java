@@ -30,7 +30,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 NdidStatusErrorFragment fragment = this.view;
                 Resource it = (Resource)t;
-                DataSourceResult result = (DataSourceResult)it.getData();
+                DataSourceResult result = (DataSourceResult)it.getContent();
                 // No response code is checked here, unlike the consent and bank observers.
                 if(result != null) {
                     AuthenticationFragment.showFragmentFromTop(fragment, new BankSelectFragment());

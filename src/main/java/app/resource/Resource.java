@@ -24,6 +24,13 @@ public final class Resource<T> {
     }
 
     /**
+     * The same take-once read as getContentIfNotHandled().
+     */
+    public final T getContent() {
+        return getContentIfNotHandled();
+    }
+
+    /**
      * Returns the content whether or not it has been handled.
      */
     public final T getData() {

@@ -152,6 +152,25 @@ class NdidFlowTest : FlowTest() {
         assertEquals(-1, vm.ndidStatus.value)
     }
 
+    @Test // J72: after a rejection, retry and another bank start a new round: no old result is replayed
+    fun aRetryAfterARejectionVerifiesAtAnotherBank() {
+        checked()
+        show(BankSelectFragment())
+        for ((bank, screen) in listOf(1 to NdidStatusErrorFragment::class.java, 0 to NdidStatusSuccessFragment::class.java)) {
+            await { shown is BankSelectFragment }
+            val banks = shown as BankSelectFragment
+            await { banks.bankAdapter.itemCount > 0 }
+            assertTrue(banks.childFragmentManager.fragments.none { it is NdidConfirmDialog })
+            val chosen = banks.bankAdapter.bankList.lists!![bank]
+            banks.bankAdapter.clickCallback.invoke(bank, chosen.id, chosen.displayNameEn, chosen.displaylogoUrl)
+            banks.binding.btn.performClick()
+            await { banks.childFragmentManager.fragments.any { it is NdidConfirmDialog } }
+            (banks.childFragmentManager.fragments.first { it is NdidConfirmDialog } as NdidConfirmDialog).binding.button.performClick()
+            awaitFor(Duration.ofSeconds(20)) { screen.isInstance(shown) }
+            (shown as? NdidStatusErrorFragment)?.binding?.btn?.performClick()
+        }
+    }
+
     @Test // J73
     fun theErrorScreenShowsTheProvidersErrorAndRetries() {
         checked(0)
