@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
@@ -353,6 +354,16 @@ public final class ResidenceAddFragment extends AuthenticationFragment<Residence
      */
     public final int getResidenceType() {
         return ((Number) this.residenceTypeLazy.getValue()).intValue();
+    }
+
+    /** Back (the toolbar's, action 0, or the system's) returns to the residence tab as a save does, without saving. */
+    @Override
+    public final OnBackPressedCallback getOnBackPressedCallback() {
+        return new OnBackPressedCallback(true) {
+            public final void handleOnBackPressed() {
+                showFragmentFromTop(ResidenceAddFragment.this, PersonalInfoFragment.Companion.newInstance(2));
+            }
+        };
     }
 
     @Override

@@ -31,6 +31,16 @@ public final class AuthScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the tab of [bar] whose label reads [label], as a user picks a step. */
+    public static void pickTab(android.view.ViewGroup bar, String label) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < bar.getChildCount() && found.isEmpty(); i++) {
+            bar.getChildAt(i).findViewsWithText(found, label, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) bar.getChildAt(i).performClick();
+        }
+        idle();
+    }
+
     /** Whether a section is open once its slide has run. */
     public static boolean open(android.view.View section) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));

@@ -33,8 +33,7 @@ public class PersonalInfoFormsTest {
     public void tabBarSwitchesTheChildForm() {
         PersonalInfoFragment wizard = wizard(0);
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof PersonalInfoGeneralFragment);
-        wizard.getBinding().tabBar.listener.onTabChanged(0, 2);
-        AuthScreens.idle();
+        AuthScreens.pickTab(wizard.getBinding().tabBar, "ที่อยู่");
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof ResidenceFragment);
         assertEquals(2, wizard.getBinding().tabBar.selectedIndex);
     }

@@ -52,4 +52,14 @@ public class ResidenceTest {
         assertEquals(-1, saved._followType);
         assertEquals(0, residences.get(1).view_type);
     }
+
+    @Test
+    public void backLeavesTheAddScreenForTheAddressOverview() {
+        ResidenceAddFragment add = AuthScreens.show(new ResidenceAddFragment());
+        androidx.fragment.app.FragmentManager screens = add.getParentFragmentManager();
+        add.getBinding().backBtn.performClick();
+        AuthScreens.idle();
+        PersonalInfoFragment wizard = (PersonalInfoFragment) screens.getFragments().get(0);
+        assertTrue(wizard.getChildFragmentManager().getFragments().get(0) instanceof ResidenceFragment);
+    }
 }

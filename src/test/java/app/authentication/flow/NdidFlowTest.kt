@@ -113,6 +113,16 @@ class NdidFlowTest : FlowTest() {
         assertTrue(banks.binding.btn.isEnabled)
     }
 
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp") // J69: the list leaves the continue button in the window
+    fun theContinueButtonStaysInTheWindow() {
+        checked()
+        show(BankSelectFragment())
+        val banks = shown as BankSelectFragment
+        await { banks.bankAdapter.itemCount > 3 }
+        val seen = android.graphics.Rect()
+        assertTrue(banks.binding.btn.getGlobalVisibleRect(seen) && seen.height() == banks.binding.btn.height)
+    }
+
     @Test // J70
     fun theVerifyRequestIsSentAndConfirmed() {
         checked()

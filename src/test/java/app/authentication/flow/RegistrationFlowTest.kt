@@ -44,6 +44,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.graphics.Rect
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,16 @@ class RegistrationFlowTest : FlowTest() {
         assertEquals(2, info.binding.recyclerView.adapter!!.itemCount)
         info.binding.nextBtn.performClick()
         await { shown is OpenAccountStatusReviewFragment }
+    }
+
+    @Test @Config(qualifiers = "w360dp-h720dp") // J56, J79: the financial-info row is on screen and opens its wizard
+    fun theChecklistsFinancialRowLeadsToTheFinancialWizard() {
+        show(OpenAccountStatusInfoFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (shown as OpenAccountStatusInfoFragment).binding.recyclerView.getChildAt(1)
+        assertTrue(row.getGlobalVisibleRect(Rect()))
+        row.performClick()
+        await { shown is AuthFinancialFragment }
     }
 
     @Test // J57
@@ -178,9 +190,13 @@ class RegistrationFlowTest : FlowTest() {
         await { vm.requestOtpResult.value !== first }
     }
 
-    @Test // J64
+    @Test @Config(qualifiers = "w360dp-h720dp") // J64; the pad's bottom row is whole in the window
     fun thePasscodeIsEnteredTwiceThenTheFlowEnds() {
         show(PasscodeSettingFragment())
+        shadowOf(Looper.getMainLooper()).idle()
+        val zero = (shown as PasscodeSettingFragment).binding.numPad.binding.num0
+        val seen = Rect()
+        assertTrue(zero.getGlobalVisibleRect(seen) && seen.height() == zero.height)
         (shown as PasscodeSettingFragment).binding.numPad.type("135790")
         await { shown is PasscodeVerifyFragment }
         (shown as PasscodeVerifyFragment).binding.numPad.type("135790")

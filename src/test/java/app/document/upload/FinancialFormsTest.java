@@ -33,8 +33,7 @@ public class FinancialFormsTest {
     public void tabBarSwitchesTheChildForm() {
         AuthFinancialFragment wizard = wizard();
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof FinanceInfoFragment);
-        wizard.getBinding().tabBar.listener.onTabChanged(0, 2);
-        AuthScreens.idle();
+        AuthScreens.pickTab(wizard.getBinding().tabBar, "เอกสาร");
         assertTrue(wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container) instanceof AuthFinanceDocumentFragment);
     }
 
@@ -52,13 +51,13 @@ public class FinancialFormsTest {
     @Test
     public void accountNumbersAreFormattedAndChecked() {
         AuthFinancialFragment wizard = wizard();
-        wizard.getBinding().tabBar.listener.onTabChanged(0, 1);
-        AuthScreens.idle();
+        AuthScreens.pickTab(wizard.getBinding().tabBar, "บัญชีธนาคาร");
         AccountFormBinding binding = ((IncomeAccountFragment) wizard.getChildFragmentManager().findFragmentById(R.id.fragment_container)).getBinding();
         binding.gatewayAccountNo.setText("1234567890");
         assertEquals("123-4-56789-0", binding.gatewayAccountNo.getText().toString());
         assertEquals(View.GONE, binding.gatewayAccountNoAlert.getVisibility());
         // The dividend watcher checks the formatted text, not the digits typed.
+        assertTrue(binding.dividedAccountNo.isShown());
         binding.dividedAccountNo.setText("1234567890");
         assertEquals(View.GONE, binding.dividedAccountNoAlert.getVisibility());
         binding.dividedAccountNo.setText("12345");
