@@ -15,6 +15,7 @@ import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivi
 import co.th.sbito.application.modules.main.reward.RedeemSuccessfulActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardShowCodeActivity
+import co.th.sbito.application.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,6 +65,28 @@ class RewardsTest : AppTest() {
         until { fragment.privilegeAdapter!!.items.let { it.isNotEmpty() && it.all { r -> r.dealId == "R003" } } }
     }
 
+    /** J28: back from a detail opened on the second page, the list reloads from the first page. */
+    @Test
+    fun reloadsTheFirstPageAfterADetail() {
+        val backend = StubServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(StubSession.server)
+        @Suppress("UNCHECKED_CAST")
+        val rewards = backend.javaClass.getDeclaredField("rewards").apply { isAccessible = true }.get(backend) as MutableList<Map<String, Any>>
+        repeat(9) { rewards += rewards[0] + ("id" to "R1$it") }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = RewardFragment()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.binding.privilegeRecycleView
+        until { fragment.privilegeAdapter!!.itemCount == 10 }
+        list.scrollToPosition(9)
+        until { fragment.privilegeAdapter!!.itemCount == 12 }
+        list.scrollToPosition(11)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        assertEquals(RewardDetailActivity::class.java.name, host.get().started().component!!.className)
+        host.pause().stop().restart().start().resume()
+        until { fragment.privilegeAdapter!!.itemCount == 10 }
+    }
+
     /** J29: a reward's detail shows its texts; the button offers a transfer for a transfer-point reward. */
     @Test
     fun showsTheRewardDetail() {
@@ -83,6 +106,7 @@ class RewardsTest : AppTest() {
         val dialog = confirmation(activity)
         assertEquals(12500, dialog.point)
         assertEquals(12400, dialog.balance)
+        assertEquals(listOf("12,500", "12,400", "10"), with(dialog.binding) { listOf(pointOri, pointBalanceAfter, pointResult) }.map { it.text.toString() })
         dialog.binding.rightButton.performClick()
         until { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(RedeemSuccessfulActivity::class.java.name, activity.started().component!!.className)

@@ -47,8 +47,9 @@ public final class RewardRefreshObserver implements Observer, SwipeRefreshLayout
                     rewardFilterAdapter.items = array;
                     rewardFilterAdapter.notifyDataSetChanged();
                 }
-                // Reloads rewards with the current filterParams, so the chosen filter and page
-                // survive a category refresh.
+                // Reloads rewards from the first page with the current filterParams, so the chosen
+                // filter survives a category refresh.
+                fragment.filterParams.page = 1;
                 fragment.getViewModel().selectPrivilege(fragment.filterParams);
                 return;
             default:

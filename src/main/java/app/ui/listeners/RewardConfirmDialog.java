@@ -115,6 +115,8 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
             boolean transfer = rewardDetail != null && rewardDetail.isTransferPoint();
             // Transfer mode shows the selector, the max-conversion line and the conversion group,
             // and hides the description and the image card. The else branch does the reverse.
+            // The listener is registered in both modes, before the selector reports its first value.
+            binding.selectPointView.setOnChangedListener(this);
             if(transfer) {
                 RewardConfirmBinding binding = this.binding;
                 if(binding == null) {
@@ -304,14 +306,6 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 // onChanged.
                 updateBalanceViews();
             }
-
-            RewardConfirmBinding binding12 = this.binding;
-            if(binding12 == null) {
-                sb.i_2.m("binding");
-                throw null;
-            }
-            // The listener is registered in both modes, but only when rewardDetail is present.
-            binding12.selectPointView.setOnChangedListener(this);
         }
 
         // From here on the code runs even with no reward detail. That is the case when neither

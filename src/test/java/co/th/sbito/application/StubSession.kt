@@ -13,7 +13,8 @@ import org.robolectric.Shadows.shadowOf
  * points) logged in through the app's own ApiService and LocalDataStorage.
  */
 object StubSession {
-    private var server: StubServer? = null
+    var server: StubServer? = null
+        private set
 
     val api: ApiService get() = GlobalContext.get().get()
     val token: String get() = GlobalContext.get().get<LocalDataStorage>().getServerToken()
