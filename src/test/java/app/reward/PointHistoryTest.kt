@@ -4,6 +4,7 @@ import co.th.sbito.application.AppTest
 import co.th.sbito.application.StubSession
 import co.th.sbito.application.StubSession.until
 import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PointHistoryTest : AppTest() {
@@ -28,5 +30,16 @@ class PointHistoryTest : AppTest() {
         until { activity.binding.pointHistoryRecycleView.adapter!!.itemCount == 2 }
         assertEquals("12,500", activity.binding.satangPoint.text.toString())
         assertTrue(activity.binding.pointSoon.text.contains("2,000"))
+    }
+
+    /** J27: once the header has scrolled away, the collapsed bar shows with its back button and balance. */
+    @Test
+    fun showsTheCollapsedBarOnceTheHeaderIsGone() {
+        val activity = Robolectric.buildActivity(PointHistoryActivity::class.java).setup().get()
+        until { activity.binding.pointHistoryRecycleView.adapter!!.itemCount == 2 }
+        activity.binding.appBar.setExpanded(false, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.toolbar2.height > 0)
+        assertEquals(activity.binding.toolbarMock.height, activity.binding.toolbar2.height)
     }
 }

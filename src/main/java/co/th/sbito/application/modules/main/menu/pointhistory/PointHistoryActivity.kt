@@ -24,6 +24,8 @@ import decoration.SpacingItemDecoration
 
 import app.binding.ActivityPointHistoryBinding
 
+import app.dispatch2.DispatchRunnable
+
 import app.pointhistory.ui.PointHistoryAdapter
 
 import home.HomeViewModel
@@ -135,6 +137,7 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
     override fun initEventListener() {
         // The post waits for layout, so toolbarMock has a measured height.
         binding.toolbarMock.post { binding.toolbar2.minimumHeight = binding.toolbarMock.height }
+        binding.toolbarMock.post(DispatchRunnable(15, this))
         binding.run {
 
             backBtn.setOnClickListener { onBackPressed() }
