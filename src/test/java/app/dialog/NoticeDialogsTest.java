@@ -7,13 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import co.th.sbito.application.utility.customview.CustomToolbar;
+import co.th.sbito.application.modules.forgot_password.ForgotPasswordActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -35,12 +37,15 @@ public class NoticeDialogsTest extends AppTest {
 
     @Test
     public void toolbarPhoneOpensTheCallCentreCardWhichDialsAndCloses() {
-        // J8: the toolbar's telephone icon shows the card on the activity it sits in
-        new CustomToolbar(host).findViewById(R.id.telephone).performClick();
+        // J8: the telephone icon on the forgot-passcode screen's toolbar shows the card on that screen
+        AppCompatActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        View icon = screen.findViewById(R.id.telephone);
+        assertTrue(icon.isShown());
+        icon.performClick();
         DialogHost.idle();
-        TelephoneDialog dialog = (TelephoneDialog) host.getSupportFragmentManager().getFragments().get(0);
+        TelephoneDialog dialog = (TelephoneDialog) screen.getSupportFragmentManager().findFragmentByTag("");
         DialogHost.click(dialog, R.id.button);
-        Intent dial = DialogHost.started(host);
+        Intent dial = DialogHost.started(screen);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:020000000", dial.getDataString());
         assertFalse(dialog.isAdded());
