@@ -8,6 +8,7 @@ import android.widget.CompoundButton;
 import app.binding.FragmentAccountTypeBinding;
 import app.ndid.NdidIntroFragment;
 import app.ui.AuthenticationFragment;
+import app.openaccount.AccountSelectionFragment;
 
 /**
  * J58: the account types. Each check box sets its flag in the view model (the consent call sends
@@ -34,5 +35,7 @@ public final class AccountTypeFragment extends AuthenticationFragment<FragmentAc
             boxes[i].setOnCheckedChangeListener((button, checked) -> getViewModel().setAccountFlag(index, checked));
         }
         getBinding().btn.setOnClickListener(v -> AuthenticationFragment.pushFragment(this, new NdidIntroFragment()));
+        // Back (the view model's back event) returns to the account selection.
+        getViewModel().pendingEvents.observe(getViewLifecycleOwner(), event -> showFragmentFromTop(this, new AccountSelectionFragment()));
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import app.binding.FragmentNdidIntroBinding;
 import app.dialog.ClickDispatcher2;
 import app.ui.AuthenticationFragment;
+import app.accounttype.AccountTypeFragment;
 
 /**
  * J65: the NDID intro; its button opens the consent page.
@@ -27,5 +28,7 @@ public final class NdidIntroFragment extends AuthenticationFragment<FragmentNdid
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         getBinding().btn.setOnClickListener(new ClickDispatcher2(12, this));
+        // Back (the view model's back event) returns to the account types.
+        getViewModel().pendingEvents.observe(getViewLifecycleOwner(), event -> showFragmentFromTop(this, new AccountTypeFragment()));
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import app.binding.FragmentAccountSelectionBinding;
 import app.ui.AuthenticationFragment;
+import openaccount.OpenAccountFragment;
 
 /**
  * J58: the account selection; back goes through the view model, the button on to the account
@@ -28,5 +29,7 @@ public final class AccountSelectionFragment extends AuthenticationFragment<Fragm
         super.onActivityCreated(savedInstanceState);
         getBinding().back.setOnClickListener(new FragmentClickListener(this, 0));
         getBinding().btn.setOnClickListener(new FragmentClickListener(this, 1));
+        // Back (the view model's back event) returns to the open-account screen.
+        getViewModel().pendingEvents.observe(getViewLifecycleOwner(), event -> showFragmentFromTop(this, new OpenAccountFragment()));
     }
 }

@@ -19,6 +19,7 @@ import app.openaccount.OpenAccountStatusReviewFragment
 import app.openaccount.form.OpenAccountFormFragment
 import app.openaccount.intro.OpenAccountIntroFragment
 import app.pager.PagerFragment
+import app.ndid.NdidIntroFragment
 import app.util.DialogUtils
 import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
@@ -133,6 +134,17 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is AccountTypeFragment }
         (shown as AccountTypeFragment).binding.tfex.performClick()
         assertTrue(vm.balances.value!!.content.fourth)
+    }
+
+    @Test // J58: the selection's back link, then back on the types and the NDID intro, return to the screen before
+    fun backReturnsToTheScreenBefore() {
+        show(NdidIntroFragment())
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { shown is AccountTypeFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { shown is AccountSelectionFragment }
+        (shown as AccountSelectionFragment).binding.back.performClick()
+        await { shown is OpenAccountFragment }
     }
 
     @Test // J59
