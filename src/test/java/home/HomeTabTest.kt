@@ -139,14 +139,16 @@ class HomeTabTest : AppTest() {
         assertEquals("R002", reward.getStringExtra("key_id"))
     }
 
-    @Test // J27: the home and menu tabs
+    @Test // J27: the home and menu tabs; the collapsed bar is the top row's height, not the whole header's
     fun theToolbarsOpenAsTheAppBarsCollapse() {
         binding.appBar.setExpanded(false, false)
-        until { binding.toolbar2.layoutParams.height > 0 }
+        until { binding.toolbar2.layoutParams.height == binding.toolbarMock.height }
+        assertTrue(binding.toolbarMock.height < binding.appBar.height)
         tab(R.id.action_menu)
         val menu = main.supportFragmentManager.fragments.filterIsInstance<app.menu.MenuFragment>().single().binding as app.binding.FragmentMenuBinding
         menu.appBar.setExpanded(false, false)
-        until { menu.toolbar2.layoutParams.height > 0 }
+        until { menu.toolbar2.layoutParams.height == menu.toolbarMock.height }
+        assertTrue(menu.toolbarMock.height < menu.appBar.height)
     }
 
     @Test // J30
