@@ -880,7 +880,7 @@ AuthenticationRemoteDataSource(
             with(activity) {
                 startActivity(Intent(
                     Intent.ACTION_DIAL,
-                    Uri.parse("tel:0200000000")
+                    Uri.parse("tel:020000000")
                 ))
             }
         }
