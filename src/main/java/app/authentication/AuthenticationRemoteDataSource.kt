@@ -111,13 +111,11 @@ class AuthenticationRemoteDataSource(
                     result.responseCode == 3009 -> {
                         if (ctx is LoginActivity) {
                             val telephoneNotFoundLoginDialog = NotFoundTelephoneLoginDialog.newInstance()
-                            OpenAuthenticationSecondaryAction(ctx)
-                            telephoneNotFoundLoginDialog.action = AuthDialogKind
+                            telephoneNotFoundLoginDialog.action = OpenAuthenticationSecondaryAction(ctx)
                             telephoneNotFoundLoginDialog.show(ctx.supportFragmentManager, "")
                         } else {
                             val telephoneNotFoundDialog = TelephoneNotFoundDialogFragment.newInstance()
-                            ReturnToAuthenticationSecondaryAction(ctx)
-                            telephoneNotFoundDialog.baseDialogKind = AuthDialogType
+                            telephoneNotFoundDialog.baseDialogKind = ReturnToAuthenticationSecondaryAction(ctx)
                             telephoneNotFoundDialog.show(ctx.supportFragmentManager, "")
                         }
                     }
