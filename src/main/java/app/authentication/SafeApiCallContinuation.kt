@@ -90,12 +90,12 @@ internal suspend fun ApiRepository.safeApiCall(
                 if (this is LoginActivity) {
                     val showAuthenticationAction = { AuthenticationActivity.start(this, ActivityAction(this)) }
                     NotFoundTelephoneLoginDialog.newInstance().apply {
-                        setAction {}
+                        setAction { showAuthenticationAction() }
                     }.show(supportFragmentManager, "")
                 } else {
                     val showAuthenticationResetAction = { AuthenticationActivity.reset(this) }
                     TelephoneNotFoundDialogFragment.newInstance().apply {
-                        setAction {}
+                        setAction { showAuthenticationResetAction() }
                     }.show(supportFragmentManager, "")
                 }
             } else if (result.responseCode == 3406) {
