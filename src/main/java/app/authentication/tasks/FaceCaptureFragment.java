@@ -97,6 +97,9 @@ public final class FaceCaptureFragment extends AuthenticationFragment<FaceCaptur
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.cameraExecutor != null) {
+            this.cameraExecutor.shutdown();
+        }
         // The view cache is emptied only after the superclass step has run.
         clearCachedValues();
     }
