@@ -39,7 +39,7 @@ public final class FaceImageSavedCallback implements ImageCapture.OnImageSavedCa
         // is passed to scanFile as is.
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(pb.d_2.a(a0.a_2.I(savedUri)));
         Context context = this.fragment.requireContext();
-        String[] paths = {savedUri.toString()};
+        String[] paths = {this.outputFile.getAbsolutePath()};
         String[] mimeTypes = {mimeTypeFromExtension};
         FaceCaptureFragment faceCaptureFragment = this.fragment;
         // Variant 0 selects the face branch of ScanCompletedListener.
