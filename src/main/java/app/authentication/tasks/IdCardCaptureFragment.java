@@ -123,6 +123,9 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
         super.onDestroyView();
         // The view cache is emptied only after the superclass step has run.
         clearCachedValues();
+        if (this.cameraExecutor != null) {
+            this.cameraExecutor.shutdown();
+        }
     }
 
     @Override
