@@ -39,7 +39,7 @@ public final class IdCardImageSavedCallback implements ImageCapture.OnImageSaved
         // is passed to scanFile as is.
         String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(pb.d_2.a(a0.a_2.I(savedUri)));
         Context context = this.fragment.requireContext();
-        String[] paths = {savedUri.toString()};
+        String[] paths = {this.outputFile.getAbsolutePath()};
         String[] mimeTypes = {mimeTypeFromExtension};
         IdCardCaptureFragment idCardCaptureFragment = this.fragment;
         // Variant 1 selects the ID card branch of ScanCompletedListener. Any nonzero value would
