@@ -75,12 +75,13 @@ public final class DescriptionDialog extends BaseDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // Only a non-dismissable dialog releases the persistent flag. dialogShowing is cleared in
-        // every case.
+        // Only a non-dismissable dialog releases the persistent flag. dialogShowing is cleared only
+        // by a dismissable dialog.
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -128,8 +129,9 @@ public final class DescriptionDialog extends BaseDialog {
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
