@@ -67,8 +67,9 @@ public final class IconDetailDialog extends BaseDialog {
         // dialog leaves a persistent one's hold in place.
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -116,8 +117,9 @@ public final class IconDetailDialog extends BaseDialog {
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
