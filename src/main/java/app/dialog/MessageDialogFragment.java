@@ -78,8 +78,9 @@ public final class MessageDialogFragment extends BaseDialog {
         super.dismiss();
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     /**
@@ -116,8 +117,9 @@ public final class MessageDialogFragment extends BaseDialog {
         super.onDismiss(dialogInterface);
         if (!this.dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     /**
