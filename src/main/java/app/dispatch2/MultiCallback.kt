@@ -361,7 +361,7 @@ class MultiCallback(
                     // First page replaces the whole list
                     val adapter = fragment.adapter!!
                     val items = fragment.pagination!!.lists
-                    adapter.items = items!!.toMutableList()
+                    adapter.items = items.orEmpty().toMutableList()
                     adapter.notifyDataSetChanged()
                     val isEmpty = fragment.pagination!!.lists.isNullOrEmpty()
                     val empty = (fragment.binding as NotificationFragmentBinding).empty
