@@ -333,7 +333,11 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                                 }
                                 fileOutputStream.write(bArr, 0, read);
                             }
-                        } catch (Exception unused) {
+                        } catch (Exception e) {
+                            // A failed copy uploads and shows nothing; the partial file goes.
+                            file.delete();
+                            hideLoading2();
+                            return;
                         } finally {
                             openInputStream.close();
                             fileOutputStream.close();
