@@ -71,8 +71,8 @@ public final class NotificationItemClickHandler extends Lambda implements Functi
             }
 
             // Skipped when the badge count is already "0". A null count (no pagination or no
-            // badge) does not match "0" and goes on.
-            if (!Intrinsics.areEqual(unreadNotifications, "0")) {
+            // badge) is skipped as well.
+            if (unreadNotifications != null && !Intrinsics.areEqual(unreadNotifications, "0")) {
                 NotificationListResponse latest = this.fragment.pagination;
                 if (latest != null) {
                     NotificationBadge latestBadge = latest.notification;
