@@ -89,7 +89,6 @@ class DispatchingClickListener(private val type: Int, private val target: Any, p
                 val customPolicyCardView = target as CustomPolicyCardView
                 val customPolicyLayout = extra as CustomPolicyLayout
                 val isChecked = customPolicyCardView.toggleChecked()
-                customPolicyLayout.listener?.onCardSelected(customPolicyCardView.id)
                 // Hidden cards do not count when deciding whether every card is checked
                 var isAllChecked = true
                 // Every child must be a CustomPolicyCardView or the cast throws; a card that is
