@@ -76,9 +76,9 @@ public final class LocationObserver implements Observer<Object> {
                 }
                 index = nextIndex;
             }
-            // The Others entry takes the number of entries before it as its id, e.g. two offered
-            // entries give id "2". It is always appended last.
-            String othersId = String.valueOf(arrayList.size());
+            // The Others entry takes the number of source entries as its id, so it never matches
+            // an offered entry's id. It is always appended last.
+            String othersId = String.valueOf(list.size());
             String othersTitle = residenceAddFragment.getString(R.string.residence_add_location_others);
             arrayList.add(new ResidencePopupModel(othersId, othersTitle));
             LocationSelectAdapter popupLayout = LocationSelectAdapter.inflate(LayoutInflater.from(residenceAddFragment.requireContext()));
@@ -134,7 +134,7 @@ public final class LocationObserver implements Observer<Object> {
                 }
                 index = nextIndex;
             }
-            String othersId = String.valueOf(arrayList.size());
+            String othersId = String.valueOf(list.size());
             String othersTitle = residenceAddFragment.getString(R.string.residence_add_location_others);
             arrayList.add(new ResidencePopupModel(othersId, othersTitle));
             LocationSelectAdapter popupLayout = LocationSelectAdapter.inflate(LayoutInflater.from(residenceAddFragment.requireContext()));
