@@ -135,7 +135,7 @@ public final class RewardFilterAdapter extends RecyclerView.Adapter {
         FilterViewHolder fVH = (FilterViewHolder) holder;
         RewardFilterModel model = this.items.get(position);
         // Style is applied on every bind because holders are reused across positions.
-        fVH.updateStyle(fVH.getAdapterPosition());
+        fVH.updateStyle(position);
         View.OnClickListener listener = new CardClickListener(this, fVH, model, 1);
         fVH.binding.layout.setOnClickListener(listener);
 
