@@ -115,9 +115,9 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
             boolean transfer = rewardDetail != null && rewardDetail.isTransferPoint();
             // Transfer mode shows the selector, the max-conversion line and the conversion group,
             // and hides the description and the image card. The else branch does the reverse.
-            // The listener is registered in both modes, before the selector reports its first value.
-            binding.selectPointView.setOnChangedListener(this);
+            // The listener is registered in transfer mode only, before the selector reports its first value.
             if(transfer) {
+                this.binding.selectPointView.setOnChangedListener(this);
                 RewardConfirmBinding binding = this.binding;
                 if(binding == null) {
                     sb.i_2.m("binding");
