@@ -23,8 +23,11 @@ class AuthenticationActivity : BaseActivity<AuthenticationActivityBinding>() {
      * Back presses on every screen go to pendingEvents; the screens that have somewhere to go
      * back to take them there. Back on the first screen leaves the flow.
      */
+    private var registeringBackObserver = false
+
     private val backObserver = Observer<String> {
-        if (supportFragmentManager.findFragmentById(binding.container.id) is AddMobileNumberFragment) {
+        if (!registeringBackObserver &&
+            supportFragmentManager.findFragmentById(binding.container.id) is AddMobileNumberFragment) {
             finish()
         }
     }
@@ -47,7 +50,10 @@ class AuthenticationActivity : BaseActivity<AuthenticationActivityBinding>() {
 
     override fun initViewModel() {
         // Watches without taking the event, so the screens still receive it.
+        // An event already held from before re-creation is replayed during registration and ignored.
+        registeringBackObserver = true
         viewModel.pendingEvents.observeForever(backObserver)
+        registeringBackObserver = false
     }
 
     override fun onDestroy() {
