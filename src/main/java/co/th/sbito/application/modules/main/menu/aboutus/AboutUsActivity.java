@@ -125,6 +125,7 @@ public final class AboutUsActivity extends BaseActivity <ActivityAboutUsBinding>
                                                                         String secondDescription = secondDescriptions[index];
                                                                         rewardItem.add( new RewardDetail( index, lastIndex, imageId, title, subTitle, description, secondDescription ) );
                                                                     }
+                                                                    images.recycle();
                                                                     ViewPager2 viewPager = ( ( ActivityAboutUsBinding ) this.getBinding() ).viewPager;
                                                                     FragmentManager fragmentManager = this.getSupportFragmentManager();
                                                                     Lifecycle lifecycle = this.getLifecycle();
