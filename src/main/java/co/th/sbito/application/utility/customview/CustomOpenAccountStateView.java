@@ -5,6 +5,8 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 
+import java.util.BitSet;
+
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.ContextCompat;
 
@@ -18,6 +20,7 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 public final class CustomOpenAccountStateView extends LinearLayoutCompat {
     private int valueForState;
     private int focusState;
+    private final BitSet completedSteps = new BitSet();
 
     public CustomOpenAccountStateView(Context context) {
         super(context);
@@ -60,7 +63,7 @@ public final class CustomOpenAccountStateView extends LinearLayoutCompat {
         updateSteps();
     }
 
-    public final void completeStep(int index) { getChildAt(index).setBackgroundResource(R.drawable.bg_state_done); }
+    public final void completeStep(int index) { completedSteps.set(index); updateSteps(); }
 
     /** Marks the given step as the one in progress. */
     public final void setFocusState(int state) {
@@ -72,7 +75,7 @@ public final class CustomOpenAccountStateView extends LinearLayoutCompat {
         for (int i = 0; i < getChildCount(); i++) {
             int step = i + 1;
             int background = step == focusState ? R.drawable.bg_state_focus
-                : step <= valueForState ? R.drawable.bg_state_done : R.drawable.bg_state_todo;
+                : step <= valueForState || completedSteps.get(i) ? R.drawable.bg_state_done : R.drawable.bg_state_todo;
             getChildAt(i).setBackgroundResource(background);
         }
     }
