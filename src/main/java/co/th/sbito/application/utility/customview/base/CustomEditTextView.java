@@ -91,7 +91,7 @@ public final class CustomEditTextView extends AppCompatEditText {
       case 3:
         return new Pair<>("\u0E1B\u0E35", false);
       case 4:
-        return new Pair<>(getResources().getString(R.string.awe_calendar_alt), false);
+        return new Pair<>(getResources().getString(R.string.awe_calendar_alt), true);
     }
     return new Pair<>("", false);
   }
