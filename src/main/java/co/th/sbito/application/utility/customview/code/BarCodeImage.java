@@ -52,9 +52,13 @@ public final class BarCodeImage extends AppCompatImageView {
     public final void setCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
-        // This renders even when code is empty. zxing rejects empty contents with an
-        // IllegalArgumentException, which the WriterException catch does not handle.
-        renderBarCode(code);
+        // Empty code clears the image instead of rendering, since zxing rejects empty contents
+        // with an IllegalArgumentException.
+        if (code.length() > 0) {
+            renderBarCode(code);
+        } else {
+            setImageBitmap(null);
+        }
     }
 
     public BarCodeImage(Context context, AttributeSet attrs, int defStyleAttr) {
