@@ -20,7 +20,7 @@ import security.EncryptionAlias
  * Reads a string value; below API 23 the stored value is "<" followed by an RSA-encrypted base64 payload.
  */
 fun SharedPreferences.getStringValue(key: String, defaultValue: String? = null, editor: SharedPreferences.Editor) : String? {
-    val prefValue: String? = getString(key, defaultValue)
+    val prefValue: String? = getString(key, null) ?: return defaultValue
     if (prefValue == null) {
         return null
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -86,10 +86,16 @@ fun SharedPreferences.Editor.putStringValue(key: String, encryptedValue: String?
             .setEndDate(endDate)
             .build()
 
-        keyGenerator.initialize(keyGenParameterSpec)
-        val keyPair = keyGenerator.generateKeyPair()
+        val keyStore = KeyStore.getInstance("AndroidKeyStore")
+        keyStore.load(null)
+        val publicKey = if (keyStore.containsAlias(encryption.key)) {
+            keyStore.getCertificate(encryption.key).publicKey
+        } else {
+            keyGenerator.initialize(keyGenParameterSpec)
+            keyGenerator.generateKeyPair().public
+        }
         val inputCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
-        inputCipher.init(Cipher.ENCRYPT_MODE, keyPair.public)
+        inputCipher.init(Cipher.ENCRYPT_MODE, publicKey)
         // A 2048-bit key with PKCS1 padding takes at most 256 - 11 = 245 bytes, so longer UTF-8
         // values make doFinal throw.
         val ciphertext = inputCipher.doFinal(encryptedValue.toByteArray(Charsets.UTF_8))
