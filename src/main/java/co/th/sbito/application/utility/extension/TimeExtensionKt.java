@@ -59,7 +59,7 @@ public final class TimeExtensionKt {
             Intrinsics.checkNotNullExpressionValue(formatted, "toThai.format(localDate)");
             return formatted;
         } catch (UnsupportedTemporalTypeException e) {
-            LocalDateTime localDateTime = DateTimeFormatter.ofPattern(formatIn).parse(value, LocalDateTime.FROM);
+            LocalDateTime localDateTime = DateTimeFormatter.ofPattern(formatIn).parse(Calendar.getInstance().get(1) + "-12-31 00:00:00", LocalDateTime.FROM);
             String formatted = DateTimeFormatter.ofPattern(formatOut).withChronology(ThaiBuddhistChronology.INSTANCE).withLocale(new Locale("th")).format(localDateTime);
             Intrinsics.checkNotNullExpressionValue(formatted, "toThai.format(localDate)");
             return formatted;
