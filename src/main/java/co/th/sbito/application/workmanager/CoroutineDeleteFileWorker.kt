@@ -23,8 +23,7 @@ class CoroutineDeleteFileWorker(context: Context, params: WorkerParameters) : Co
                 val f = File(file_path)
 
                 try {
-                    f.delete()
-                    Result.success()
+                    if (f.delete()) Result.success() else Result.failure()
                 } catch (e: SecurityException) {
                     Result.failure()
                 }
