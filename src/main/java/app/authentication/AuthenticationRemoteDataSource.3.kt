@@ -224,7 +224,7 @@ internal class DialCallAction(activity: HostActivity) :  () -> Unit {
         with(activity) {
             startActivity(Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("tel:0200000000")
+                Uri.parse("tel:020000000")
             ))
         }
     }

@@ -180,7 +180,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_DIAL,
-                                    Uri.parse("tel:025550100"))
+                                    Uri.parse("tel:020000000"))
                             )
                         }
                         (activity as FragmentActivity?)?.supportFragmentManager?.let { fm ->
@@ -434,7 +434,7 @@ class ChangePasscodeRemoteDataSource(private val api: ApiService, private val da
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_DIAL,
-                                    Uri.parse("tel:025550100"))
+                                    Uri.parse("tel:020000000"))
                             )
                         }
                         (activity as FragmentActivity?)?.supportFragmentManager?.let { fm ->

@@ -13,7 +13,7 @@ class DialCallCenterAction(private val activity: AppCompatActivity) : () -> Unit
         activity.startActivity(
             Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("tel:0000000000")
+                Uri.parse("tel:020000000")
             )
         )
     }

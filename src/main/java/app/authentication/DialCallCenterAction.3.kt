@@ -12,7 +12,7 @@ class DialCallCenterAction(private val activity: HostActivity) : () -> Unit {
         activity.startActivity(
             Intent(
                 Intent.ACTION_DIAL,
-                Uri.parse("tel:025550100")
+                Uri.parse("tel:020000000")
             )
         )
     }

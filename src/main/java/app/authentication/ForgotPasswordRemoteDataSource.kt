@@ -86,7 +86,7 @@ class ForgotPasswordRemoteDataSource(private val api: ApiService, val storage: L
             code == 3307 -> {
                 val dialog = CitizenIdNotFoundDialogFragment.newInstance()
                 dialog.callback = {
-                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:025550100")))
+                    activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                 }
                 dialog.show(activity.supportFragmentManager, "")
             }

@@ -146,7 +146,7 @@ class NotificationDetailCall(
                             activity.startActivity(
                                 Intent(
                                     Intent.ACTION_DIAL,
-                                    Uri.parse("tel:025550123")
+                                    Uri.parse("tel:020000000")
                                 )
                             )
                         }

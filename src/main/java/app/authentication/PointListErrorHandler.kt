@@ -134,7 +134,7 @@ class PointListErrorHandler(
                             .apply {
                                 callback = {
                                     val intent = Intent(Intent.ACTION_DIAL)
-                                    intent.data = Uri.parse("tel:0000000000")
+                                    intent.data = Uri.parse("tel:020000000")
                                     baseActivity.startActivity(intent)
                                 }
                             }.show(baseActivity.supportFragmentManager, "")

@@ -135,7 +135,7 @@ suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseRe
                 it.callback = {
                     // ACTION_DIAL only opens the dialer with the number filled in; it does not
                     // place the call.
-                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:000000000"))
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000"))
                     fragmentActivity.startActivity(intent)
                 }
             }

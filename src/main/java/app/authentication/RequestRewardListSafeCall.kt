@@ -140,7 +140,7 @@ class RequestRewardListSafeCall(
                                 // Confirming this dialog opens the phone dialer with the
                                 // call-center number filled in, without placing the call.
                                 dialog.callback = {
-                                    it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:0200000000")))
+                                    it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                                 }
                                 dialog.show(it.supportFragmentManager, "")
                             } else {

@@ -111,7 +111,7 @@ internal suspend fun ApiRepository.safeApiCall(
             } else if (result.responseCode == 3307) {
                 CitizenIdNotFoundDialogFragment.newInstance().apply {
                     callback = {
-                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:025550100"))
+                        val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000"))
                         this@run.startActivity(intent)
                     }
                 }.show(supportFragmentManager, "")

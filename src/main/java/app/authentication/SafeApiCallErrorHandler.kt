@@ -130,7 +130,7 @@ class SafeApiCallErrorHandler(
                         CitizenIdNotFoundDialogFragment.newInstance()
                             .apply {
                                 callback = {
-                                    it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:0200000000")))
+                                    it.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                                 }
                             }
                             .run {

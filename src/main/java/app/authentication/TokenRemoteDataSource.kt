@@ -160,7 +160,7 @@ class TokenRemoteDataSource (
                 responseCode == 3307 -> {
                     CitizenIdNotFoundDialogFragment.newInstance().apply {
                         callback = {
-                            act.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:021234567")))
+                            act.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000")))
                         }
                     }.show(act.supportFragmentManager, "")
                 }

@@ -110,7 +110,7 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
                         // Tapping the dialog action starts a phone dial intent from the current
                         // activity.
                         callback = {
-                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:000000000"))
+                            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000"))
                             this@activity.startActivity(intent)
                         }
                     }.show(supportFragmentManager, "")

@@ -67,7 +67,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
         when (kind) {
             // The context is read before dismiss(), while the dialog is still attached.
             0 -> (target as AccountSuspendDialog).run { requireContext().let { LoginActivity.start(it); dismiss() } }
-            1 -> (target as AccountSuspendLoginDialog).run { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:0200000000"))); dismiss() }
+            1 -> (target as AccountSuspendLoginDialog).run { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:020000000"))); dismiss() }
             2 -> (target as DescriptionDialog).run { callback?.invoke(this) }
             3 -> (target as ForceUpdateDialog).run {
                 val name = requireContext().packageName
