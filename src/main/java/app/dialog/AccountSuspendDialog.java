@@ -75,7 +75,6 @@ public final class AccountSuspendDialog extends BaseDialog {
   public final void dismiss() {
     super.dismiss();
     DialogUtils.alertDialogShown = false;
-    DialogUtils.messageDialogShown = false;
   }
 
   @Override
@@ -94,7 +93,6 @@ public final class AccountSuspendDialog extends BaseDialog {
     sb.i_2.f(dialogInterface, "dialog");
     super.onDismiss(dialogInterface);
     DialogUtils.alertDialogShown = false;
-    DialogUtils.messageDialogShown = false;
   }
 
   @Override

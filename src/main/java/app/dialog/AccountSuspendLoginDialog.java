@@ -146,7 +146,6 @@ public final class AccountSuspendLoginDialog extends BaseDialog {
         // Resets the shared flags after c0 so a later dialog's h0 is not refused.
         super.dismiss();
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -155,7 +154,6 @@ public final class AccountSuspendLoginDialog extends BaseDialog {
         super.onDismiss(dialogInterface);
         // Cleared again here so dismissal by any route releases the shared slot.
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override

@@ -72,7 +72,6 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
     public final void dismiss() {
         super.dismiss();
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     /**
@@ -178,7 +177,6 @@ public final class CitizenIdNotFoundDialogFragment extends BaseDialog {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     /**

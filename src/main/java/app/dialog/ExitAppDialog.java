@@ -181,12 +181,12 @@ public final class ExitAppDialog extends BaseDialog {
     @Override
     public final void dismiss() {
         super.dismiss();
-        // Only the non-dismissable path of h0 sets the blocking flag, so only that case clears it
-        // here. isDialogShowing is cleared either way.
+        // Each path clears only the flag that its own show set.
         if (!dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -196,8 +196,9 @@ public final class ExitAppDialog extends BaseDialog {
         // Same flag reset as b0, so closing by either route releases the slot taken in h0.
         if (!dismissable) {
             DialogUtils.alertDialogShown = false;
+        } else {
+            DialogUtils.messageDialogShown = false;
         }
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override

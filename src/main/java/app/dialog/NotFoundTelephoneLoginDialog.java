@@ -175,9 +175,8 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
     public final void onDismiss(DialogInterface dialog) {
         Intrinsics.f(dialog, "dialog");
         super.onDismiss(dialog);
-        // Both flags are cleared on every dismissal so that h0 can show a dialog again.
+        // The alert flag is cleared on every dismissal so that h0 can show a dialog again.
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     @Override
@@ -198,7 +197,6 @@ public final class NotFoundTelephoneLoginDialog extends BaseDialog {
         // next dialog on its own.
         super.dismiss();
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     static {

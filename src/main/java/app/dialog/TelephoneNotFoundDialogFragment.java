@@ -72,7 +72,6 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
     public final void dismiss() {
         super.dismiss();
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     /**
@@ -172,7 +171,6 @@ public final class TelephoneNotFoundDialogFragment extends BaseDialog {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         DialogUtils.alertDialogShown = false;
-        DialogUtils.messageDialogShown = false;
     }
 
     /**
