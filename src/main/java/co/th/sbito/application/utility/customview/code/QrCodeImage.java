@@ -51,9 +51,13 @@ public final class QrCodeImage extends AppCompatImageView {
     public final void setCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
-        // This also runs for an empty string, which zxing rejects with an IllegalArgumentException
-        // that is not caught below.
-        renderQrCode(code);
+        // Empty code clears the image instead of rendering, since zxing rejects empty contents
+        // with an IllegalArgumentException.
+        if (code.length() > 0) {
+            renderQrCode(code);
+        } else {
+            setImageBitmap(null);
+        }
     }
 
     public QrCodeImage(Context context, AttributeSet attrs, int defStyleAttr) {
