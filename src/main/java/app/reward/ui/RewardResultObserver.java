@@ -10,6 +10,7 @@ import app.reward.RewardModel;
 import co.th.sbito.application.utility.extension.ViewExtensionKt;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import sb.Intrinsics;
@@ -48,7 +49,7 @@ public final class RewardResultObserver implements Observer {
                     RewardListModel rewardListModel2 = fragment.rewardData;
                     Intrinsics.checkNotNull(rewardListModel2);
                     List<RewardModel> listRes = rewardListModel2.lists;
-                    rewardAdapter.items = hb.u_2.M(listRes);
+                    rewardAdapter.items = hb.u_2.M(listRes != null ? listRes : Collections.<RewardModel>emptyList());
                     rewardAdapter.notifyDataSetChanged();
                     RewardListModel rewardListModel3 = fragment.rewardData;
                     Intrinsics.checkNotNull(rewardListModel3);
