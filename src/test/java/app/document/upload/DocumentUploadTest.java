@@ -2,6 +2,7 @@ package app.document.upload;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,8 @@ import co.th.sbito.application.utility.customview.CustomUploadImageView;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -41,6 +44,19 @@ public class DocumentUploadTest {
         assertEquals("passbook", new String(Files.readAllBytes(new File(account.imagePath).toPath()), UTF_8));
         assertEquals(Integer.valueOf(2), documents.getViewModel().accountUploadState.getValue());
         assertEquals(View.VISIBLE, account.findViewById(R.id.del_btn).getVisibility());
+    }
+
+    @Test
+    public void aCopyThatFailsUploadsAndShowsNothing() {
+        AuthFinanceDocumentFragment documents = AuthScreens.show(new AuthFinanceDocumentFragment());
+        Uri picked = Uri.parse("content://test.documents/gone");
+        shadowOf(documents.requireContext().getContentResolver()).registerInputStream(picked, new InputStream() {
+            @Override public int read() throws IOException { throw new IOException("gone"); }
+        });
+        documents.onActivityResult(7001, Activity.RESULT_OK, new Intent().setData(picked));
+        AuthScreens.idle();
+        assertNull(documents.getBinding().accountImg.imagePath);
+        assertNull(documents.getViewModel().accountUploadState.getValue());
     }
 
     @Test
