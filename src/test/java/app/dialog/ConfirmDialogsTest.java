@@ -59,6 +59,13 @@ public class ConfirmDialogsTest extends AppTest {
     }
 
     @Test
+    public void closingTheLogoutKeepsTheSlotOfTheDialogBelow() {
+        DialogHost.show(host, IconDetailDialog.newInstance("Below", "Close", true, 0));
+        DialogHost.click(logout(), R.id.dismiss_card);
+        assertFalse(DialogHost.show(host, IconDetailDialog.newInstance("Other", "Close", true, 0)).isAdded());
+    }
+
+    @Test
     public void exitAppShowsItsTextsAndConfirms() {
         ExitAppDialog exit = new ExitAppDialog();
         exit.setArguments(new Bundle());

@@ -66,4 +66,13 @@ public class MessageDialogsTest extends AppTest {
         DescriptionDialog timeout = DialogHost.show(host, DescriptionDialog.newInstance(0, "", "Timeout"));
         assertTrue(timeout.isAdded());
     }
+
+    @Test
+    public void closingAnAlertOverADismissableDialogKeepsItsSlot() {
+        DialogHost.show(host, IconDetailDialog.newInstance("Below", "Close", true, 0));
+        DialogHost.show(host, DescriptionDialog.newInstance(0, "", "Timeout")).dismiss();
+        DialogHost.show(host, IconDetailDialog.newInstance("Alert", "Close", false, 0)).dismiss();
+        DialogHost.idle();
+        assertFalse(DialogHost.show(host, IconDetailDialog.newInstance("Other", "Close", true, 0)).isAdded());
+    }
 }
