@@ -1,7 +1,11 @@
 package app.notification2
 
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import app.notification.NotificationBadge
+import app.notification.NotificationListResponse
+import co.th.sbito.application.model.PaginationModel
 import co.th.sbito.application.AppTest
 import co.th.sbito.application.StubSession
 import co.th.sbito.application.StubSession.until
@@ -63,5 +67,22 @@ class NotificationsTest : AppTest() {
         val activity = Robolectric.buildActivity(NotificationDetailActivity::class.java, intent).setup().get()
         until { activity.binding.title.text.isNotEmpty() }
         assertEquals("ยินดีต้อนรับ", activity.binding.title.text.toString())
+    }
+
+    /** A tap on an unread item when the server gave no unread count still opens it. */
+    @Test
+    fun opensAnItemWithoutAnUnreadCount() {
+        val (host, fragment) = tab()
+        fragment.pagination!!.notification.unreadNotifications = null
+        fragment.binding.notificationRecycleView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(NotificationDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    /** A first page with no list shows the empty view. */
+    @Test
+    fun showsEmptyForAPageWithoutAList() {
+        val fragment = tab().second
+        fragment.getViewModel().inviteLiveData.value = NotificationListResponse(PaginationModel(1, 10, 0, 0), null, NotificationBadge())
+        assertEquals(View.VISIBLE, fragment.binding.empty.visibility)
     }
 }
