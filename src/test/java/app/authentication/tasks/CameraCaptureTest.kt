@@ -4,7 +4,6 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
 import androidx.camera.core.ImageCapture
 import androidx.exifinterface.media.ExifInterface
@@ -129,7 +128,7 @@ class CameraCaptureTest {
     }
 
     private fun assertScannedAndScheduled(photo: File) {
-        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(Uri.fromFile(photo).toString()))
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.absolutePath))
         // WorkManager outlives a test in the sandbox, and its database is read off the main thread.
         val works = WorkManager.getInstance(app).getWorkInfosByTag(CoroutineDeleteFileWorker::class.java.name).get()
         val dao = (WorkManager.getInstance(app) as WorkManagerImpl).workDatabase.workSpecDao()
