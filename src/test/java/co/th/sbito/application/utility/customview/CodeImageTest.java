@@ -30,6 +30,8 @@ public class CodeImageTest extends co.th.sbito.application.AppTest {
         BarCodeImage bar = new BarCodeImage(RuntimeEnvironment.getApplication(), attrs);
         bar.layout(0, 0, 480, 120);
         assertEquals("RDM-0042", decode(bar));
+        bar.setCode("");
+        assertEquals(null, ((BitmapDrawable) bar.getDrawable()).getBitmap());
 
         QrCodeImage qr = new QrCodeImage(RuntimeEnvironment.getApplication(), attrs);
         qr.layout(0, 0, 300, 300);

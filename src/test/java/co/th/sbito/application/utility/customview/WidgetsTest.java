@@ -59,4 +59,12 @@ public class WidgetsTest extends co.th.sbito.application.AppTest {
         second.setVisibility(View.GONE);
         assertTrue(layout.allCardsChecked());
     }
+
+    @Test
+    public void openAccountStepKeepsItsDoneMarkWhenTheFocusMoves() {
+        CustomOpenAccountStateView steps = new CustomOpenAccountStateView(context);
+        steps.completeStep(0);
+        steps.setFocusState(2);
+        assertEquals(R.drawable.bg_state_done, org.robolectric.Shadows.shadowOf(steps.getChildAt(0).getBackground()).getCreatedFromResId());
+    }
 }
