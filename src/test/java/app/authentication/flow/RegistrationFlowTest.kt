@@ -147,6 +147,17 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is OpenAccountFragment }
     }
 
+    @Test // a back held from the OTP screen is not replayed on the form when the host is re-created (turned)
+    fun theFormStaysOpenWhenTurnedAfterABack() {
+        val screens = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+        activity = screens.get()
+        show(VerifyOtpFragment())
+        activity.onBackPressedDispatcher.onBackPressed()
+        ((shown as VerifyOtpFragment).binding as VerifyOtpBinding).toolbar.binding.back.performClick()
+        await { shown is AddMobileNumberFragment }
+        assertTrue(!screens.recreate().get().isFinishing)
+    }
+
     @Test // J59
     fun theUnwiredScreensShow() {
         for (screen in listOf(OpenAccountFragment(), OpenAccountIntroFragment(), OpenAccountFormFragment(), IdCardPromptFragment(),
