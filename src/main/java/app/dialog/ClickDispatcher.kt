@@ -31,8 +31,8 @@ import app.document.upload.AuthFinancialFragment
 import app.document.upload.FinanceInfoFragment
 import app.document.upload.IncomeAccountFragment
 import app.dispatch2.DispatchRunnable
-import app.pritelor.VerifyOtpFragment
-import app.pritelor.requestOtpSuspend
+import app.forgotpassword.VerifyOtpFragment
+import app.forgotpassword.requestOtpSuspend
 import app.openaccount.OpenAccountStatusInfoFragment
 import app.openaccount.OpenAccountStatusReviewFragment
 import app.openaccount.form.OpenAccountFormFragment

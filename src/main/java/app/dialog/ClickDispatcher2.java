@@ -32,11 +32,11 @@ import app.resource.Resource;
 import app.binding.FragmentPwdNationalIdBinding;
 import app.binding.FragmentPwdTelephoneBinding;
 import binding.VerifyOtpBinding;
-import app.pritelor.CheckCitizenIdSuspend;
-import app.pritelor.CheckMobileNoExistSuspend;
-import app.pritelor.ForgotPasswordViewModel;
-import app.pritelor.NationalIdFragment;
-import app.pritelor.PwdTelephoneFragment;
+import app.forgotpassword.CheckCitizenIdSuspend;
+import app.forgotpassword.CheckMobileNoExistSuspend;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.forgotpassword.NationalIdFragment;
+import app.forgotpassword.PwdTelephoneFragment;
 import app.ndid.NdidIntroFragment;
 
 import java.util.Calendar;

@@ -46,11 +46,11 @@ import app.dialog.DescriptionDialog
 import app.document.DocumentCaptureFragment
 import app.document.upload.IncomeAccountFragment
 import app.errors.ErrorModel
-import app.pritelor.DialogDismissAction
-import app.pritelor.NationalIdFragment
-import app.pritelor.NewPasscodeFragment
-import app.pritelor.OldPasscodeFragment
-import app.pritelor.resetPasscodeSuspend
+import app.forgotpassword.DialogDismissAction
+import app.forgotpassword.NationalIdFragment
+import app.forgotpassword.NewPasscodeFragment
+import app.forgotpassword.OldPasscodeFragment
+import app.forgotpassword.resetPasscodeSuspend
 import app.notification.NotificationListResponse
 import app.notification.NotificationModel
 import app.notification2.NotificationFragment

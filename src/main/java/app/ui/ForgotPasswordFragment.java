@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityBinding;
-import app.pritelor.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.modules.forgot_password.ForgotPasswordActivity;

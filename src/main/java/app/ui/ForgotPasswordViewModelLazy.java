@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.pritelor.ForgotPasswordViewModel;
+import app.forgotpassword.ForgotPasswordViewModel;
 
 import kotlin.jvm.functions.Function0;
 

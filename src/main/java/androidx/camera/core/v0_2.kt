@@ -16,7 +16,7 @@ import app.openaccount.OpenAccountStatusInfoFragment
 import app.passcode2.PasscodeEntryDialogConfirmAction
 import app.passcode2.PasscodeEntryFragment
 import app.personalinfo.ResidenceFragment
-import app.pritelor.NationalIdFragment
+import app.forgotpassword.NationalIdFragment
 import app.resource.Resource
 import app.result.DataSourceResult
 import app.ui.listeners.RewardConfirmDialog

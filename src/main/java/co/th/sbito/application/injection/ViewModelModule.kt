@@ -3,7 +3,7 @@ package co.th.sbito.application.injection
 import app.authentication.tasks.AuthenticationViewModel
 import app.consent.NdidStatusViewModel
 import app.passcode2.PasscodeViewModel
-import app.pritelor.ForgotPasswordViewModel
+import app.forgotpassword.ForgotPasswordViewModel
 import home.HomeViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -2,7 +2,7 @@ package co.th.sbito.application.modules.forgot_password
 
 import android.os.Bundle
 import app.binding.ActivityBinding
-import app.pritelor.PwdTelephoneFragment
+import app.forgotpassword.PwdTelephoneFragment
 import co.th.sbito.application.common.base.BaseActivity
 
 /**
