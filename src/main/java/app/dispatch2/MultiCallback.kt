@@ -53,7 +53,7 @@ import app.forgotpassword.OldPasscodeFragment
 import app.forgotpassword.resetPasscodeSuspend
 import app.notification.NotificationListResponse
 import app.notification.NotificationModel
-import app.notification2.NotificationFragment
+import app.notification.NotificationFragment
 import app.openaccount.OpenAccountStatusFragment
 import app.openaccount.OpenAccountStatusInfoFragment
 import app.openaccount.StatusIdClickHandler

@@ -1,7 +1,7 @@
 package app.dispatch2;
 
 import app.notification.NotificationModel;
-import app.notification2.NotificationAdapter;
+import app.notification.NotificationAdapter;
 
 /**
  * Delayed row updates posted by the list click listeners; kind picks the targets' types. Kind 10

@@ -16,7 +16,7 @@ import app.binding.FragmentRewardBinding as RewardBinding
 import app.dialog.ClickDispatcher
 import app.menu.MenuFragment
 import app.menu.ToolbarOffsetListener
-import app.notification2.NotificationFragment
+import app.notification.NotificationFragment
 import app.openaccount.OpenAccountDetailFragment
 import app.personalinfo.DispatchingClickListener
 import app.reward.ui.AppBarOffsetListener

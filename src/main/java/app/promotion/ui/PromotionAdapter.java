@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import app.binding.PromotionCardBinding;
-import app.notification2.ModelClickListener;
+import app.notification.ModelClickListener;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;
 import co.th.sbito.application.utility.customview.base.CustomTextView;

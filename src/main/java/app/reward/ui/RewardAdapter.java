@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RewardCardBinding;
-import app.notification2.ModelClickListener;
+import app.notification.ModelClickListener;
 import app.reward.RewardModel;
 
 import co.th.sbito.application.R;

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.binding.ItemRewardCardBinding;
-import app.notification2.ModelClickListener;
+import app.notification.ModelClickListener;
 import app.reward.RewardCampaignModel;
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.base.CustomImageView;

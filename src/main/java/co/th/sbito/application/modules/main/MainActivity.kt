@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.ActivityMainBinding
 import app.dialog.ExitAppDialog
 import app.menu.MenuFragment
-import app.notification2.NotificationFragment
+import app.notification.NotificationFragment
 import app.reward.ui.RewardFragment
 import app.ui.RefreshableFragment
 import co.th.sbito.application.R

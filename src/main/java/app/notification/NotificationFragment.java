@@ -1,4 +1,4 @@
-package app.notification2;
+package app.notification;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,4 +1,4 @@
-package app.notification2;
+package app.notification;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
