@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.promotion.ui.PromotionAdapter;
 
 import app.binding.HomeBinding;
-import app.dispatch2.DispatchRunnable;
-import app.dispatch2.TaskCallback;
+import app.dispatch.DispatchRunnable;
+import app.dispatch.TaskCallback;
 import app.reward.ui.RewardCardAdapter;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;

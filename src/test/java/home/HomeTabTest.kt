@@ -8,7 +8,7 @@ import app.binding.ActivityPromotionDetailBinding
 import app.binding.HomeBinding
 import app.binding.WebViewBinding
 import app.dialog.PopupImageDialog
-import app.dispatch2.TaskCallback
+import app.dispatch.TaskCallback
 import co.th.sbito.application.AppTest
 import co.th.sbito.application.R
 import co.th.sbito.application.StubSession

@@ -30,7 +30,7 @@ import app.document.upload.AuthFinanceDocumentFragment
 import app.document.upload.AuthFinancialFragment
 import app.document.upload.FinanceInfoFragment
 import app.document.upload.IncomeAccountFragment
-import app.dispatch2.DispatchRunnable
+import app.dispatch.DispatchRunnable
 import app.forgotpassword.VerifyOtpFragment
 import app.forgotpassword.requestOtpSuspend
 import app.openaccount.OpenAccountStatusInfoFragment

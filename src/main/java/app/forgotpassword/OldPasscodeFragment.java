@@ -12,7 +12,7 @@ import co.th.sbito.application.utility.customview.CustomNumPinView;
 import java.util.LinkedHashMap;
 
 import app.binding.PasscodeSettingBinding;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.ForgotPasswordFragment;
 
 import kotlin.Lazy;

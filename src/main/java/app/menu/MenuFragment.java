@@ -25,7 +25,7 @@ import app.binding.FragmentMenuBinding;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;
 
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 
 /**
  * Menu screen that shows the point total and greeting and wires each row to MenuItemClickListener

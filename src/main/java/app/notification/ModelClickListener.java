@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.dispatch2.ReadStateRunnable;
+import app.dispatch.ReadStateRunnable;
 import app.notification.NotificationModel;
 import promotion.PromotionModel;
 import app.promotion.ui.PromotionAdapter;

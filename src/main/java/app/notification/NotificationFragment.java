@@ -17,7 +17,7 @@ import app.notification.NotificationModel;
 import app.notification.PageRequest;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import decoration.SpacingItemDecoration;
 
 import co.th.sbito.application.R;

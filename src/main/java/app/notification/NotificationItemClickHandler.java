@@ -1,6 +1,6 @@
 package app.notification;
 
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 import app.notification.NotificationBadge;
 import app.notification.NotificationListResponse;
 import app.notification.NotificationModel;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import app.binding.OpenAccountDetailBinding;
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 /**

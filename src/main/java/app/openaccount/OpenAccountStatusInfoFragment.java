@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FragmentOpenAccountStatusInfoBinding;
 import app.dialog.ClickDispatcher2;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

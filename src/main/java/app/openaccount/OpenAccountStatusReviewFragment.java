@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.binding.FragmentOpenAccountStatusReviewBinding;
 import app.dialog.ClickDispatcher;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentAuthPasscodeSettingBinding;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.utility.customview.CustomNumPinView;

@@ -16,7 +16,7 @@ import co.th.sbito.application.utility.customview.base.CustomTextView;
 
 import java.util.LinkedHashMap;
 
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 
 import app.binding.FragmentPwdPasscodeCheckBinding;
 

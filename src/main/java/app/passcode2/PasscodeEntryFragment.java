@@ -13,7 +13,7 @@ import co.th.sbito.application.utility.customview.CustomNumPinView;
 
 import java.util.LinkedHashMap;
 
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 
 import app.binding.FragmentPasscodeEntryBinding;
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.authentication.tasks.AuthenticationViewModel;
 import app.binding.ContactOthersBinding;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

@@ -24,7 +24,7 @@ import java.util.LinkedHashMap;
 
 import app.binding.PersonalInfoBinding;
 import app.dialog.ClickDispatcher;
-import app.dispatch2.DispatchRunnable;
+import app.dispatch.DispatchRunnable;
 import app.ui.AuthenticationFragment;
 import app.util.DialogUtils;
 import kotlin.Lazy;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.PersonalInfoGeneralBinding;
 import app.dialog.ClickDispatcher2;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 import app.util.DialogUtils;
 import co.th.sbito.application.R;

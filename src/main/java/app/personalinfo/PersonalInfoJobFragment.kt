@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import app.binding.LocationSelectAdapter
 import app.binding.PersonalInfoJobBinding
 import app.dialog.ClickDispatcher
-import app.dispatch2.MultiCallback
+import app.dispatch.MultiCallback
 import app.ui.AuthenticationFragment
 import co.th.sbito.application.R
 import co.th.sbito.application.utility.customview.base.CustomEditTextView

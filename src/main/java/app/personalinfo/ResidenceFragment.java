@@ -13,7 +13,7 @@ import co.th.sbito.application.R;
 import java.util.LinkedHashMap;
 
 import app.binding.RecyclerBinding;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 import kotlin.Unit;
 import hb.w_2;

@@ -13,7 +13,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FaceCaptureBinding;
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

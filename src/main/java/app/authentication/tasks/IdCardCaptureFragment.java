@@ -16,9 +16,9 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.IdCardCaptureBinding;
-import app.dispatch2.DispatchRunnable;
-import app.dispatch2.MultiCallback;
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.DispatchRunnable;
+import app.dispatch.MultiCallback;
+import app.dispatch.ViewDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

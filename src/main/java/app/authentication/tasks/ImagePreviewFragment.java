@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.binding.ImagePreviewBinding;
 import app.dialog.ClickDispatcher;
 import app.dialog.ClickDispatcher2;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

@@ -7,7 +7,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.dispatch2.FileDispatchRunnable;
+import app.dispatch.FileDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.workmanager.CoroutineDeleteFileWorker;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.binding.AccountFormBinding;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.ui.AuthenticationFragment;
 
 import co.th.sbito.application.R;

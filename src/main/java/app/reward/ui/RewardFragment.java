@@ -24,7 +24,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.binding.FragmentRewardBinding;
 import app.dialog.ClickDispatcher2;
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 import app.reward.RewardListModel;
 import app.reward.RewardModel;
 import app.reward.RewardPageRequest;

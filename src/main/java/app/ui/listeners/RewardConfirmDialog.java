@@ -38,7 +38,7 @@ import databinding.RewardConfirmBinding;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 
 import home.HomeViewModel;
 

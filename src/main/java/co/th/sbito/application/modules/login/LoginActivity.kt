@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.authentication.LoginRemoteDataSource
 import app.binding.ActivityLoginBinding
 import app.dialog.ClickDispatcher
-import app.dispatch2.MultiCallback
+import app.dispatch.MultiCallback
 import co.th.sbito.application.common.base.BaseActivity
 import co.th.sbito.application.sharedpreference.LocalDataStorage
 import kotlinx.coroutines.launch

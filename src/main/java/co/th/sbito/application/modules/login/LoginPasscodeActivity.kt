@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.authentication.LoginRemoteDataSource
 import app.authentication.TokenRemoteDataSource
 import app.binding.LoginPasscodeBinding
-import app.dispatch2.MultiCallback
+import app.dispatch.MultiCallback
 import co.th.sbito.application.common.base.BaseActivity
 import co.th.sbito.application.modules.main.MainActivity
 import co.th.sbito.application.utility.customview.CustomNumPinView

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.dispatch2.ViewDispatchRunnable;
+import app.dispatch.ViewDispatchRunnable;
 
 import co.th.sbito.application.common.base.BaseActivity;
 

@@ -11,7 +11,7 @@ import androidx.camera.core.v0_2;
 
 import app.binding.WebViewBinding;
 
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 
 import menu.MenuWebChromeClient;
 

@@ -6,7 +6,7 @@ import android.text.method.LinkMovementMethod
 
 import app.binding.ActivityNotificationDetailBinding
 import app.dialog.ClickDispatcher
-import app.dispatch2.MultiCallback
+import app.dispatch.MultiCallback
 import app.notification.NotificationModel
 
 import co.th.sbito.application.R

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import app.binding.RewardDetailBinding
-import app.dispatch2.MultiCallback
+import app.dispatch.MultiCallback
 import app.reward.ui.RewardDetailObserver
 import app.reward.ui.ViewClickListener
 

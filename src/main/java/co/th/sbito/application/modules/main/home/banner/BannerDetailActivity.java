@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide;
 
 import app.binding.ActivityBannerDetailBinding;
 import app.dialog.ClickDispatcher2;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import co.th.sbito.application.R;
 import co.th.sbito.application.common.base.BaseActivity;
 import co.th.sbito.application.modules.main.menu.ViewModelResolver;

@@ -16,7 +16,7 @@ import app.aboutus.AboutUsPagerAdapter;
 import app.aboutus.AboutUsViewModel;
 import binding.ActivityAboutUsBinding;
 import app.dialog.ClickDispatcher;
-import app.dispatch2.MultiCallback;
+import app.dispatch.MultiCallback;
 import app.points.model.RewardDetail;
 
 import co.th.sbito.application.common.base.BaseActivity;

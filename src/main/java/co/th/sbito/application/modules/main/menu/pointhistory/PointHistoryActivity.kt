@@ -24,7 +24,7 @@ import decoration.SpacingItemDecoration
 
 import app.binding.ActivityPointHistoryBinding
 
-import app.dispatch2.DispatchRunnable
+import app.dispatch.DispatchRunnable
 
 import app.pointhistory.ui.PointHistoryAdapter
 

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import app.authentication.tasks.FaceCaptureFragment
 import app.authentication.tasks.IdCardCaptureFragment

@@ -1,4 +1,4 @@
-package app.dispatch2
+package app.dispatch
 
 import co.th.sbito.application.sharedpreference.LocalDataStorage
 import com.google.android.gms.tasks.OnCompleteListener

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import app.notification.NotificationModel;
 import app.notification.NotificationAdapter;
