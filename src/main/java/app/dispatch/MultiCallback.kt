@@ -60,10 +60,10 @@ import app.openaccount.StatusIdClickHandler
 import app.openaccount.StatusListAdapter
 import app.passcode.PasscodeSettingFragment
 import app.passcode.PasscodeVerifyFragment
-import app.passcode2.PasscodeVerifyFragment as NewPasscodeEntryFragment
-import app.passcode2.PasscodeCheckFragment
-import app.passcode2.PasscodeEntryDialogHomeAction
-import app.passcode2.PasscodeEntryFragment
+import app.changepasscode.PasscodeVerifyFragment as NewPasscodeEntryFragment
+import app.changepasscode.PasscodeCheckFragment
+import app.changepasscode.PasscodeEntryDialogHomeAction
+import app.changepasscode.PasscodeEntryFragment
 import app.personalinfo.ContactOthersFragment
 import app.personalinfo.PersonalInfoGeneralFragment
 import app.personalinfo.PersonalInfoJobFragment

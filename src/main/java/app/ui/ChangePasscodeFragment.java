@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import app.binding.ActivityBinding;
-import app.passcode2.PasscodeViewModel;
+import app.changepasscode.PasscodeViewModel;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.modules.change_passcode.ChangePasscodeActivity;

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.passcode2.PasscodeViewModel;
+import app.changepasscode.PasscodeViewModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -13,8 +13,8 @@ import app.dialog.DescriptionDialog
 import app.document.upload.FinanceInfoFragment
 import app.errors.ErrorModel
 import app.openaccount.OpenAccountStatusInfoFragment
-import app.passcode2.PasscodeEntryDialogConfirmAction
-import app.passcode2.PasscodeEntryFragment
+import app.changepasscode.PasscodeEntryDialogConfirmAction
+import app.changepasscode.PasscodeEntryFragment
 import app.personalinfo.ResidenceFragment
 import app.forgotpassword.NationalIdFragment
 import app.resource.Resource

@@ -2,7 +2,7 @@ package co.th.sbito.application.injection
 
 import app.authentication.tasks.AuthenticationViewModel
 import app.consent.NdidStatusViewModel
-import app.passcode2.PasscodeViewModel
+import app.changepasscode.PasscodeViewModel
 import app.forgotpassword.ForgotPasswordViewModel
 import home.HomeViewModel
 import org.koin.android.ext.koin.androidApplication

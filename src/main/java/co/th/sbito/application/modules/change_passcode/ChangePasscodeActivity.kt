@@ -2,7 +2,7 @@ package co.th.sbito.application.modules.change_passcode
 
 import android.os.Bundle
 import app.binding.ActivityBinding
-import app.passcode2.PasscodeCheckFragment
+import app.changepasscode.PasscodeCheckFragment
 import co.th.sbito.application.common.base.BaseActivity
 
 /**

@@ -1,4 +1,4 @@
-package app.passcode2
+package app.changepasscode
 
 import android.content.Intent
 import androidx.fragment.app.Fragment

@@ -1,4 +1,4 @@
-package app.passcode2;
+package app.changepasscode;
 
 import co.th.sbito.application.utility.customview.CustomNumPinView;
 import co.th.sbito.application.utility.customview.PinValidatorView;

@@ -1,4 +1,4 @@
-package app.passcode2;
+package app.changepasscode;
 
 import androidx.activity.OnBackPressedCallback;
 

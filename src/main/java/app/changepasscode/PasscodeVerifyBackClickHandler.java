@@ -1,4 +1,4 @@
-package app.passcode2;
+package app.changepasscode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-package app.passcode2;
+package app.changepasscode;
 
 import co.th.sbito.application.model.forgot_passcode.PasscodeCompareModel;
 import co.th.sbito.application.utility.customview.PinValidatorView;

@@ -1,4 +1,4 @@
-package app.passcode2
+package app.changepasscode
 
 import app.authentication.ChangePasscodeRemoteDataSource
 import app.resource.Resource
