@@ -15,7 +15,7 @@ import app.dialog.PopupImageDialog;
 import app.errors.ErrorModel;
 import app.reward.RewardCampaignModel;
 import app.reward.ui.RewardCardAdapter;
-import app.ui.listeners2.ItemAdapter;
+import app.ui.listeners.ItemAdapter;
 import app.promotion.ui.PromotionAdapter;
 import dashboard.HomeModel;
 import dashboard.ImageItemModel;

@@ -23,7 +23,7 @@ import app.dispatch.TaskCallback;
 import app.reward.ui.RewardCardAdapter;
 import app.ui.BaseFragment;
 import app.ui.RefreshableFragment;
-import app.ui.listeners2.ItemAdapter;
+import app.ui.listeners.ItemAdapter;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.sharedpreference.LocalDataStorage;

@@ -24,7 +24,7 @@ import app.personalinfo.PersonalInfoFragment
 import app.pointhistory.ui.PointHistoryOffsetListener
 import app.ui.listeners.CategoryItemClickListener
 import app.ui.listeners.TabBarClickListener
-import app.ui.listeners2.ViewClickListener
+import app.ui.listeners.ViewClickListener
 import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity
 import co.th.sbito.application.utility.customview.CustomCategoryLayout
 import co.th.sbito.application.utility.customview.CustomCategoryView

@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.listeners
 
 import android.view.View
 import co.th.sbito.application.utility.customview.CustomCategoryLayout
