@@ -22,7 +22,7 @@ public final class AgreementObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        fragment.hideLoading2();
+        fragment.hideLoading();
         NdidAgreementModel agreement = (NdidAgreementModel) ((DataSourceResult) value).data;
         if (agreement == null) {
             return;

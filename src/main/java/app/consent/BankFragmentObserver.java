@@ -38,7 +38,7 @@ public final class BankFragmentObserver implements Observer {
                 Resource it = (Resource) t;
                 // Loading is hidden before the result is checked, so null data and failure codes
                 // also end the spinner.
-                target.hideLoading2();
+                target.hideLoading();
                 DataSourceResult result = (DataSourceResult) it.getContent();
                 if(result != null) {
                     int responseCode = result.responseCode;

@@ -31,6 +31,6 @@ public final class BankListObserver implements Observer<Object> {
         fragment.bankAdapter.notifyDataSetChanged();
         List lists = bankList.getLists();
         fragment.getBinding().noDataLayout.setVisibility(lists == null || lists.isEmpty() ? View.VISIBLE : View.GONE);
-        fragment.hideLoading2();
+        fragment.hideLoading();
     }
 }

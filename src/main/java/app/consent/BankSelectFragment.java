@@ -114,7 +114,7 @@ public final class BankSelectFragment extends AuthenticationFragment<FragmentAut
         // Launches BankListContinuation on the view model. Loading is shown right after and is
         // hidden when bankResult arrives.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BankListContinuation(viewModel, null));
-        this.showLoading2();
+        this.showLoading();
         RecyclerView recyclerView2 = this.getBinding().recyclerView;
         recyclerView2.setAdapter(this.bankAdapter);
         // Changes to the items do not resize the RecyclerView itself.

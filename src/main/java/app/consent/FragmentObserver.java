@@ -140,7 +140,7 @@ public final class FragmentObserver implements Observer {
     private static void onLoginResponse(NdidStatusReviewFragment fragment, Resource resource) {
         // Loading is hidden before the content check, so it is hidden even when the content is
         // null.
-        fragment.hideLoading2();
+        fragment.hideLoading();
         DataSourceResult result = (DataSourceResult) resource.getContent();
         if (result != null) {
             int responseCode = result.responseCode;

@@ -34,7 +34,7 @@ public final class NdidFragmentObserver implements Observer {
                 Resource ndidResult = (Resource)t;
                 // Loading ends before the check, so a null or failed result simply stays on this
                 // screen.
-                target.hideLoading2();
+                target.hideLoading();
                 DataSourceResult result = (DataSourceResult) ndidResult.getData();
                 // Only 200 moves on to bank selection; unlike the bank result, 5103 is not
                 // accepted here.

@@ -194,7 +194,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             17 -> (target as NdidConsentFragment).run { acceptConsent() }
             18 -> (target as NdidStatusErrorFragment).run { with(getViewModel()) { viewModelScope.launch { ndidResetStatus() } } }
             // Unlike kind 18, this shows loading before the reset is launched.
-            19 -> (target as NdidStatusReviewFragment).run { showLoading2(); with(getViewModel()) { viewModelScope.launch { ndidResetStatus() } } }
+            19 -> (target as NdidStatusReviewFragment).run { showLoading(); with(getViewModel()) { viewModelScope.launch { ndidResetStatus() } } }
             20 -> (target as OpenAccountStatusReviewFragment).run { AuthenticationFragment.pushFragment(this, PasscodeSettingFragment()) }
             21 -> (target as AddMobileNumberFragment).run {
                 val viewModel = getViewModel()
@@ -207,7 +207,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 with(viewModel) { viewModelScope.launch { authenticate() } }
                 // launch returns without waiting, so the loading indicator appears while
                 // authenticate() is still running.
-                showLoading2() }
+                showLoading() }
             22 -> (target as OpenAccountIntroFragment).run { AuthenticationFragment.pushFragment(this, OpenAccountFormFragment()) }
             // The OTP field is cleared on resend. The host must be ForgotPasswordActivity, or the
             // cast throws.

@@ -56,12 +56,12 @@ public class AuthenticationFragment<T extends ViewBinding> extends BaseFragment<
         return (AuthenticationViewModel) viewModel.getValue();
     }
 
-    public final void hideLoading2() {
+    public final void hideLoading() {
         AuthenticationActivity as = (AuthenticationActivity) this.requireActivity();
         as.hideLoading();
     }
 
-    public final void showLoading2() {
+    public final void showLoading() {
         AuthenticationActivity as = (AuthenticationActivity) this.requireActivity();
         as.showLoading();
     }

@@ -51,7 +51,7 @@ class v0_2(
             5 -> {
                 val fragment = target as BankSelectFragment
                 val result = (value as Pair<*, *>).first as DataSourceResult<*>?
-                fragment.hideLoading2()
+                fragment.hideLoading()
                 val banks = result?.data as BankListModel?
                 if (banks != null) {
                     fragment.bankAdapter.bankList = banks
@@ -67,7 +67,7 @@ class v0_2(
             6 -> {
                 val fragment = target as NdidConsentFragment
                 val result = value as DataSourceResult<*>?
-                fragment.hideLoading2()
+                fragment.hideLoading()
                 val webView = (fragment.binding as FragmentAuthNdidBinding).webView
                 // The page reports its height through "AndroidFunction".resize once loaded.
                 webView.webViewClient = ResizeWebViewClient()

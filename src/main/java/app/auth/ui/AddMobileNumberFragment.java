@@ -66,7 +66,7 @@ public final class AddMobileNumberFragment extends AuthenticationFragment<AddMob
 
     /** The back event from the OTP screen: the form shows again, so any loading ends. */
     public final void handleAddMobileNumberEvent() {
-        hideLoading2();
+        hideLoading();
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class AddMobileObserver implements Observer {
                         if (dataSourceResult.responseCode == 200) {
                             fragment.getViewModel().fetchRegisterToken();
                         } else {
-                            fragment.hideLoading2();
+                            fragment.hideLoading();
                         }
                     }
                     return;

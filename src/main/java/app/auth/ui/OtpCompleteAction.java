@@ -27,7 +27,7 @@ public final class OtpCompleteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         String otp = ((VerifyOtpBinding) fragment.getBinding()).pin.getPasscode();
-        fragment.showLoading2();
+        fragment.showLoading();
         AuthenticationViewModel viewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpAuthContinuation(viewModel, otp, null));
         return Unit.INSTANCE;

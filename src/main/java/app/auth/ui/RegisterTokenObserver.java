@@ -52,14 +52,14 @@ public final class RegisterTokenObserver implements Observer {
                         // -1 takes the same status path as 200; every other code only hides
                         // loading.
                         if (responseCode != -1 && responseCode != 200) {
-                            fragment.hideLoading2();
+                            fragment.hideLoading();
                             // Only 401 also starts an UnauthorizedJob for the view model.
                             if (responseCode == 401) {
                                 AuthenticationViewModel viewModel = fragment.getViewModel();
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnauthorizedJob(viewModel, null));
                             }
                         } else {
-                            fragment.hideLoading2();
+                            fragment.hideLoading();
                             RegisterTokenModel registerTokenModel = (RegisterTokenModel) dataSourceResult.data;
                             String status;
                             // A missing model or status becomes empty, which matches no case, so
@@ -116,7 +116,7 @@ public final class RegisterTokenObserver implements Observer {
                                     if (!status.equals("new")) {
                                         return;
                                     }
-                                    fragment.showLoading2();
+                                    fragment.showLoading();
                                     fragment.getViewModel().requestOtp();
                                     return;
                                 default:
@@ -131,7 +131,7 @@ public final class RegisterTokenObserver implements Observer {
                     AddMobileNumberFragment fragment = this.fragment;
                     Resource resource = (Resource) obj;
                     // Loading ends on every OTP request result; only 200 moves on to OTP entry.
-                    fragment.hideLoading2();
+                    fragment.hideLoading();
                     DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     if (dataSourceResult != null && dataSourceResult.responseCode == 200) {
                         AuthenticationFragment.pushFragment(fragment, new VerifyOtpFragment());

@@ -34,7 +34,7 @@ public final class VerifyOtpObserver implements Observer {
                     Resource resource = (Resource) obj;
                     // Loading ends on any OTP request result; the reference text changes only when
                     // the result carries an OtpModel.
-                    fragment.hideLoading2();
+                    fragment.hideLoading();
                     resource.hasBeenHandled = true;
                     OtpModel otpModel = (OtpModel) ((DataSourceResult) resource.content).data;
                     if (otpModel != null) {

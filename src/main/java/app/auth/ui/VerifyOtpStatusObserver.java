@@ -30,13 +30,13 @@ public final class VerifyOtpStatusObserver implements Observer {
                     Resource resource = (Resource) obj;
                     DataSourceResult dataSourceResult = (DataSourceResult) resource.getData();
                     if (dataSourceResult != null) {
-                        fragment.hideLoading2();
+                        fragment.hideLoading();
                         // 200 opens account opening; any other code clears the entered PIN so it
                         // can be typed again.
                         if (dataSourceResult.responseCode == 200) {
                             AuthenticationFragment.pushFragment(fragment, new OpenAccountFragment());
                         } else {
-                            fragment.hideLoading2();
+                            fragment.hideLoading();
                             ((VerifyOtpBinding) fragment.getBinding()).pin.clearInput();
                         }
                     }

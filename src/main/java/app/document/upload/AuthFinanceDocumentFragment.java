@@ -311,7 +311,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
             if (i2 == -1 && intent != null) {
                 Uri data = intent.getData();
                 if (data != null) {
-                    showLoading2();
+                    showLoading();
                     InputStream openInputStream = requireContext().getContentResolver().openInputStream(data);
                     // Nothing is copied when the resolver returns no stream.
                     if (openInputStream != null) {
@@ -336,7 +336,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                         } catch (Exception e) {
                             // A failed copy uploads and shows nothing; the partial file goes.
                             file.delete();
-                            hideLoading2();
+                            hideLoading();
                             return;
                         } finally {
                             openInputStream.close();
@@ -349,7 +349,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
                         // The upload starts in the view model's scope with the request code,
                         // before the switch below runs.
                         DocumentUploadKt.launchDocumentUpload(viewModel, i);
-                        showLoading2();
+                        showLoading();
 
                         // 7001, 7005 and 7006 only set the path on their view. 7002 to 7004 also
                         // show their typed view and hide the shared placeholder.

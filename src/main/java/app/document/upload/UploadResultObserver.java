@@ -23,6 +23,6 @@ public final class UploadResultObserver implements Observer<Boolean> {
         if (!success) {
             AuthFinanceDocumentFragment.updateUploadView(UploadStatusObserver.slotView(this.fragment, this.slot), 0);
         }
-        this.fragment.hideLoading2();
+        this.fragment.hideLoading();
     }
 }

@@ -54,9 +54,9 @@ public final class UploadStatusObserver implements Observer<Integer> {
             AuthFinanceDocumentFragment.updateUploadView(slotView(this.fragment, this.slot), state);
         }
         if (state == 1) {
-            this.fragment.showLoading2();
+            this.fragment.showLoading();
         } else {
-            this.fragment.hideLoading2();
+            this.fragment.hideLoading();
         }
     }
 }
