@@ -50,7 +50,7 @@ class ForgotPasswordViewModel(
         MutableLiveData<Resource<DataSourceResult<Any?>>>()
 
     @JvmField
-    val loginResult = MutableLiveData<Resource<DataSourceResult<LoginModel?>>>()
+    val resetPasscodeResult = MutableLiveData<Resource<DataSourceResult<LoginModel?>>>()
     @JvmField
     val backEvent = EventSource<Boolean>()
     @JvmField

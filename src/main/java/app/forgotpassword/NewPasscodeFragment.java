@@ -38,7 +38,7 @@ public final class NewPasscodeFragment extends ForgotPasswordFragment<FragmentPa
         // 1 with resetPasscodeResult.
         getViewModel().backEvent.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 0));
         getViewModel().passcodeCompare.observe(getViewLifecycleOwner(), new MultiCallback(19, this));
-        getViewModel().loginResult.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 1));
+        getViewModel().resetPasscodeResult.observe(getViewLifecycleOwner(), new NewPasscodeObserver(this, 1));
         CustomNumPinView numPin = getBinding().numPad;
         NewPasscodeKeypadListener keypadListener = new NewPasscodeKeypadListener(this);
         numPin.listener = keypadListener;

@@ -9,7 +9,7 @@ suspend fun ForgotPasswordViewModel.resetPasscodeSuspend() {
         verifyOtpResult.value?.data?.data?.data?.resetPasswordToken ?: "",
         passcodeCompare.value?.newPasscode ?: ""
     )
-    loginResult.value = Resource(result)
+    resetPasscodeResult.value = Resource(result)
     // Stored tokens are cleared only after a successful reset with code 200.
     if (result.isSuccess && result.responseCode == 200) {
         fgtRepository.dataSource.storage.logout()
