@@ -25,7 +25,7 @@ import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 
 class ApiErrorHandler(
     private val request: PageRequest,
-    private val silent: Boolean, private val repository: ApiRepository
+    private val showDialog: Boolean, private val repository: ApiRepository
 ) {
 
     suspend operator fun invoke(): BaseResult<Any?> {
@@ -80,11 +80,11 @@ class ApiErrorHandler(
         }
 
         val activity = AppGlobals.getCurrentActivity()
-        // Dialogs appear only when an activity is in front and either silent is true or the result
-        // is force-update or 9999, so those two are shown even when silent is false. Branch order
+        // Dialogs appear only when an activity is in front and either showDialog is true or the result
+        // is force-update or 9999, so those two are shown even when showDialog is false. Branch order
         // matters: force update wins over every code, and 5003 on the reward, banner or promotion
         // detail screens shows nothing.
-        if (activity != null && (silent || result.isForceUpdate() || result.responseCode == 9999)) {
+        if (activity != null && (showDialog || result.isForceUpdate() || result.responseCode == 9999)) {
             if (result.isForceUpdate()) {
                 ForceUpdateDialog.newInstance().show(activity.supportFragmentManager, "")
             }else if (result.responseCode == 9999){

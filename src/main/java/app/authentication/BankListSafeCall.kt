@@ -26,7 +26,7 @@ import co.th.sbito.application.manager.api.isForceUpdate
  * icon and buttons. A dialog is shown only when an activity is in front. Force-update and 9999
  * results come back as typed error results instead of the raw response.
  */
-suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): BaseResult<*> {
+suspend fun AuthenticationRemoteDataSource.bankListSafeCall(showDialog: Boolean): BaseResult<*> {
     var result: BaseResult<*>
     val header = dataStorage.getRegisterToken()
     result = api.getBankList(header)
@@ -70,10 +70,10 @@ suspend fun AuthenticationRemoteDataSource.bankListSafeCall(silent: Boolean): Ba
         confirmBtnVisible = false
     }
     val activity = AppGlobals.currentActivity
-    // A non-silent call still shows UI, but only for force update and 9999. Every other code is
+    // A call with showDialog false still shows UI, but only for force update and 9999. Every other code is
     // left to the caller.
     if (activity != null
-        && (silent || isForceUpdate(result) || result.responseCode == 9999)
+        && (showDialog || isForceUpdate(result) || result.responseCode == 9999)
     ) {
         // Branch order matters: force update wins over any response code. The 5003 detail-screen
         // case must stay ahead of the generic title-based branches below.

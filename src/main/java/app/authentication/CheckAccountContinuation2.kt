@@ -29,9 +29,9 @@ import app.authentication.AuthenticationRemoteDataSource.ReturnToAuthenticationS
 /**
  * The account check of AuthenticationRemoteDataSource.checkAccount with its inlined safe call:
  * sends the mobile number, the citizen ID and the FCM token, then shows the dialog for the
- * response code when silent is true (force update and 9999 always).
+ * response code when showDialog is true (force update and 9999 always).
  */
-suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: String, dataSource: AuthenticationRemoteDataSource): BaseResult<*> {
+suspend fun checkAccountCall(showDialog: Boolean, mobileNo: String, citizenId: String, dataSource: AuthenticationRemoteDataSource): BaseResult<*> {
                 val fields = HashMap<String, String>()
                 fields["mobile_no"] = mobileNo
                 fields["idcard_no"] = citizenId
@@ -113,7 +113,7 @@ suspend fun checkAccountCall(silent: Boolean, mobileNo: String, citizenId: Strin
             true
         }
         val activity = AppGlobals.currentActivity
-        if (activity != null && (silent || isForceUpdate(result3) || result3.responseCode == 9999)) {
+        if (activity != null && (showDialog || isForceUpdate(result3) || result3.responseCode == 9999)) {
             // Force update is checked first, so it wins over any response code.
             if (isForceUpdate(result3)) {
                 val applicationContext = activity.supportFragmentManager

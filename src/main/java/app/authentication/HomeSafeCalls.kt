@@ -14,17 +14,17 @@ import app.points.model.PageRequest as PointsPageRequest
  * that error UI, are left out as repeats. The Boolean each takes is the "show dialogs" flag.
  */
 
-class ApiErrorHandler(private val request: PageRequest, private val silent: Boolean, private val repository: ApiRepository) {
+class ApiErrorHandler(private val request: PageRequest, private val showDialog: Boolean, private val repository: ApiRepository) {
     suspend operator fun invoke(): BaseResult<Any?> =
-        safeApiCall(silent) { repository.api.fetchList(repository.dataStorage.serverToken, request.page, request.perPage) }
+        safeApiCall(showDialog) { repository.api.fetchList(repository.dataStorage.serverToken, request.page, request.perPage) }
 }
 
 suspend fun HomeRemoteDataSource.requestNotificationBadge(isBackground: Boolean = false): BaseResult<*> =
     safeApiCall(isBackground) { api.requestNotificationBadge(dataStorage.serverToken) }
 
-class InviteFriendErrorHandler(private val silent: Boolean, private val repository: ApiRepository) {
+class InviteFriendErrorHandler(private val showDialog: Boolean, private val repository: ApiRepository) {
     suspend fun handle(): BaseResult<*> =
-        safeApiCall(silent) { repository.api.requestInviteFriend(repository.dataStorage.serverToken) }
+        safeApiCall(showDialog) { repository.api.requestInviteFriend(repository.dataStorage.serverToken) }
 }
 
 class NotificationDetailCall(
@@ -36,14 +36,14 @@ class NotificationDetailCall(
         safeApiCall(isShowDialog) { dataSource.api.fetchNotificationDetail(dataSource.dataStorage.serverToken, notificationId) }
 }
 
-class PointListErrorHandler(private val silent: Boolean, private val dataSource: ApiRepository, private val pageRequest: PointsPageRequest) {
-    suspend fun handle(): BaseResult<PointsHistory> = safeApiCall(silent) {
+class PointListErrorHandler(private val showDialog: Boolean, private val dataSource: ApiRepository, private val pageRequest: PointsPageRequest) {
+    suspend fun handle(): BaseResult<PointsHistory> = safeApiCall(showDialog) {
         dataSource.api.requestPointList(dataSource.dataStorage.serverToken, pageRequest.page, pageRequest.perPage)
     }
 }
 
-suspend fun ApiRepository.profileSafeApiCall(silent: Boolean): BaseResult<*> =
-    safeApiCall(silent) { api.getProfile(dataStorage.serverToken) }
+suspend fun ApiRepository.profileSafeApiCall(showDialog: Boolean): BaseResult<*> =
+    safeApiCall(showDialog) { api.getProfile(dataStorage.serverToken) }
 
 class PromotionDetailResultHandler(private val cancelable: Boolean, private val dataSource: ApiRepository, private val promotionId: String) {
     suspend operator fun invoke(): BaseResult<PromotionModel> =
@@ -53,8 +53,8 @@ class PromotionDetailResultHandler(private val cancelable: Boolean, private val 
 suspend fun ApiRepository.readNotificationCall(withError: Boolean = false, id: String): BaseResult<*> =
     safeApiCall(withError) { api.readNotification(dataStorage.serverToken, mapOf("id" to id)) }
 
-suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseResult<Any?> =
-    safeApiCall(silent) { api.requestMenu(dataStorage.serverToken, menuCode) }
+suspend fun ApiRepository.requestMenu(menuCode: String, showDialog: Boolean): BaseResult<Any?> =
+    safeApiCall(showDialog) { api.requestMenu(dataStorage.serverToken, menuCode) }
 
 class RequestRewardListSafeCall(
     private val showDialog: Boolean,

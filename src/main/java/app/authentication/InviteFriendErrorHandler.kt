@@ -23,7 +23,7 @@ import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 
 class InviteFriendErrorHandler(
-    private val silent: Boolean,
+    private val showDialog: Boolean,
     private val repository: ApiRepository
 ) {
     suspend fun handle(): BaseResult<*> {
@@ -73,7 +73,7 @@ class InviteFriendErrorHandler(
         AppGlobals.currentActivity?.let { appCompatActivity ->
             when {
                 // Dialogs are only shown when the flag is set, or for force-update and frozen-app responses
-                !silent && !remoteData.isForceUpdate() && remoteData.responseCode != 9999 -> {
+                !showDialog && !remoteData.isForceUpdate() && remoteData.responseCode != 9999 -> {
                 }
                 // Branches are tried top to bottom, so force update and 9999 win over every
                 // code-specific branch below.

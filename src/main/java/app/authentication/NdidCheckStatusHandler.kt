@@ -22,7 +22,7 @@ import app.dialog.NotFoundTelephoneLoginDialog
 import app.dialog.TelephoneNotFoundDialogFragment
 
 class NdidCheckStatusHandler constructor(
-    private val silent: Boolean,
+    private val showDialog: Boolean,
     private val dataSource: AuthenticationRemoteDataSource
 ) {
 
@@ -78,7 +78,7 @@ class NdidCheckStatusHandler constructor(
         }
 
         // Dialogs are shown only when the flag is set, or for force-update and freeze responses
-        if ((silent || rs.isForceUpdate() || rs.responseCode == 9999))
+        if ((showDialog || rs.isForceUpdate() || rs.responseCode == 9999))
             // With no current activity nothing is shown, but the result below is still returned.
             AppGlobals.currentActivity?.let {
                 // Force update is checked before 9999, so it wins if a response matches both.

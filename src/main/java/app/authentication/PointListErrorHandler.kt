@@ -25,7 +25,7 @@ import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 
 class PointListErrorHandler(
-    private val silent: Boolean,
+    private val showDialog: Boolean,
     private val dataSource: ApiRepository,
     private val pageRequest: PageRequest
 ) {
@@ -87,8 +87,8 @@ class PointListErrorHandler(
         // With no current activity nothing is shown, but the result is still mapped and returned
         // below.
         AppGlobals.getCurrentActivity()?.let { baseActivity ->
-            // show dialog if silent is set, on force update or when the app is frozen
-            if (silent || response.isForceUpdate() || response.responseCode == 9999) {
+            // show dialog if showDialog is set, on force update or when the app is frozen
+            if (showDialog || response.isForceUpdate() || response.responseCode == 9999) {
                 // The first matching branch wins, so order matters. Force update beats freeze, and
                 // both beat every code. The specific-code branches must stay above the title-based
                 // branch, because 3009, 3406 and 3307 have empty titles and would otherwise land

@@ -27,7 +27,7 @@ import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 
 suspend fun ApiRepository.profileSafeApiCall(
-    silent: Boolean
+    showDialog: Boolean
 ): BaseResult<*> {
     val serverToken = dataStorage.getServerToken()
     var result = api.getProfile(serverToken)
@@ -105,9 +105,9 @@ suspend fun ApiRepository.profileSafeApiCall(
     val currentActivity = appGlobals.currentActivity
 
     if (currentActivity != null) {
-        // The first branch is empty, so dialogs appear only when silent is true, the reply is a
+        // The first branch is empty, so dialogs appear only when showDialog is true, the reply is a
         // force update, or the code is 9999.
-        if ((!silent &&
+        if ((!showDialog &&
                     !result.isForceUpdate() &&
                     result.responseCode != 9999)
         ) {

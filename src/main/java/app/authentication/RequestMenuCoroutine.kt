@@ -26,7 +26,7 @@ import co.th.sbito.application.modules.main.home.banner.BannerDetailActivity
 import co.th.sbito.application.modules.main.promottion.PromotionDetailActivity
 import co.th.sbito.application.modules.main.reward.RewardDetailActivity
 
-suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseResult<Any?> {
+suspend fun ApiRepository.requestMenu(menuCode: String, showDialog: Boolean): BaseResult<Any?> {
 
     var result = api.requestMenu(dataStorage.serverToken, menuCode) as BaseResult<Any?>
 
@@ -98,9 +98,9 @@ suspend fun ApiRepository.requestMenu(menuCode: String, silent: Boolean): BaseRe
 
     val fragmentActivity = AppGlobals.currentActivity
 
-    // Despite the name, dialogs and screens appear only when silent is true; otherwise only
+    // Dialogs and screens appear only when showDialog is true; otherwise only
     // force-update and code 9999 get any UI. Nothing is shown without a current activity.
-    if (fragmentActivity != null && (silent || result.isForceUpdate() || result.responseCode == 9999)) {
+    if (fragmentActivity != null && (showDialog || result.isForceUpdate() || result.responseCode == 9999)) {
         // Force-update is checked before 9999 and before any response code, so it wins whatever
         // the code is.
         if (result.isForceUpdate()) {

@@ -24,7 +24,7 @@ import app.dialog.TelephoneNotFoundDialogFragment
 import app.action.ActivityAction
 import java.util.HashMap
 
-suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRemoteDataSource): BaseResult<Any?> {
+suspend fun verifyOtpAuth(showDialog: Boolean, otp: String, params: AuthenticationRemoteDataSource): BaseResult<Any?> {
     val map = HashMap<String, String>()
     map["otp"] = otp
     var result = params.api.verifyOtp(params.dataStorage.getRegisterToken(), map)
@@ -68,9 +68,9 @@ suspend fun verifyOtpAuth(silent: Boolean, otp: String, params: AuthenticationRe
             else -> true
         }
 
-    // Dialogs are raised only when silent is true, except force update and code 9999, which are
-    // handled even when silent is false.
-    if (silent || result.isForceUpdate() || result.responseCode == 9999) {
+    // Dialogs are raised only when showDialog is true, except force update and code 9999, which are
+    // handled even when showDialog is false.
+    if (showDialog || result.isForceUpdate() || result.responseCode == 9999) {
         // With no current activity nothing is shown, but the result is still mapped below.
         AppGlobals.getCurrentActivity()?.apply activity@{
             // The first matching branch wins, so force update is checked before every response
