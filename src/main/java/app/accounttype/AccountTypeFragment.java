@@ -11,7 +11,7 @@ import app.ui.AuthenticationFragment;
 import app.openaccount.AccountSelectionFragment;
 
 /**
- * J58: the account types. Each check box sets its flag in the view model (the consent call sends
+ * The account types. Each check box sets its flag in the view model (the consent call sends
  * them); the button leads to the NDID intro.
  */
 public final class AccountTypeFragment extends AuthenticationFragment<FragmentAccountTypeBinding> {

@@ -82,7 +82,7 @@ AuthenticationRemoteDataSource(
     val api = api
     private val localDataStorage = dataStorage
 
-    // J55: the register token for the form's mobile number and citizen ID, as the view model passes them.
+    // The register token for the form's mobile number and citizen ID, as the view model passes them.
     suspend fun authentication(
         bodyCitizen: String?,
         bodyApi: String?

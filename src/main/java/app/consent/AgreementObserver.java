@@ -9,7 +9,7 @@ import app.binding.FragmentAuthNdidBinding;
 import app.result.DataSourceResult;
 
 /**
- * J66: loads the NDID terms page from the agreement URL. The page reports its height through the
+ * Loads the NDID terms page from the agreement URL. The page reports its height through the
  * "AndroidFunction" bridge (NdidConsentFragment.resize), long presses are swallowed, and the
  * buttons show once the page is read to its end (ConsentWebChromeClient).
  */

@@ -12,7 +12,7 @@ import app.result.DataSourceResult;
 import kotlin.Pair;
 
 /**
- * J69: shows the loaded bank list (the pair's first half) in the bank picker, or its empty-list
+ * Shows the loaded bank list (the pair's first half) in the bank picker, or its empty-list
  * layout when there is no bank, and ends the loading. The pair's second half, the NDID status,
  * is not read here.
  */

@@ -9,7 +9,7 @@ import app.dispatch.ViewDispatchRunnable;
 import app.ui.AuthenticationFragment;
 
 /**
- * J60: the consent conditions. Each policy card toggles when tapped.
+ * The consent conditions. Each policy card toggles when tapped.
  */
 public final class ConsentFragment extends AuthenticationFragment<PolicyBinding> {
     public static final Companion companion = new Companion();

@@ -83,7 +83,7 @@ public final class NdidConsentFragment extends AuthenticationFragment<FragmentAu
      * are scaled by density: 800 at density 2.75 gives 2200 px.
      */
     /**
-     * J68: the "not accept" button. A refusal sends nothing (the consent call only ever sends
+     * The "not accept" button. A refusal sends nothing (the consent call only ever sends
      * action "Y"): account opening ends and the screen that opened it shows again.
      */
     public final void acceptConsent() {

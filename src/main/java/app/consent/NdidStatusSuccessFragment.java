@@ -9,7 +9,7 @@ import app.ui.AuthenticationFragment;
 import consent.IdCardPromptFragment;
 
 /**
- * J71: the identity provider accepted the request; the button leads on to the ID card.
+ * The identity provider accepted the request; the button leads on to the ID card.
  */
 public final class NdidStatusSuccessFragment extends AuthenticationFragment<FragmentNdidStatusSuccessBinding> {
     public static final Companion companion = new Companion();

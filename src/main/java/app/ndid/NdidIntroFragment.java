@@ -10,7 +10,7 @@ import app.ui.AuthenticationFragment;
 import app.accounttype.AccountTypeFragment;
 
 /**
- * J65: the NDID intro; its button opens the consent page.
+ * The NDID intro; its button opens the consent page.
  */
 public final class NdidIntroFragment extends AuthenticationFragment<FragmentNdidIntroBinding> {
     public static final Companion companion = new Companion();

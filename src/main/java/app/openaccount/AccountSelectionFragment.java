@@ -9,7 +9,7 @@ import app.ui.AuthenticationFragment;
 import openaccount.OpenAccountFragment;
 
 /**
- * J58: the account selection; back goes through the view model, the button on to the account
+ * The account selection; back goes through the view model, the button on to the account
  * types.
  */
 public final class AccountSelectionFragment extends AuthenticationFragment<FragmentAccountSelectionBinding> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * J62: once all OTP digits are in, shows loading and sends the OTP for checking; the answer
+ * Once all OTP digits are in, shows loading and sends the OTP for checking; the answer
  * arrives in verifyOtpResult.
  */
 public final class OtpCompleteAction extends Lambda implements Function0 {

@@ -14,7 +14,7 @@ suspend fun AuthenticationViewModel.callAgreement() {
 }
 
 /**
- * Loads the NDID agreement (J66).
+ * Loads the NDID agreement.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class AgreementContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

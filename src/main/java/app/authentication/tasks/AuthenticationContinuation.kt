@@ -19,7 +19,7 @@ suspend fun AuthenticationViewModel.authentication() {
 }
 
 /**
- * Fetches the register token (J55).
+ * Fetches the register token.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class AuthenticationContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

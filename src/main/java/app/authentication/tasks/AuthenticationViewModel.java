@@ -462,17 +462,17 @@ public final class AuthenticationViewModel extends AppViewModel implements KoinC
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadingAction(this, null));
     }
 
-    /** J55: asks for the register token of the number and ID on the form. */
+    /** Asks for the register token of the number and ID on the form. */
     public final void fetchRegisterToken() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthenticationContinuation(this, null));
     }
 
-    /** J61: asks the server to send the registration OTP. */
+    /** Asks the server to send the registration OTP. */
     public final void requestOtp() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestOtpAuthContinuation(this, null));
     }
 
-    /** J63: the same request again, for a new OTP. */
+    /** The same request again, for a new OTP. */
     public final void resendOtp() {
         requestOtp();
     }

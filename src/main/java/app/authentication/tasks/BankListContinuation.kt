@@ -10,7 +10,7 @@ suspend fun AuthenticationViewModel.getBankList() {
 }
 
 /**
- * Loads the NDID bank list (J69).
+ * Loads the NDID bank list.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class BankListContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -10,5 +10,5 @@ suspend fun AuthenticationViewModel.checkAccount() {
     checkAccountResult.value = Resource(checkAccountReq)
 }
 
-/** J54: the national ID and mobile number on the form are checked by the server. */
+/** The national ID and mobile number on the form are checked by the server. */
 suspend fun AuthenticationViewModel.authenticate() = checkAccount()

@@ -13,7 +13,7 @@ suspend fun AuthenticationViewModel.ndidRequestVerify() {
 }
 
 /**
- * Sends the verify request for the chosen bank (J70).
+ * Sends the verify request for the chosen bank.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class NdidRequestVerifyContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -11,7 +11,7 @@ suspend fun AuthenticationViewModel.ndidResetStatusIgnoreLiveData() {
 }
 
 /**
- * Resets the NDID status after a timeout, dropping the answer (J71).
+ * Resets the NDID status after a timeout, dropping the answer.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class NdidResetStatusIgnoreLiveDataContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -13,7 +13,7 @@ suspend fun AuthenticationViewModel.requestOtpAuth() {
 }
 
 /**
- * Requests the registration OTP (J61, J63).
+ * Requests the registration OTP.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class RequestOtpAuthContinuation(private val viewModel: AuthenticationViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -14,7 +14,7 @@ suspend fun AuthenticationViewModel.trackingPolicy(trackingBuilder: StringBuilde
 }
 
 /**
- * Sends the accepted consent with the chosen account types (J67).
+ * Sends the accepted consent with the chosen account types.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class TrackingPolicyContinuation(private val viewModel: AuthenticationViewModel, private val trackingBuilder: StringBuilder, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {

@@ -19,7 +19,7 @@ suspend fun AuthenticationViewModel.verifyOtpAuth(otpToken: String) {
 }
 
 /**
- * Checks the entered registration OTP (J62).
+ * Checks the entered registration OTP.
  * Java screens launch it in the view model's scope as a coroutine block.
  */
 class VerifyOtpAuthContinuation(private val viewModel: AuthenticationViewModel, private val otp: String, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
