@@ -36,7 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The home tab as MainActivity shows it after login (J20-J27), and the screens it opens (J30, J31, J44, J45). */
+/** The home tab as MainActivity shows it after login, and the screens it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : AppTest() {
     private lateinit var main: MainActivity
@@ -61,7 +61,7 @@ class HomeTabTest : AppTest() {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    @Test // J20
+    @Test
     fun showsTheCustomersHomeData() {
         assertEquals(main.getString(R.string.home_say_hi_2, "สมชาย"), binding.sayHiName.text.toString())
         assertEquals("12,500", binding.satangPoint.text.toString())
@@ -73,7 +73,7 @@ class HomeTabTest : AppTest() {
         assertEquals(View.GONE, binding.loading.visibility)
     }
 
-    @Test // J21: coming back to the tab reloads the profile from the server
+    @Test // Coming back to the tab reloads the profile from the server
     fun theHostsRefreshReloadsThePoints() {
         runBlocking { StubSession.api.redeemCode(StubSession.token, hashMapOf("id" to "R001", "amount" to "1")) }
         tab(R.id.action_menu)
@@ -81,7 +81,7 @@ class HomeTabTest : AppTest() {
         until { binding.satangPoint.text.toString() == "12,400" }
     }
 
-    @Test // J22
+    @Test
     fun thePopupShowsOncePerViewModel() {
         val first = home.viewModel().popupLiveData.value
         home.childFragmentManager.findFragmentByTag("PopupImageDialog")!!.let { (it as PopupImageDialog).dismiss() }
@@ -90,7 +90,7 @@ class HomeTabTest : AppTest() {
         assertNull(home.childFragmentManager.findFragmentByTag("PopupImageDialog"))
     }
 
-    @Test // J23
+    @Test
     fun theBellDotFollowsTheBadge() {
         assertEquals(View.VISIBLE, binding.notificationDot.visibility)
         assertTrue(main.binding.bottomNavigation.getBadge(R.id.action_notification)!!.isVisible)
@@ -104,14 +104,14 @@ class HomeTabTest : AppTest() {
         assertTrue(!main.binding.bottomNavigation.getBadge(R.id.action_notification)!!.isVisible)
     }
 
-    @Test // J24: Robolectric has no Play services to issue the token, so the home's listener gets a finished task
+    @Test // Robolectric has no Play services to issue the token, so the home's listener gets a finished task
     fun theHomesTokenListenerStoresThePushToken() {
         val token = object : InstanceIdResult { override fun getId() = "iid"; override fun getToken() = "fcm-1" }
         TaskCallback(4).onComplete(Tasks.forResult(token))
         assertEquals("fcm-1", GlobalContext.get().get<LocalDataStorage>().fcmToken)
     }
 
-    @Test // J25
+    @Test
     fun cardsSwitchTabsAndOpenPages() {
         binding.layoutNotification.performClick()
         assertEquals(R.id.action_notification, main.binding.bottomNavigation.selectedItemId)
@@ -129,7 +129,7 @@ class HomeTabTest : AppTest() {
         assertEquals(InviteFriendActivity::class.java.name, next().component!!.className)
     }
 
-    @Test // J26
+    @Test
     fun cardsOpenTheirDetail() {
         home.dataHelper.onItemClick!!.invoke(home.dataHelper.items[0], 0)
         assertEquals("R001", next().getStringExtra("key_id"))
@@ -139,7 +139,7 @@ class HomeTabTest : AppTest() {
         assertEquals("R002", reward.getStringExtra("key_id"))
     }
 
-    @Test // J27: the home and menu tabs; the collapsed bar is the top row's height, not the whole header's
+    @Test // The home and menu tabs; the collapsed bar is the top row's height, not the whole header's
     fun theToolbarsOpenAsTheAppBarsCollapse() {
         binding.appBar.setExpanded(false, false)
         until { binding.toolbar2.layoutParams.height == binding.toolbarMock.height }
@@ -151,7 +151,7 @@ class HomeTabTest : AppTest() {
         assertTrue(menu.toolbarMock.height < menu.appBar.height)
     }
 
-    @Test // J30
+    @Test
     fun aBannerHighlightOpensItsBanner() {
         home.dataHelper.onItemClick!!.invoke(home.dataHelper.items[2], 2)
         val banner = open<BannerDetailActivity>(next())
@@ -159,7 +159,7 @@ class HomeTabTest : AppTest() {
         assertEquals("ข่าวสารการลงทุนประจำสัปดาห์", (banner.binding as ActivityBannerDetailBinding).title.text.toString())
     }
 
-    @Test // J31
+    @Test
     fun aPromotionCardOpensItsPromotion() {
         binding.promotionRecycleView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val promotion = open<PromotionDetailActivity>(next())
@@ -167,7 +167,7 @@ class HomeTabTest : AppTest() {
         assertEquals("ชวนเพื่อนรับคะแนน", (promotion.binding as ActivityPromotionDetailBinding).title.text.toString())
     }
 
-    @Test // J44 (load, copy, share), J45
+    @Test // load, copy, share
     fun inviteShowsTheCodeAndOpensTheInvitePage() {
         binding.cardImgInviteFriend.performClick()
         val invite = open<InviteFriendActivity>(next())

@@ -30,7 +30,7 @@ class LoginDataSourcesTest : AppTest() {
     @After
     fun stopServer() = server.stop()
 
-    /** J12, J13: only an accepted login stores the session (S15); an unknown number is 3009. */
+    /** Only an accepted login stores the session (S15); an unknown number is 3009. */
     @Test
     fun checksTheNumberThenLogsIn() = runBlocking {
         assertEquals(200, login.checkMobileNumber(MOBILE).responseCode)
@@ -42,7 +42,7 @@ class LoginDataSourcesTest : AppTest() {
         assertEquals(session, storage.serverToken)
     }
 
-    /** J47, J48: the current passcode is checked, then replaced; the new one logs in. */
+    /** The current passcode is checked, then replaced; the new one logs in. */
     @Test
     fun verifiesAndChangesThePasscode() = runBlocking {
         login.login(MOBILE, PASSCODE)
@@ -54,7 +54,7 @@ class LoginDataSourcesTest : AppTest() {
         assertEquals(200, login.login(MOBILE, "654321").responseCode)
     }
 
-    /** J51: the OTP the server sent for a reference is accepted once; a wrong one is 5501. */
+    /** The OTP the server sent for a reference is accepted once; a wrong one is 5501. */
     @Test
     fun verifiesTheForgotPasscodeOtp() = runBlocking {
         val reference = GlobalContext.get().get<ForgotPasswordRemoteDataSource>().requestOtp(MOBILE).data!!.reference

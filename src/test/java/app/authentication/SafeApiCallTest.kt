@@ -57,7 +57,7 @@ class SafeApiCallTest : AppTest() {
 
     private fun started() = shadowOf(host).nextStartedActivity?.component?.className
 
-    /** J2: a newer app on the server replaces the answer and asks for the update. */
+    /** A newer app on the server replaces the answer and asks for the update. */
     @Test
     fun aNewerAppAsksForTheUpdate() {
         server.setAndroidVersion("99.0.0")
@@ -65,7 +65,7 @@ class SafeApiCallTest : AppTest() {
         assertNotNull(shown<ForceUpdateDialog>())
     }
 
-    /** J3: the kill switch (9999) opens the freeze screen. */
+    /** The kill switch (9999) opens the freeze screen. */
     @Test
     fun theKillSwitchOpensTheFreezeScreen() {
         server.setFrozen(true)
@@ -73,7 +73,7 @@ class SafeApiCallTest : AppTest() {
         assertEquals(FreezeAppActivity::class.java.name, started())
     }
 
-    /** J4: without a live session (5103) the dialog's button goes back to login. */
+    /** Without a live session (5103) the dialog's button goes back to login. */
     @Test
     fun anEndedSessionGoesBackToLogin() {
         assertEquals(5103, profile().responseCode)
@@ -82,7 +82,7 @@ class SafeApiCallTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, started())
     }
 
-    /** J14, J18: registering the push token shows an ended session; removing it stays silent. */
+    /** Registering the push token shows an ended session; removing it stays silent. */
     @Test
     fun onlyTheTokenRegistrationShowsItsErrors() = runBlocking {
         GlobalContext.get().get<LocalDataStorage>().setFirebaseToken("fcm-token")

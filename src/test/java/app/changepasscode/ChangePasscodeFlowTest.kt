@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14 from the menu's row, against the stand-in server's customer 0812345678 (passcode 123456). */
+/** Changing the passcode from the menu's row, against the stand-in server's customer 0812345678 (passcode 123456). */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasscodeFlowTest : AppTest() {
     private lateinit var activity: ChangePasscodeActivity
@@ -76,7 +76,7 @@ class ChangePasscodeFlowTest : AppTest() {
         StubSession.until { step is PasscodeEntryFragment }
     }
 
-    /** J47: the server checks the current passcode; a wrong one gets the 3008 dialog and is cleared. */
+    /** The server checks the current passcode; a wrong one gets the 3008 dialog and is cleared. */
     @Test
     fun checksTheCurrentPasscode() {
         type("000000")
@@ -86,7 +86,7 @@ class ChangePasscodeFlowTest : AppTest() {
         StubSession.until { step is PasscodeVerifyFragment }
     }
 
-    /** J48: a confirmation that differs is shown and cleared; a matching one changes the passcode checked first. */
+    /** A confirmation that differs is shown and cleared; a matching one changes the passcode checked first. */
     @Test
     fun changesThePasscodeCheckedFirst() {
         enter("123456", "654321")
@@ -99,7 +99,7 @@ class ChangePasscodeFlowTest : AppTest() {
         assertEquals(200, logIn("654321"))
     }
 
-    /** J49: the success dialog's button leads home, as the root of a cleared task. */
+    /** The success dialog's button leads home, as the root of a cleared task. */
     @Test
     fun successLeadsHome() {
         enter("123456", "246810")

@@ -37,7 +37,7 @@ public class NoticeDialogsTest extends AppTest {
 
     @Test
     public void toolbarPhoneOpensTheCallCentreCardWhichDialsAndCloses() {
-        // J8: the telephone icon on the forgot-passcode screen's toolbar shows the card on that screen
+        // The telephone icon on the forgot-passcode screen's toolbar shows the card on that screen
         AppCompatActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         View icon = screen.findViewById(R.id.telephone);
         assertTrue(icon.isShown());

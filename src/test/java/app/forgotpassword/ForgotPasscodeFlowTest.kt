@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 15 from the login screen's forgot link, for the stand-in server's customer 0812345678. */
+/** Resetting the passcode from the login screen's forgot link, for the stand-in server's customer 0812345678. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasscodeFlowTest : AppTest() {
     private val server = StubServer(8089)
@@ -89,11 +89,11 @@ class ForgotPasscodeFlowTest : AppTest() {
         binding.nextBtn.performClick()
     }
 
-    /** J50: a registered phone number is checked and the server sends an OTP, whose reference is shown. */
+    /** A registered phone number is checked and the server sends an OTP, whose reference is shown. */
     @Test
     fun checksThePhoneAndRequestsAnOtp() = phone()
 
-    /** J51: a wrong OTP shows its error; renewing sends a new one, which passes. */
+    /** A wrong OTP shows its error; renewing sends a new one, which passes. */
     @Test
     fun verifiesTheOtpAndRenewsIt() {
         phone()
@@ -106,7 +106,7 @@ class ForgotPasscodeFlowTest : AppTest() {
         await<NationalIdFragment>()
     }
 
-    /** J52: the national id is checked beside the phone number; an unknown one gets the call-centre dialog. */
+    /** The national id is checked beside the phone number; an unknown one gets the call-centre dialog. */
     @Test
     fun checksTheNationalId() {
         phoneAndOtp()
@@ -116,7 +116,7 @@ class ForgotPasscodeFlowTest : AppTest() {
         await<OldPasscodeFragment>()
     }
 
-    /** J53: the new passcode, entered twice, resets it on the server; the user then logs in with it. */
+    /** The new passcode, entered twice, resets it on the server; the user then logs in with it. */
     @Test
     fun resetsThePasscodeAndLogsInWithIt() {
         phoneAndOtp()

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The menu tab as MainActivity shows it after login (J40) and the pages it opens (J41-J43). */
+/** The menu tab as MainActivity shows it after login and the pages it opens. */
 @RunWith(RobolectricTestRunner::class)
 class MenuTabTest : AppTest() {
     private lateinit var main: MainActivity
@@ -50,7 +50,7 @@ class MenuTabTest : AppTest() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    @Test // J40
+    @Test
     fun showsPointsAndGreetingAndOpensItsRows() {
         assertEquals("12,500", binding.satangPoint.text.toString())
         assertEquals(main.getString(R.string.home_say_hi_2, "สมชาย"), binding.sayHiName.text.toString())
@@ -60,7 +60,7 @@ class MenuTabTest : AppTest() {
         assertEquals(AboutUsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    @Test // J41
+    @Test
     fun aWebPageLoadsTheServersMenuPage() {
         val page = open(binding.moreNews, WebViewActivity::class.java)
         val web = shadowOf((page.binding as WebViewBinding).webView)
@@ -70,7 +70,7 @@ class MenuTabTest : AppTest() {
         assertTrue(page.isFinishing)
     }
 
-    @Test // J41 error path: no answer from the server stops the loading and loads nothing
+    @Test // Error path: no answer from the server stops the loading and loads nothing
     fun aPageTheServerCannotGiveStopsLoading() {
         StubSession.stop()
         val page = open(binding.morePrivacyPolicy, WebViewActivity::class.java)
@@ -79,7 +79,7 @@ class MenuTabTest : AppTest() {
         assertEquals(null, shadowOf(views.webView).lastLoadedUrl)
     }
 
-    @Test // J42
+    @Test
     fun aboutUsPagesThroughWithNextAndBack() {
         val about = open(binding.moreAboutUs, AboutUsActivity::class.java)
         val pager = (about.binding as ActivityAboutUsBinding).viewPager
@@ -91,7 +91,7 @@ class MenuTabTest : AppTest() {
         until { pager.currentItem == 0 }
     }
 
-    @Test // J43
+    @Test
     fun contactUsDialsMapsAndMails() {
         val contact = open(binding.contactUs, ContactUsActivity::class.java)
         val views = contact.binding as ActivityContactUsBinding

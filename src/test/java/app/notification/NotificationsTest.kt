@@ -39,7 +39,7 @@ class NotificationsTest : AppTest() {
 
     private fun unread() = runBlocking { StubSession.api.requestNotificationBadge(StubSession.token) }.data!!.notification.unreadNotifications
 
-    /** J37: the tab shows the first page (10 of the customer's 11) and the unread count; the end of the list loads the rest. */
+    /** The tab shows the first page (10 of the customer's 11) and the unread count; the end of the list loads the rest. */
     @Test
     fun pagesTheNotifications() {
         val (_, fragment) = tab()
@@ -48,7 +48,7 @@ class NotificationsTest : AppTest() {
         until { fragment.adapter!!.itemCount == 11 }
     }
 
-    /** J38: opening an unread notification marks it read on the server and opens its detail. */
+    /** Opening an unread notification marks it read on the server and opens its detail. */
     @Test
     fun openingANotificationReadsIt() {
         val (host, fragment) = tab()
@@ -60,7 +60,7 @@ class NotificationsTest : AppTest() {
         assertEquals(first.id, started.getStringExtra("key_id"))
     }
 
-    /** J39: the detail screen shows the notification it is given. */
+    /** The detail screen shows the notification it is given. */
     @Test
     fun showsTheDetail() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NotificationDetailActivity::class.java).putExtra("key_id", "N001")

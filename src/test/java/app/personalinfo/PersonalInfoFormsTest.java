@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J74 tabs, J75 general form, J76 job form, J78 contact form. */
+/** Tabs, general form, job form, contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoFormsTest {
     @After

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J77: a residence is typed, checked by the watchers and saved into the shared list. */
+/** A residence is typed, checked by the watchers and saved into the shared list. */
 @RunWith(RobolectricTestRunner.class)
 public class ResidenceTest {
     @After

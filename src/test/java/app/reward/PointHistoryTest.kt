@@ -23,7 +23,7 @@ class PointHistoryTest : AppTest() {
     @After
     fun stopServer() = StubSession.stop()
 
-    /** J46: the point history shows the balance, the points about to expire and the transactions. */
+    /** The point history shows the balance, the points about to expire and the transactions. */
     @Test
     fun showsBalanceExpiryAndTransactions() {
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java).setup().get()
@@ -32,7 +32,7 @@ class PointHistoryTest : AppTest() {
         assertTrue(activity.binding.pointSoon.text.contains("2,000"))
     }
 
-    /** J27: once the header has scrolled away, the collapsed bar shows with its back button and balance. */
+    /** Once the header has scrolled away, the collapsed bar shows with its back button and balance. */
     @Test
     fun showsTheCollapsedBarOnceTheHeaderIsGone() {
         val activity = Robolectric.buildActivity(PointHistoryActivity::class.java).setup().get()

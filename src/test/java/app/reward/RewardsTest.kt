@@ -53,7 +53,7 @@ class RewardsTest : AppTest() {
         return activity.supportFragmentManager.findFragmentByTag("tag") as RewardConfirmDialog
     }
 
-    /** J28: the tab lists the filters ("all" first) and the rewards open today; a chip narrows the list. */
+    /** The tab lists the filters ("all" first) and the rewards open today; a chip narrows the list. */
     @Test
     fun filtersTheRewardList() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -65,7 +65,7 @@ class RewardsTest : AppTest() {
         until { fragment.privilegeAdapter!!.items.let { it.isNotEmpty() && it.all { r -> r.dealId == "R003" } } }
     }
 
-    /** J28: back from a detail opened on the second page, the list reloads from the first page. */
+    /** Back from a detail opened on the second page, the list reloads from the first page. */
     @Test
     fun reloadsTheFirstPageAfterADetail() {
         val backend = StubServer::class.java.getDeclaredField("backend").apply { isAccessible = true }.get(StubSession.server)
@@ -87,7 +87,7 @@ class RewardsTest : AppTest() {
         until { fragment.privilegeAdapter!!.itemCount == 10 }
     }
 
-    /** J29: a reward's detail shows its texts; the button offers a transfer for a transfer-point reward. */
+    /** A reward's detail shows its texts; the button offers a transfer for a transfer-point reward. */
     @Test
     fun showsTheRewardDetail() {
         val activity = detail("R003")
@@ -97,7 +97,7 @@ class RewardsTest : AppTest() {
     }
 
     /**
-     * J32, J33: the confirmation starts from the stored points; confirming takes the points on the server,
+     * The confirmation starts from the stored points; confirming takes the points on the server,
      * and the redemption joins the point history.
      */
     @Test
@@ -115,7 +115,7 @@ class RewardsTest : AppTest() {
         assertTrue(points.data!!.transactions!!.any { it.rewardTitle == "โอนคะแนนเป็นไมล์สะสม" && it.pointOut == "100" })
     }
 
-    /** J34: a reward that shows its QR code opens the code screen with the server's codes and the reward's title. */
+    /** A reward that shows its QR code opens the code screen with the server's codes and the reward's title. */
     @Test
     fun routesACodeRewardToTheCodeScreen() {
         val activity = detail("R001")
@@ -129,7 +129,7 @@ class RewardsTest : AppTest() {
     }
 
     /**
-     * J35: the code screen copies the shown code and runs a 15-minute countdown, then shows the expiry.
+     * The code screen copies the shown code and runs a 15-minute countdown, then shows the expiry.
      * The first tick comes a frame after the start, and the label drops partial seconds.
      */
     @Test
@@ -149,7 +149,7 @@ class RewardsTest : AppTest() {
         assertEquals(View.GONE, activity.binding.submit.visibility)
     }
 
-    /** J36: "point history" closes the success screen with RESULT_OK and opens the point history. */
+    /** "point history" closes the success screen with RESULT_OK and opens the point history. */
     @Test
     fun successScreenOpensThePointHistory() {
         val activity = Robolectric.buildActivity(RedeemSuccessfulActivity::class.java).setup().get()

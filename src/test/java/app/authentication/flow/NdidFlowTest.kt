@@ -71,14 +71,14 @@ class NdidFlowTest : FlowTest() {
         WorkManager.getInstance(activity).cancelAllWorkByTag("CHECKING_ACCOUNT").result.get(10, TimeUnit.SECONDS)
     }
 
-    @Test // J65
+    @Test
     fun theIntroLeadsToTheConsent() {
         show(NdidIntroFragment())
         (shown as NdidIntroFragment).binding.btn.performClick()
         await { shown is NdidConsentFragment }
     }
 
-    @Test // J66
+    @Test
     fun theTermsLoadFromTheAgreementUrl() {
         show(NdidConsentFragment())
         await { vm.agreement.value != null }
@@ -86,7 +86,7 @@ class NdidFlowTest : FlowTest() {
         assertEquals(vm.agreement.value!!.data!!.url, shadowOf(web).lastLoadedUrl)
     }
 
-    @Test // J67
+    @Test
     fun acceptingSendsTheAccountTypesAndLeadsToTheBanks() {
         checked()
         vm.setAccountFlag(0, true)
@@ -95,14 +95,14 @@ class NdidFlowTest : FlowTest() {
         await { shown is BankSelectFragment }
     }
 
-    @Test // J68
+    @Test
     fun decliningEndsAccountOpening() {
         show(NdidConsentFragment())
         (shown as NdidConsentFragment).binding.btnNotAccept.performClick()
         assertTrue(activity.isFinishing)
     }
 
-    @Test // J69
+    @Test
     fun theBankListLoadsAndOneIsChosen() {
         checked()
         show(BankSelectFragment())
@@ -113,7 +113,7 @@ class NdidFlowTest : FlowTest() {
         assertTrue(banks.binding.btn.isEnabled)
     }
 
-    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp") // J69: the list leaves the continue button in the window
+    @Test @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp") // The list leaves the continue button in the window
     fun theContinueButtonStaysInTheWindow() {
         checked()
         show(BankSelectFragment())
@@ -123,7 +123,7 @@ class NdidFlowTest : FlowTest() {
         assertTrue(banks.binding.btn.getGlobalVisibleRect(seen) && seen.height() == banks.binding.btn.height)
     }
 
-    @Test // J70
+    @Test
     fun theVerifyRequestIsSentAndConfirmed() {
         checked()
         show(BankSelectFragment())
@@ -135,7 +135,7 @@ class NdidFlowTest : FlowTest() {
         await { banks.childFragmentManager.fragments.any { it is NdidConfirmDialog } }
     }
 
-    @Test // J71: the worker polls, re-enqueued each round (J89), until the bank says yes or no
+    @Test // The worker polls, re-enqueued each round, until the bank says yes or no
     fun thePendingScreenPollsUntilTheBanksAnswer() {
         for ((bank, screen) in listOf(0 to NdidStatusSuccessFragment::class.java, 1 to NdidStatusErrorFragment::class.java)) {
             checked(bank)
@@ -145,7 +145,7 @@ class NdidFlowTest : FlowTest() {
         assertEquals("30300", vm.idpErrorCode.value)
     }
 
-    @Test // J71: no answer before the countdown ends
+    @Test // No answer before the countdown ends
     fun theCountdownsEndResetsTheStatusAndShowsTheError() {
         checked(3)
         show(NdidStatusReviewFragment())
@@ -153,7 +153,7 @@ class NdidFlowTest : FlowTest() {
         assertEquals(-1, vm.ndidStatus.value)
     }
 
-    @Test // J72
+    @Test
     fun anotherBankResetsTheStatus() {
         checked(0)
         show(NdidStatusReviewFragment())
@@ -162,7 +162,7 @@ class NdidFlowTest : FlowTest() {
         assertEquals(-1, vm.ndidStatus.value)
     }
 
-    @Test // J72: after a rejection, retry and another bank start a new round: no old result is replayed
+    @Test // After a rejection, retry and another bank start a new round: no old result is replayed
     fun aRetryAfterARejectionVerifiesAtAnotherBank() {
         checked()
         show(BankSelectFragment())
@@ -181,7 +181,7 @@ class NdidFlowTest : FlowTest() {
         }
     }
 
-    @Test // J73
+    @Test
     fun theErrorScreenShowsTheProvidersErrorAndRetries() {
         checked(0)
         vm.idpErrorCode.value = "30300"
@@ -192,7 +192,7 @@ class NdidFlowTest : FlowTest() {
         await { shown is BankSelectFragment }
     }
 
-    @Test // J89
+    @Test
     fun theWorkerPollsOnceAndCountsDownUntilNoneAreLeft() {
         checked(0)
         // still pending at the bank: one check less for the next run

@@ -71,7 +71,7 @@ class RegistrationFlowTest : FlowTest() {
         form.nextBtn.performClick()
     }
 
-    @Test // J6 (open authentication from the login screen), J54, J55 (status new), J61, J62
+    @Test // authentication opened from the login screen, the form, status new, the OTP
     fun aNewNumberGoesFromTheLoginScreenThroughTheFormAndOtpToAccountOpening() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.mobileEdt.setText(NEW_MOBILE)
@@ -89,7 +89,7 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is AccountSelectionFragment }
     }
 
-    @Test // J54 error paths
+    @Test // Error paths
     fun anUnknownIdAndARegisteredNumberGiveTheirDialogs() {
         fillForm(UNKNOWN_CITIZEN_ID, NEW_MOBILE)
         await { dialogShown(CitizenIdNotFoundDialogFragment::class.java) }
@@ -98,7 +98,7 @@ class RegistrationFlowTest : FlowTest() {
         await { dialogShown(IconDetailDialog::class.java) }
     }
 
-    @Test // J56
+    @Test
     fun theChecklistShowsItsVisibleStepsAndLeadsToTheReview() {
         show(OpenAccountStatusInfoFragment())
         val info = shown as OpenAccountStatusInfoFragment
@@ -107,7 +107,7 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is OpenAccountStatusReviewFragment }
     }
 
-    @Test @Config(qualifiers = "w360dp-h720dp") // J56, J79: the financial-info row is on screen and opens its wizard
+    @Test @Config(qualifiers = "w360dp-h720dp") // The financial-info row is on screen and opens its wizard
     fun theChecklistsFinancialRowLeadsToTheFinancialWizard() {
         show(OpenAccountStatusInfoFragment())
         shadowOf(Looper.getMainLooper()).idle()
@@ -117,7 +117,7 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is AuthFinancialFragment }
     }
 
-    @Test // J57
+    @Test
     fun theReviewEndsAfterThreeSecondsAndLeadsToThePasscode() {
         show(OpenAccountStatusReviewFragment())
         val review = shown as OpenAccountStatusReviewFragment
@@ -127,7 +127,7 @@ class RegistrationFlowTest : FlowTest() {
         await { shown is PasscodeSettingFragment }
     }
 
-    @Test // J58
+    @Test
     fun theAccountTypesChosenAreKept() {
         show(AccountSelectionFragment())
         (shown as AccountSelectionFragment).binding.btn.performClick()
@@ -136,7 +136,7 @@ class RegistrationFlowTest : FlowTest() {
         assertTrue(vm.balances.value!!.content.fourth)
     }
 
-    @Test // J58: the selection's back link, then back on the types and the NDID intro, return to the screen before
+    @Test // The selection's back link, then back on the types and the NDID intro, return to the screen before
     fun backReturnsToTheScreenBefore() {
         show(NdidIntroFragment())
         activity.onBackPressedDispatcher.onBackPressed()
@@ -158,7 +158,7 @@ class RegistrationFlowTest : FlowTest() {
         assertTrue(!screens.recreate().get().isFinishing)
     }
 
-    @Test // J59
+    @Test
     fun theUnwiredScreensShow() {
         for (screen in listOf(OpenAccountFragment(), OpenAccountIntroFragment(), OpenAccountFormFragment(), IdCardPromptFragment(),
                 DocumentCaptureFragment(), OpenAccountStatusFragment(), OpenAccountDetailFragment(), FormFragment(), PagerFragment())) {
@@ -176,7 +176,7 @@ class RegistrationFlowTest : FlowTest() {
         }
     }
 
-    @Test // J60
+    @Test
     fun aPolicyCardTogglesWhenTapped() {
         show(ConsentFragment())
         val card = (shown as ConsentFragment).binding.condition06
@@ -186,7 +186,7 @@ class RegistrationFlowTest : FlowTest() {
         assertEquals(!before, card.state)
     }
 
-    @Test // J61
+    @Test
     fun theOtpRequestSendsTheNumberAndOpensTheOtpScreen() {
         registered()
         show(AddMobileNumberFragment())
@@ -195,7 +195,7 @@ class RegistrationFlowTest : FlowTest() {
         assertEquals(200, vm.requestOtpResult.value!!.content.responseCode)
     }
 
-    @Test // J62
+    @Test
     fun aWrongOtpGivesItsDialog() {
         registered(otp = true)
         show(VerifyOtpFragment())
@@ -204,7 +204,7 @@ class RegistrationFlowTest : FlowTest() {
         await { dialogShown(DescriptionDialog::class.java) }
     }
 
-    @Test // J63
+    @Test
     fun aNewOtpCanBeAskedFor() {
         registered(otp = true)
         show(VerifyOtpFragment())
@@ -213,7 +213,7 @@ class RegistrationFlowTest : FlowTest() {
         await { vm.requestOtpResult.value !== first }
     }
 
-    @Test @Config(qualifiers = "w360dp-h720dp") // J64; the pad's bottom row is whole in the window
+    @Test @Config(qualifiers = "w360dp-h720dp") // the pad's bottom row is whole in the window
     fun thePasscodeIsEnteredTwiceThenTheFlowEnds() {
         show(PasscodeSettingFragment())
         shadowOf(Looper.getMainLooper()).idle()

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J82 a picked document is copied and held; J83/J93 it is previewed through the FileProvider or deleted. */
+/** A picked document is copied and held; it is previewed through the FileProvider or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentUploadTest {
     @After

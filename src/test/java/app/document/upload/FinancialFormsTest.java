@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J79 tabs, J80 income and investment checks, J81 bank account numbers. */
+/** Tabs, income and investment checks, bank account numbers. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialFormsTest {
     @After

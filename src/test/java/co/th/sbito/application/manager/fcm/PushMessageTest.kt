@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PushMessageTest : AppTest() {
 
-    /** J87: a delivered message posts a notification whose tap opens NotificationSelectActivity, which opens the target. */
+    /** A delivered message posts a notification whose tap opens NotificationSelectActivity, which opens the target. */
     @Test
     fun aPushMessageOpensItsTarget() {
         val service = Robolectric.buildService(SbitoFirebaseRecieveMessageService::class.java).create().get()
@@ -35,7 +35,7 @@ class PushMessageTest : AppTest() {
         assertEquals("R001", target.getStringExtra("key_id"))
     }
 
-    /** J88: a rotated token is kept for the next token registration. */
+    /** A rotated token is kept for the next token registration. */
     @Test
     fun aNewTokenIsKept() {
         Robolectric.buildService(SbitoFirebaseRecieveMessageService::class.java).create().get().onNewToken("fcm-2")

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 9 from the launcher: a customer of the stand-in server logs in to the main tabs and out
+ * The login shell from the launcher: a customer of the stand-in server logs in to the main tabs and out
  * again; a wrong passcode, an unknown number and a frozen server give their dialog or screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +92,7 @@ class LoginFlowTest : AppTest() {
         passcode.forEach { digits[it - '0'].performClick() }
     }
 
-    @Test // J10, J17, J19, J12, J13, J14, the main tabs, J18
+    @Test
     fun aCustomerLogsInToTheTabsAndOutAgain() {
         val login = login()
         val bars = WindowInsetsCompat.Builder().setSystemWindowInsets(Insets.of(0, 48, 0, 0)).build()
@@ -106,7 +106,7 @@ class LoginFlowTest : AppTest() {
         assertTrue(storage.isLogin)
         assertEquals(R.id.action_home, main.binding.bottomNavigation.selectedItemId)
         assertTrue(main.supportFragmentManager.fragments.any { it is HomeFragment && it.isVisible })
-        main.onBackPressedDispatcher.onBackPressed() // J19
+        main.onBackPressedDispatcher.onBackPressed()
         await { main.supportFragmentManager.fragments.filterIsInstance<ExitAppDialog>().firstOrNull() }.dismiss()
         main.binding.bottomNavigation.selectedItemId = R.id.action_menu
         val menu = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().single()
@@ -118,7 +118,7 @@ class LoginFlowTest : AppTest() {
         assertFalse(storage.isLogin)
     }
 
-    @Test // J6, J5, J13 error paths, J3
+    @Test // error paths
     fun unknownNumberSuspendedAccountWrongPasscodeAndFrozenServer() {
         val login = login()
         login.enter("0800000000")
