@@ -1,6 +1,6 @@
 package co.th.sbito.application.injection;
 
-import a0.DialogUtils;
+import a0.CurlLogger;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import co.th.sbito.application.R;
@@ -74,7 +74,7 @@ public final class NetworkModuleKt {
             public final CurlInterceptor invoke(Scope single, DefinitionParameters it) {
                 Intrinsics.checkNotNullParameter(single, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new CurlInterceptor(new DialogUtils());
+                return new CurlInterceptor(new CurlLogger());
             }
         };
         Kind kind2 = Kind.Single;
