@@ -67,7 +67,7 @@ public final class CustomEditTextView extends AppCompatEditText {
     applyAttributes(context, attrSet);
   }
 
-  private final ColorStateList getBackgroundTineState() {
+  private final ColorStateList getBackgroundTintState() {
     return (ColorStateList) backgroundTintState.getValue();
   }
 

@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomNavigationBarExtensiomKt {
+public final class BottomNavigationBarExtensionKt {
     /**
      * Finds the menu view among the direct children, then restyles every item's small and large
      * label. It must run after the menu items exist.
