@@ -10,7 +10,6 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.m0_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -87,9 +86,9 @@ public final class IdCardCaptureFragment extends AuthenticationFragment<IdCardCa
         builder.requireLensFacing(this.lensFacing);
         CameraSelector useCaseGroup = builder.build();
         ListenableFuture<ProcessCameraProvider> cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext());
-        // Binding continues in the m0_2 listener, which receives the aspect ratio and the camera
+        // Binding continues in the IdCardCameraBinder listener, which receives the aspect ratio and the camera
         // filter built here.
-        cameraProviderFuture.addListener(new m0_2(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(getContext()));
+        cameraProviderFuture.addListener(new IdCardCameraBinder(cameraProviderFuture, this, aspectRatio, useCaseGroup), k0.a_2.c(getContext()));
     }
 
     @Override

@@ -1,8 +1,11 @@
-package androidx.camera.core;
+package app.authentication.tasks;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.Preview;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
-import app.authentication.tasks.IdCardCaptureFragment;
 
 import app.binding.IdCardCaptureBinding;
 
@@ -14,13 +17,13 @@ import java.util.concurrent.ExecutionException;
  * The ID card camera bind, run once the camera provider is ready: preview and capture at the
  * screen's aspect ratio (0 = 4:3, 1 = 16:9) on the lens the selector names.
  */
-public final class m0_2 implements Runnable {
+public final class IdCardCameraBinder implements Runnable {
     public final ListenableFuture<ProcessCameraProvider> d;
     public final IdCardCaptureFragment e;
     public final int f;
     public final CameraSelector g;
 
-    public m0_2(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, IdCardCaptureFragment fragment, int aspectRatio, CameraSelector cameraSelector) {
+    public IdCardCameraBinder(ListenableFuture<ProcessCameraProvider> cameraProviderFuture, IdCardCaptureFragment fragment, int aspectRatio, CameraSelector cameraSelector) {
         this.d = cameraProviderFuture;
         this.e = fragment;
         this.f = aspectRatio;
