@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 
 import co.th.sbito.application.R;
 import co.th.sbito.application.utility.customview.CustomNumPinView;
@@ -34,13 +34,13 @@ public final class PasscodeEntryFragment extends ChangePasscodeFragment<Fragment
     public final Lazy backCallback;
 
     /**
-     * The result handlers are attached before the input handlers. compareResult goes to a v0_2
+     * The result handlers are attached before the input handlers. compareResult goes to a ScreenObserver
      * bound to this fragment, and loginResult goes to a MultiCallback.
      */
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        getViewModel().compareResult.observe(getViewLifecycleOwner(), new v0_2(8, this));
+        getViewModel().compareResult.observe(getViewLifecycleOwner(), new ScreenObserver(8, this));
         getViewModel().loginResult.observe(getViewLifecycleOwner(), new MultiCallback(17, this));
         CustomNumPinView customNumPinView = ((FragmentPasscodeEntryBinding) getBinding()).numPad;
         PasscodeEntryNumPadListener passcodeEntryNumPadListener = new PasscodeEntryNumPadListener(this);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.FragmentPwdNationalIdBinding;
@@ -79,7 +79,7 @@ public final class NationalIdFragment extends ForgotPasswordFragment<FragmentPwd
         // NationalIdObserver chooses its branch from the integer. 0 must stay with backEvent and 1
         // with nationalIdResult.
         getViewModel().backEvent.observe(getViewLifecycleOwner(), new NationalIdObserver(this, 0));
-        getViewModel().citizenId.observe(getViewLifecycleOwner(), new v0_2(9, this));
+        getViewModel().citizenId.observe(getViewLifecycleOwner(), new ScreenObserver(9, this));
         getViewModel().checkCitizenResult.observe(getViewLifecycleOwner(), new NationalIdObserver(this, 1));
         // The watcher uses getBinding(), so it is attached only after onCreateView has set
         // binding.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.th.sbito.application.R;
@@ -92,7 +92,7 @@ public final class ResidenceFragment extends AuthenticationFragment<RecyclerBind
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // Both view-model observers are registered after the parent's setup.
-        getViewModel().residenceData.observe(getViewLifecycleOwner(), new v0_2(4, this));
+        getViewModel().residenceData.observe(getViewLifecycleOwner(), new ScreenObserver(4, this));
         getViewModel().residenceStatus.observe(getViewLifecycleOwner(), new MultiCallback(10, this));
     }
 }

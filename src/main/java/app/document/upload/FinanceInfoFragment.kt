@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.camera.core.v0_2
+import app.dispatch.ScreenObserver
 import androidx.viewbinding.ViewBindings
 import app.binding.FinanceInfoBinding
 import app.ui.AuthenticationFragment
@@ -101,7 +101,7 @@ class FinanceInfoFragment : AuthenticationFragment<FinanceInfoBinding>() {
 
         // Runs before the listeners below are attached, so their callbacks do not fire for it.
         binding.root.checkAllTextField()
-        getViewModel().uiState.observe(viewLifecycleOwner, v0_2(3, this))
+        getViewModel().uiState.observe(viewLifecycleOwner, ScreenObserver(3, this))
 
         // Income and investment amount share one focus-listener type, told apart by the second
         // argument.

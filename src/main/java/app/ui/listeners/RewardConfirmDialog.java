@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -358,7 +358,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
         binding4.des.setText(countSpannable);
 
         ((HomeViewModel) viewModel.getValue()).cardLiveData.observe(this, new MultiCallback(29, this));
-        ((HomeViewModel) viewModel.getValue()).bannerLiveData.observe(this, new v0_2(18, this));
+        ((HomeViewModel) viewModel.getValue()).bannerLiveData.observe(this, new ScreenObserver(18, this));
     }
 
 	/**

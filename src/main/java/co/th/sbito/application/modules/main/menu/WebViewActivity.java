@@ -7,7 +7,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 
 import app.binding.WebViewBinding;
 
@@ -139,7 +139,7 @@ public final class WebViewActivity extends BaseActivity <WebViewBinding> {
         // Both observers are bound to this activity's lifecycle and stop delivering after it is
         // destroyed.
         this.getViewModel().webViewLiveData.observe( this, new MultiCallback( 23, this ) );
-        this.getViewModel().bannerLiveData.observe( this, new v0_2( 14, this ) );
+        this.getViewModel().bannerLiveData.observe( this, new ScreenObserver( 14, this ) );
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.camera.core.v0_2;
+import app.dispatch.ScreenObserver;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -212,7 +212,7 @@ public final class AboutUsActivity extends BaseActivity <ActivityAboutUsBinding>
     @Override
     public final void initViewModel() {
         ( ( AboutUsViewModel ) this.viewModel.getValue() ).firstEvent.observe( this, new MultiCallback( 24, this ) );
-        ( ( AboutUsViewModel ) this.viewModel.getValue() ).secondEvent.observe( this, new v0_2( 15, this ) );
+        ( ( AboutUsViewModel ) this.viewModel.getValue() ).secondEvent.observe( this, new ScreenObserver( 15, this ) );
     }
 
 

@@ -1,4 +1,4 @@
-package androidx.camera.core
+package app.dispatch
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
@@ -34,11 +34,10 @@ import co.th.sbito.application.utility.extension.visible
 import kotlinx.coroutines.launch
 
 /**
- * App observers of several screens under one class (the name the screens import; it is no
- * CameraX class). [kind] picks the screen and [target] is that screen; a kind paired with another
+ * App observers of several screens under one class. [kind] picks the screen and [target] is that screen; a kind paired with another
  * target fails at its first cast.
  */
-class v0_2(
+class ScreenObserver(
     @JvmField val kind: Int,
     @JvmField val target: Any) : Observer<Any?> {
 
