@@ -35,7 +35,6 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         CustomCategoryView categoryView = this.categoryView;
         CustomCategoryLayout categoryLayout = this.categoryLayout;
         int position = this.position;
-        final int DEFAULT_INDEX = CustomCategoryLayout.DEFAULT_INDEX;
 
         // Trigger listener event for deselection.
         if (categoryView.isCategorySelected()) {

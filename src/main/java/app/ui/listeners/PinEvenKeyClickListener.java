@@ -30,7 +30,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 // Clicks are dropped while the PIN view has no listener. The same check guards
                 // every case.
@@ -40,7 +39,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(2);
@@ -48,7 +46,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(4);
@@ -56,7 +53,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
                 break;
             case 3: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(6);
@@ -64,7 +60,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
                 break;
             case 4: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(8);
@@ -74,7 +69,6 @@ public final class PinEvenKeyClickListener implements View.OnClickListener {
             // rather than failing.
             default: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(0);

@@ -30,7 +30,6 @@ public final class PinOddKeyClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 // Position 0 is the only key in either PIN listener that reports a value outside
                 // 0–9.
@@ -40,7 +39,6 @@ public final class PinOddKeyClickListener implements View.OnClickListener {
                 break;
             case 1: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(3);
@@ -48,7 +46,6 @@ public final class PinOddKeyClickListener implements View.OnClickListener {
                 break;
             case 2: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(5);
@@ -56,7 +53,6 @@ public final class PinOddKeyClickListener implements View.OnClickListener {
                 break;
             case 3: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(7);
@@ -66,7 +62,6 @@ public final class PinOddKeyClickListener implements View.OnClickListener {
             // the view has no listener.
             default: {
                 CustomNumPinView pinView = this.pinView;
-                int DEFAULT_STATE = CustomNumPinView.DEFAULT_STATE;
 
                 if (pinView.listener != null)
                     pinView.listener.onNumberClick(9);

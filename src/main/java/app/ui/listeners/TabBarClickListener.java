@@ -24,7 +24,6 @@ public final class TabBarClickListener implements View.OnClickListener {
     public void onClick(View view) {
         MyTabBarView tabBar = this.tabBar;
         int index = this.index;
-        final int DEFAULT_INDEX = MyTabBarView.DEFAULT_INDEX;
 
         // Trigger listener event for changing selected tab.
         if (tabBar.listener != null) {
