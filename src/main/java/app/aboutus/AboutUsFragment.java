@@ -68,16 +68,16 @@ public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> 
     public final void updateTextVisibility(CustomTextView customTextView, String str) {
         // The null and length checks come first, so the blank check never sees null.
         if ((str == null || str.length() == 0) || Strings.isBlank(str) || Intrinsics.areEqual(str, "-")) {
-            customTextView.setVisibility(8);
+            customTextView.setVisibility(View.GONE);
             // Views are compared with equals against the current binding, so this must run only
             // while the binding exists.
             if (Intrinsics.areEqual(customTextView, getBinding().title)) {
-                customTextView.setVisibility(4);
+                customTextView.setVisibility(View.INVISIBLE);
                 return;
             }
             return;
         }
-        customTextView.setVisibility(0);
+        customTextView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -125,10 +125,10 @@ public final class AboutUsFragment extends BaseFragment<FragmentAboutUsBinding> 
         FragmentAboutUsBinding binding = getBinding();
         // Both checks can apply, which hides both buttons.
         if (rewardDetail.pointCost == 0) {
-            getBinding().leftButton.setVisibility(8);
+            getBinding().leftButton.setVisibility(View.GONE);
         }
         if (rewardDetail.pointCost == rewardDetail.quantity) {
-            getBinding().rightButton.setVisibility(8);
+            getBinding().rightButton.setVisibility(View.GONE);
         }
     }
 

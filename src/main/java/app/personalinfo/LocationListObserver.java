@@ -1,5 +1,7 @@
 package app.personalinfo;
 
+import android.graphics.Color;
+import android.view.View;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.PopupWindow;
@@ -79,7 +81,7 @@ public final class LocationListObserver implements Observer<Object> {
             RecyclerView root = residenceAddFragment.popupLayout.rootView;
             PopupWindow popupWindow = new PopupWindow(root, ((ResidenceAddBinding) residenceAddFragment.getBinding()).provinceText.getWidth(), -2, true);
             residenceAddFragment.popupWindow = popupWindow;
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             residenceAddFragment.popupWindow.showAsDropDown(((ResidenceAddBinding) residenceAddFragment.getBinding()).provinceText);
@@ -129,7 +131,7 @@ public final class LocationListObserver implements Observer<Object> {
             RecyclerView root = residenceAddFragment.popupLayout.rootView;
             PopupWindow popupWindow = new PopupWindow(root, ((ResidenceAddBinding) residenceAddFragment.getBinding()).subDistrictText.getWidth(), -2, true);
             residenceAddFragment.popupWindow = popupWindow;
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             residenceAddFragment.popupWindow.showAsDropDown(((ResidenceAddBinding) residenceAddFragment.getBinding()).subDistrictText);

@@ -1,5 +1,7 @@
 package app.personalinfo;
 
+import android.graphics.Color;
+import android.view.View;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.PopupWindow;
@@ -95,7 +97,7 @@ public final class LocationObserver implements Observer<Object> {
             residenceAddFragment.popupWindow = popupWindow;
             // A transparent background together with outside-touchable lets taps outside the popup
             // close it.
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             residenceAddFragment.popupWindow.showAsDropDown(((ResidenceAddBinding) residenceAddFragment.getBinding()).followLocationText);
@@ -147,7 +149,7 @@ public final class LocationObserver implements Observer<Object> {
             RecyclerView root = residenceAddFragment.popupLayout.rootView;
             PopupWindow popupWindow = new PopupWindow(root, ((ResidenceAddBinding) residenceAddFragment.getBinding()).districtText.getWidth(), -2, true);
             residenceAddFragment.popupWindow = popupWindow;
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
             residenceAddFragment.popupWindow.showAsDropDown(((ResidenceAddBinding) residenceAddFragment.getBinding()).districtText);

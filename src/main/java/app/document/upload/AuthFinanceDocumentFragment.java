@@ -1,5 +1,6 @@
 package app.document.upload;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -258,7 +259,7 @@ public final class AuthFinanceDocumentFragment extends AuthenticationFragment<Au
         this.popupWindow = window;
         // A background drawable is set, even a transparent one, so that outside touches can
         // dismiss the popup.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setFocusable(true);
         window.setOutsideTouchable(true);
         PopupWindow popupWindow2 = this.popupWindow;

@@ -98,9 +98,9 @@ public final class RewardDetailObserver implements Observer {
                     // total limit. Otherwise both groups are GONE (8); 0 is VISIBLE.
                     if (model.isTransferPoint() && (limit = model.redeemPerCampaign.limit) != null && limit.intValue() != 0) {
                         View groupUsedRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedRewards;
-                        groupUsedRewards.setVisibility(0);
+                        groupUsedRewards.setVisibility(View.VISIBLE);
                         View groupUsedThisMonthRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedThisMonthRewards;
-                        groupUsedThisMonthRewards.setVisibility(0);
+                        groupUsedThisMonthRewards.setVisibility(View.VISIBLE);
                         TextView usedRewards = ((RewardDetailBinding) activity.getBinding()).usedRewards;
                         Integer used = model.redeemPerCampaign.byMember;
                         // A null count shows as 0.
@@ -120,14 +120,14 @@ public final class RewardDetailObserver implements Observer {
                         usedThisMonthRewardsLimit.setText(builder1.append(monthLimit != null ? monthLimit.intValue() : 0).toString());
                     } else {
                         View groupUsedRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedRewards;
-                        groupUsedRewards.setVisibility(8);
+                        groupUsedRewards.setVisibility(View.GONE);
                         View groupUsedThisMonthRewards = ((RewardDetailBinding) activity.getBinding()).groupUsedThisMonthRewards;
-                        groupUsedThisMonthRewards.setVisibility(8);
+                        groupUsedThisMonthRewards.setVisibility(View.GONE);
                     }
                     ((RewardDetailBinding) activity.getBinding()).title.setText(model.title);
                     ((RewardDetailBinding) activity.getBinding()).condition.setText(activity.getString(R.string.reward_request_unlimited));
                     View condition = ((RewardDetailBinding) activity.getBinding()).condition;
-                    condition.setVisibility(8);
+                    condition.setVisibility(View.GONE);
                     CustomerModel customer = activity.getViewModel().customerModelLiveData.getValue();
                     String totalPoint;
                     Number number;
@@ -150,21 +150,21 @@ public final class RewardDetailObserver implements Observer {
                     // falls back to the plain image.
                     if (amount != null && amount.intValue() > 0 && model.conversion.unit != null) {
                         View conversionImg = ((RewardDetailBinding) activity.getBinding()).conversionImg;
-                        conversionImg.setVisibility(0);
+                        conversionImg.setVisibility(View.VISIBLE);
                         CustomConversionPointImage conversionImage = ((RewardDetailBinding) activity.getBinding()).conversionImg;
                         conversionImage.binding.label.setText(model.conversion.unit);
                         ((CustomConversionPointView) conversionImage.binding.conversionView).bind(number, model);
                         // The plain image is hidden so that only the conversion views show.
                         View img = ((RewardDetailBinding) activity.getBinding()).img;
-                        img.setVisibility(8);
+                        img.setVisibility(View.GONE);
                         View conversion = ((RewardDetailBinding) activity.getBinding()).conversion;
-                        conversion.setVisibility(0);
+                        conversion.setVisibility(View.VISIBLE);
                         ((RewardDetailBinding) activity.getBinding()).conversion.bind(number, model);
                     } else {
                         View conversionImg = ((RewardDetailBinding) activity.getBinding()).conversionImg;
-                        conversionImg.setVisibility(8);
+                        conversionImg.setVisibility(View.GONE);
                         View img = ((RewardDetailBinding) activity.getBinding()).img;
-                        img.setVisibility(0);
+                        img.setVisibility(View.VISIBLE);
                         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
                                 .load(model.aImageThumbnail.getUrl()).placeholder(2131231027)).error(2131231027)).centerCrop())
                                 .into(((RewardDetailBinding) activity.getBinding()).img);

@@ -133,7 +133,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 View pointSelectLayout = binding2.pointSelect;
                 sb.i_2.e(pointSelectLayout, "binding.pointSelect");
                 // Visibility 0 is VISIBLE and 8 is GONE.
-                pointSelectLayout.setVisibility(0);
+                pointSelectLayout.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding3 = this.binding;
                 if(binding3 == null) {
                     sb.i_2.m("binding");
@@ -141,7 +141,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View selectPointLayout = binding3.selectPointView;
                 sb.i_2.e(selectPointLayout, "binding.selectPointView");
-                selectPointLayout.setVisibility(0);
+                selectPointLayout.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding4 = this.binding;
                 if(binding4 == null) {
                     sb.i_2.m("binding");
@@ -149,7 +149,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View maxConversionLayout = binding4.maxConversion;
                 sb.i_2.e(maxConversionLayout, "binding.maxConversion");
-                maxConversionLayout.setVisibility(0);
+                maxConversionLayout.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding5 = this.binding;
                 if(binding5 == null) {
                     sb.i_2.m("binding");
@@ -157,7 +157,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View desLayout = binding5.des;
                 sb.i_2.e(desLayout, "binding.des");
-                desLayout.setVisibility(8);
+                desLayout.setVisibility(View.GONE);
                 RewardRequestModel requestInfo = rewardDetail != null ? rewardDetail.redeemRequest : null;
                 // A missing redeem request or allow count becomes 0, so the max conversion shows
                 // 0.
@@ -189,14 +189,14 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                     throw null;
                 }
                 View cardImg = binding8.cardImg;
-                cardImg.setVisibility(8);
+                cardImg.setVisibility(View.GONE);
                 RewardConfirmBinding binding9 = this.binding;
                 if(binding9 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
                 Group conversionGroup = binding9.groupConversion;
-                conversionGroup.setVisibility(0);
+                conversionGroup.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding10 = this.binding;
                 if(binding10 == null) {
                     sb.i_2.m("binding");
@@ -230,7 +230,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View pointSelectLayout = binding2.pointSelect;
                 sb.i_2.e(pointSelectLayout, "binding.pointSelect");
-                pointSelectLayout.setVisibility(8);
+                pointSelectLayout.setVisibility(View.GONE);
                 RewardConfirmBinding binding3 = this.binding;
                 if(binding3 == null) {
                     sb.i_2.m("binding");
@@ -238,7 +238,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View selectPointLayout = binding3.selectPointView;
                 sb.i_2.e(selectPointLayout, "binding.selectPointView");
-                selectPointLayout.setVisibility(8);
+                selectPointLayout.setVisibility(View.GONE);
                 RewardConfirmBinding binding4 = this.binding;
                 if(binding4 == null) {
                     sb.i_2.m("binding");
@@ -246,7 +246,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View maxConversionLayout = binding4.maxConversion;
                 sb.i_2.e(maxConversionLayout, "binding.maxConversion");
-                maxConversionLayout.setVisibility(8);
+                maxConversionLayout.setVisibility(View.GONE);
                 RewardConfirmBinding binding5 = this.binding;
                 if(binding5 == null) {
                     sb.i_2.m("binding");
@@ -254,7 +254,7 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                 }
                 View desLayout = binding5.des;
                 sb.i_2.e(desLayout, "binding.des");
-                desLayout.setVisibility(0);
+                desLayout.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding6 = this.binding;
                 if(binding6 == null) {
                     sb.i_2.m("binding");
@@ -270,14 +270,14 @@ public final class RewardConfirmDialog extends BaseDialog implements CustomSelec
                     throw null;
                 }
                 View cardImg = binding7.cardImg;
-                cardImg.setVisibility(0);
+                cardImg.setVisibility(View.VISIBLE);
                 RewardConfirmBinding binding8 = this.binding;
                 if(binding8 == null) {
                     sb.i_2.m("binding");
                     throw null;
                 }
                 Group conversionGroup = binding8.groupConversion;
-                conversionGroup.setVisibility(8);
+                conversionGroup.setVisibility(View.GONE);
                 RewardConfirmBinding binding9 = this.binding;
                 if(binding9 == null) {
                     sb.i_2.m("binding");

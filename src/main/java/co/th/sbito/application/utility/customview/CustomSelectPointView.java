@@ -134,11 +134,11 @@ public final class CustomSelectPointView extends FrameLayout {
       ((ImageView) this.binding.plus).setEnabled(this.editable && this.value + this.step <= this.maxValue);
       // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the hidden buttons keep their layout space.
       if (this.editable) {
-         ((ImageView) this.binding.minus).setVisibility(0);
-         ((ImageView) this.binding.plus).setVisibility(0);
+         ((ImageView) this.binding.minus).setVisibility(View.VISIBLE);
+         ((ImageView) this.binding.plus).setVisibility(View.VISIBLE);
       } else {
-         ((ImageView) this.binding.minus).setVisibility(4);
-         ((ImageView) this.binding.plus).setVisibility(4);
+         ((ImageView) this.binding.minus).setVisibility(View.INVISIBLE);
+         ((ImageView) this.binding.plus).setVisibility(View.INVISIBLE);
       }
 
       ((TextView) this.binding.valueText).setText(String.valueOf(this.value));
