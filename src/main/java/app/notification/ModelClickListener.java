@@ -68,7 +68,6 @@ public final class ModelClickListener implements View.OnClickListener {
                 PromotionAdapter promotionAdapter = (PromotionAdapter) this.owner;
                 PromotionModel promotionModel = (PromotionModel) this.model;
                 PromotionAdapter.PromotionViewHolder promotionHolder = (PromotionAdapter.PromotionViewHolder) this.holder;
-                int promotionItemType = PromotionAdapter.PromotionViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(promotionAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(promotionModel, "$model");
                 Intrinsics.checkNotNullParameter(promotionHolder, "this$1");
@@ -81,7 +80,6 @@ public final class ModelClickListener implements View.OnClickListener {
                 RewardAdapter rewardAdapter = (RewardAdapter) this.owner;
                 RewardModel rewardModel = (RewardModel) this.model;
                 RewardAdapter.RewardViewHolder rewardHolder = (RewardAdapter.RewardViewHolder) this.holder;
-                int rewardItemType = RewardAdapter.RewardViewHolder.ITEM_TYPE;
                 Intrinsics.checkNotNullParameter(rewardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(rewardModel, "$model");
                 Intrinsics.checkNotNullParameter(rewardHolder, "this$1");
@@ -94,7 +92,6 @@ public final class ModelClickListener implements View.OnClickListener {
                 RewardCardAdapter cardAdapter = (RewardCardAdapter) this.owner;
                 RewardCampaignModel campaignModel = (RewardCampaignModel) this.model;
                 RewardCardAdapter.RewardCardViewHolder cardHolder = (RewardCardAdapter.RewardCardViewHolder) this.holder;
-                int cardUnset = RewardCardAdapter.RewardCardViewHolder.UNSET;
                 Intrinsics.checkNotNullParameter(cardAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(campaignModel, "$model");
                 Intrinsics.checkNotNullParameter(cardHolder, "this$1");
