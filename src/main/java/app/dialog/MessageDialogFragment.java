@@ -135,7 +135,7 @@ public final class MessageDialogFragment extends BaseDialog {
         ((CardView) inflatedBinding.buttonCard).setOnClickListener(new ConfirmClickListener(this, 0));
         DialogLogoutBinding conversionPointBinding = this.binding;
         if (conversionPointBinding != null) {
-            ((CardView) conversionPointBinding.dismissCard).setOnClickListener(new DismissClickListener2(this, 0));
+            ((CardView) conversionPointBinding.dismissCard).setOnClickListener(new MessageDialogDismissListener(this, 0));
             DialogLogoutBinding conversionPointBinding2 = this.binding;
             if (conversionPointBinding2 != null) {
                 return (LinearLayoutCompat) conversionPointBinding2.root;
@@ -187,7 +187,7 @@ public final class MessageDialogFragment extends BaseDialog {
                     ((CardView) conversionPointBinding3.buttonCard).setOnClickListener(new ConfirmClickListener(this, 1));
                     DialogLogoutBinding conversionPointBinding4 = this.binding;
                     if (conversionPointBinding4 != null) {
-                        ((CardView) conversionPointBinding4.dismissCard).setOnClickListener(new DismissClickListener2(this, 1));
+                        ((CardView) conversionPointBinding4.dismissCard).setOnClickListener(new MessageDialogDismissListener(this, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

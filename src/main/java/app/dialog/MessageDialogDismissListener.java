@@ -5,9 +5,9 @@ import android.view.View;
 import sb.i_2;
 
 /**
- * Calls b0 on the host MessageDialogFragment on every click.
+ * Dismisses the host MessageDialogFragment on every click.
  */
-public final class DismissClickListener2 implements View.OnClickListener {
+public final class MessageDialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final MessageDialogFragment host;
 
@@ -32,7 +32,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
         }
     }
 
-    public DismissClickListener2(MessageDialogFragment host, int mode) {
+    public MessageDialogDismissListener(MessageDialogFragment host, int mode) {
         this.mode = mode;
         this.host = host;
     }
