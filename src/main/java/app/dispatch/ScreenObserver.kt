@@ -34,8 +34,8 @@ import co.th.sbito.application.utility.extension.visible
 import kotlinx.coroutines.launch
 
 /**
- * App observers of several screens under one class. [kind] picks the screen and [target] is that screen; a kind paired with another
- * target fails at its first cast.
+ * App observers of several screens under one class. [kind] picks the screen and [target] is that
+ * screen; a kind paired with another target fails at its first cast.
  */
 class ScreenObserver(
     @JvmField val kind: Int,
