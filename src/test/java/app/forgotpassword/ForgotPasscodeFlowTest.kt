@@ -46,7 +46,10 @@ class ForgotPasscodeFlowTest : AppTest() {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        StubSession.settle()
+        server.stop()
+    }
 
     private inline fun <reified T : Fragment> await(): T {
         StubSession.until { step is T }

@@ -17,6 +17,7 @@ import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import co.th.sbito.application.StubSession
 import co.th.sbito.application.stub.server.StubServer
 
 /**
@@ -38,6 +39,7 @@ abstract class FlowTest {
 
     @After
     fun close() {
+        StubSession.settle()
         server.stop()
         stopKoin()
     }

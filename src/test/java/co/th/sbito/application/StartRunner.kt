@@ -45,7 +45,10 @@ class StartRunner : AppTest() {
     private var shots = 0
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        StubSession.settle()
+        server.stop()
+    }
 
     /** Runs the main looper (answers come from network threads) until [value] gives something. */
     private fun <T> await(value: () -> T?): T {

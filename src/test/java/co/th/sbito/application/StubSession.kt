@@ -5,6 +5,7 @@ import co.th.sbito.application.manager.api.ApiService
 import co.th.sbito.application.sharedpreference.LocalDataStorage
 import co.th.sbito.application.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 
@@ -26,8 +27,23 @@ object StubSession {
     }
 
     fun stop() {
+        settle()
         server?.stop()
         server = null
+    }
+
+    /**
+     * Waits, the main looper left alone, until the app's calls still in flight have ended against
+     * the server, so that none fails, and its error is handled, while the next test is being set up.
+     */
+    fun settle() {
+        val calls = GlobalContext.getOrNull()?.getOrNull<OkHttpClient>()?.dispatcher ?: return
+        var idle = 0
+        val end = System.currentTimeMillis() + 10_000
+        while (idle < 3 && System.currentTimeMillis() < end) {
+            idle = if (calls.runningCallsCount() == 0) idle + 1 else 0
+            Thread.sleep(20)
+        }
     }
 
     /** Runs the main looper until the condition holds: answers arrive from the network threads. */

@@ -21,6 +21,7 @@ import co.th.sbito.application.modules.freeze_app.FreezeAppActivity
 import co.th.sbito.application.modules.main.MainActivity
 import co.th.sbito.application.modules.splashscreen.SplashScreenActivity
 import co.th.sbito.application.sharedpreference.LocalDataStorage
+import co.th.sbito.application.StubSession
 import co.th.sbito.application.stub.server.StubServer
 import home.HomeFragment
 import org.junit.After
@@ -55,7 +56,10 @@ class LoginFlowTest : AppTest() {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        StubSession.settle()
+        server.stop()
+    }
 
     /** Runs the main looper until [value] gives something; the calls run on IO threads. */
     private fun <T> await(value: () -> T?): T {
