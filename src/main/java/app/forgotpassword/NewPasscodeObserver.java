@@ -35,9 +35,10 @@ public final class NewPasscodeObserver implements Observer {
                 Resource resource = (Resource) obj;
                 // The pin view is cleared for every result, success or failure.
                 newPasscodeFragment.getBinding().passcode.clear();
-                DataSourceResult result = (DataSourceResult) resource.getData();
-                // Only non-null data with responseCode 200 shows the success dialog. Other
-                // outcomes leave an empty pin view for another attempt.
+                DataSourceResult result = (DataSourceResult) resource.getContentIfNotHandled();
+                // Only a result not handled before, with responseCode 200, shows the success dialog,
+                // so a recreated view is not shown it again. Other outcomes leave an empty pin view
+                // for another attempt.
                 if (result != null && result.responseCode == 200) {
                     String string = newPasscodeFragment.getString(R.string.dialog_passcode_reset_success_title);
                     String string2 = newPasscodeFragment.getString(R.string.dialog_passcode_reset_success_btn);

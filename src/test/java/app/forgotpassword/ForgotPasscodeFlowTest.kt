@@ -1,6 +1,7 @@
 package app.forgotpassword
 
 import android.content.Intent
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.binding.LoginPasscodeBinding
 import app.dialog.CitizenIdNotFoundDialogFragment
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Resetting the passcode from the login screen's forgot link, for the stand-in server's customer 0812345678. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,6 +35,7 @@ class ForgotPasscodeFlowTest : AppTest() {
     private val server = StubServer(8089)
     private lateinit var login: LoginActivity
     private lateinit var activity: ForgotPasswordActivity
+    private lateinit var controller: ActivityController<ForgotPasswordActivity>
     private val step: Fragment get() = activity.supportFragmentManager.findFragmentById(activity.binding.container.id)!!
 
     @Before
@@ -42,7 +45,8 @@ class ForgotPasscodeFlowTest : AppTest() {
         server.start()
         login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.forgotPasscode.performClick()
-        activity = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        controller = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        activity = controller.get()
     }
 
     @After
@@ -130,6 +134,10 @@ class ForgotPasscodeFlowTest : AppTest() {
         type("246810")
         dialog<IconDetailDialog>().binding.button.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        controller.recreate() // turned: the new screen does not show the success again
+        activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is IconDetailDialog })
 
         login.binding.mobileEdt.setText("0812345678")
         login.binding.nextBtn.performClick()
