@@ -101,14 +101,14 @@ public final class HomeFragment extends BaseFragment<HomeBinding> implements Ref
     }
 
     /**
-     * Both balance labels get the same value. The stored total is parsed as a float and truncated,
+     * Both balance labels get the same value. The stored total is parsed as a double and truncated,
      * not rounded, so "1234.9" becomes 1234 before toNumberComma. A null or non-numeric total
-     * throws from Float.parseFloat. Whole numbers stay exact only up to 16,777,216, and larger
-     * floats clamp to Integer.MAX_VALUE when cast.
+     * throws from Double.parseDouble, and values beyond int range clamp to Integer.MAX_VALUE when
+     * cast.
      */
     public final void updatePoints() {
-        ((HomeBinding) getBinding()).satangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) this.storage.getValue()).getTotalPoint()))));
-        ((HomeBinding) getBinding()).toolbar2SatangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) this.storage.getValue()).getTotalPoint()))));
+        ((HomeBinding) getBinding()).satangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Double.parseDouble(((LocalDataStorage) this.storage.getValue()).getTotalPoint()))));
+        ((HomeBinding) getBinding()).toolbar2SatangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Double.parseDouble(((LocalDataStorage) this.storage.getValue()).getTotalPoint()))));
     }
 
     @Override

@@ -79,16 +79,15 @@ public final class MenuFragment extends BaseFragment<FragmentMenuBinding> implem
 
    /**
     * Rewrites both point labels and the greeting from LocalDataStorage every time it runs.
-    * getTotalPoint() is parsed as a float and cast to int, which truncates: "1234.9" becomes 1234
+    * getTotalPoint() is parsed as a double and cast to int, which truncates: "1234.9" becomes 1234
     * before toNumberComma. An empty or non-numeric string throws NumberFormatException, and null
-    * throws NullPointerException. Float keeps integers exactly only up to 16777216, so "16777217"
-    * becomes 16777216. Values beyond int range clamp to Integer.MAX_VALUE.
+    * throws NullPointerException. Values beyond int range clamp to Integer.MAX_VALUE.
     */
    @Override
    public final void onResume() {
       super.onResume();
-      ((FragmentMenuBinding) getBinding()).satangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
-      ((FragmentMenuBinding) getBinding()).toolbar2SatangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
+      ((FragmentMenuBinding) getBinding()).satangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Double.parseDouble(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
+      ((FragmentMenuBinding) getBinding()).toolbar2SatangPoint.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Double.parseDouble(((LocalDataStorage) localStorage$delegate.getValue()).getTotalPoint()))));
       ((FragmentMenuBinding) getBinding()).sayHiName.setText(getString(R.string.home_say_hi_2, ((LocalDataStorage) localStorage$delegate.getValue()).getFirstName()));
    }
 

@@ -4,6 +4,8 @@ import co.th.sbito.application.AppTest
 import co.th.sbito.application.StubSession
 import co.th.sbito.application.StubSession.until
 import co.th.sbito.application.modules.main.menu.pointhistory.PointHistoryActivity
+import co.th.sbito.application.utility.extension.toNumberComma
+import co.th.sbito.application.utility.extension.toNumberCommaTwoDigit
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +32,13 @@ class PointHistoryTest : AppTest() {
         until { activity.binding.pointHistoryRecycleView.adapter!!.itemCount == 2 }
         assertEquals("12,500", activity.binding.satangPoint.text.toString())
         assertTrue(activity.binding.pointSoon.text.contains("2,000"))
+    }
+
+    /** Amounts past a float's exact range keep every digit and every satang. */
+    @Test
+    fun largeAmountsKeepEveryDigit() {
+        assertEquals("16,777,217", "16777217".toNumberComma())
+        assertEquals("1,234,567.89", toNumberCommaTwoDigit("1234567.89"))
     }
 
     /** Once the header has scrolled away, the collapsed bar shows with its back button and balance. */

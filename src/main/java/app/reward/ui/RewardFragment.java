@@ -130,9 +130,9 @@ public final class RewardFragment extends BaseFragment<FragmentRewardBinding> im
     public final void onResume() {
         super.onResume();
         CustomTextView customTextView = getBinding().satangPoint;
-        // The stored total is parsed as a float and truncated, so "1234.9" shows as 1234 before
+        // The stored total is parsed as a double and truncated, so "1234.9" shows as 1234 before
         // formatting. A non-numeric value throws NumberFormatException.
-        customTextView.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Float.parseFloat(((LocalDataStorage) this.localStorage.getValue()).getTotalPoint()))));
+        customTextView.setText(StringExtensionKt.toNumberComma(String.valueOf((int) Double.parseDouble(((LocalDataStorage) this.localStorage.getValue()).getTotalPoint()))));
         getViewModel().loadTransferPoints();
     }
 

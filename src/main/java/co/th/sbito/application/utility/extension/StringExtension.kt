@@ -93,8 +93,8 @@ fun String.isForceUpdate(appVersion: String = "1.7.5"): Boolean {
 
 fun String.stringToTelephoneStringSensor() : String{
     val text = replace("\\D".toRegex(), "")
-    val space = text.substring(0, 2) + "x" + text.substring(5)
-    return space.replace("([0-9])()()".toRegex(), "$1-$2-$3")
+    val space = text.substring(0, 2) + "xxx" + text.substring(5)
+    return space.replace("(\\w{3})(\\w{3})(\\w+)".toRegex(), "$1-$2-$3")
 }
 
 fun String.toMoneyWithOutComma(): String {
@@ -335,7 +335,7 @@ fun String.toByteArray() = {
 fun String.toLatLngFormat(): String {
     // Formatting uses the default locale's symbols, so the decimal separator may not be '.'.
     val formatter = DecimalFormat("##0.00000000")
-    return formatter.format(this.toFloat())
+    return formatter.format(this.toDouble())
 }
 
 fun String.toMoneyWithComma() {
@@ -356,7 +356,7 @@ fun String?.toNumberComma() : String {
     val df = DecimalFormat("###,###,###,###")
     df.negativePrefix = "- "
     // "-1234" gives "- 1,234". The pattern has no fraction part, so decimals are rounded away.
-    return df.format(newSource.toFloat())
+    return df.format(newSource.toDouble())
 }
 
 fun toNumberCommaTwoDigit(source : String?) : String {
@@ -366,7 +366,7 @@ fun toNumberCommaTwoDigit(source : String?) : String {
     // Values below 1 print with no leading zero: 0.5 gives ".50".
     val df = DecimalFormat("###,###,###,###.00")
     df.negativePrefix = "- "
-    return df.format(newSource.toFloat())
+    return df.format(newSource.toDouble())
 }
 
 // Milliseconds elapsed from the given date until now.

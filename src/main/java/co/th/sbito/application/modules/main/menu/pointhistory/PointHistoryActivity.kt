@@ -73,10 +73,10 @@ class PointHistoryActivity : BaseActivity<ActivityPointHistoryBinding>() {
 
     fun bindPointHistory(pointsHistory: PointsHistory) {
         hideLoadingSkeleton()
-        // toFloat().toInt() drops any fraction before comma formatting, so 1234.9 is shown as
+        // toDouble().toInt() drops any fraction before comma formatting, so 1234.9 is shown as
         // 1,234.
-        binding.satangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
-        binding.toolbar2SatangPoint.text = pointsHistory.currentPoint.toFloat().toInt().toString().toNumberComma()
+        binding.satangPoint.text = pointsHistory.currentPoint.toDouble().toInt().toString().toNumberComma()
+        binding.toolbar2SatangPoint.text = pointsHistory.currentPoint.toDouble().toInt().toString().toNumberComma()
         binding.pointSoon.text = getString(R.string.point_history_soon).format(
                 TimeExtensionKt.toStringTimePointHistory(pointsHistory.pointExpiration.expireAt, "yyyy-MM-dd HH:mm:ss", "d MMM yyyy"),
                 pointsHistory.pointExpiration.total.toNumberComma())
