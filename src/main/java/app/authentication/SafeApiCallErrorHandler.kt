@@ -100,6 +100,7 @@ class SafeApiCallErrorHandler(
                             val authenticationAction = {
                                 AuthenticationActivity.startWithAction(it, ActivityAction(it))
                             }
+                            dialog.callback = authenticationAction
                             dialog.mapCancelAction { }
                             dialog.show(it.supportFragmentManager, "")
                         } else {
@@ -107,6 +108,7 @@ class SafeApiCallErrorHandler(
                             val authenticationAction = {
                                 AuthenticationActivity.start(it)
                             }
+                            dialog.callback = authenticationAction
                             dialog.mapCancelAction { }
                             dialog.show(it.supportFragmentManager, "")
                         }

@@ -8,6 +8,7 @@ public final class IvSizeParams
     implements MessageLiteOrBuilder {
   public IvSizeParams() {
   }
+  public int ivSize_;
 
   @Override
   public final Object dynamicMethod(
@@ -21,7 +22,8 @@ public final class IvSizeParams
           Object[] objects = new Object[] {
               "ivSize_",
           };
-          String info = "";
+          String info =
+              "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000b";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -97,7 +97,7 @@ class MyTabBarView : ConstraintLayout {
         setUnselectedTab(selectedIndex)
         val myTabView = getChildAt(childIndices[selectIndex]) as MyTabViewV2
         myTabView.binding.ivIcon.run {
-          setImageResource(myTabView.iconRes)
+          setImageResource(myTabView.selectedIconRes)
         }
         myTabView.binding.tvTitle.run {
           typeface = ResourcesCompat.getFont(context, R.font.noto_sans_bold)
@@ -136,7 +136,7 @@ class MyTabBarView : ConstraintLayout {
       is MyTabViewV2 -> {
         val myTabView = getChildAt(childIndices[unselectIndex]) as MyTabViewV2
         myTabView.binding.ivIcon.run {
-          setImageResource(myTabView.selectedIconRes)
+          setImageResource(myTabView.iconRes)
         }
         myTabView.binding.tvTitle.run {
           typeface = ResourcesCompat.getFont(context, R.font.noto_sans)

@@ -16,8 +16,8 @@ import app.binding.CustomTabViewV2Binding;
 import co.th.sbito.application.R;
 
 /**
- * A tab with an icon image and a label. MyTabBarView shows iconRes on the selected tab and
- * selectedIconRes on the others; both come from the tabIconRes and tabSelectedIconRes attributes.
+ * A tab with an icon image and a label. MyTabBarView shows selectedIconRes on the selected tab and
+ * iconRes on the others; both come from the tabSelectedIconRes and tabIconRes attributes.
  */
 public final class MyTabViewV2 extends FrameLayout {
     public CustomTabViewV2Binding binding;
@@ -54,7 +54,7 @@ public final class MyTabViewV2 extends FrameLayout {
                 this.iconRes = array.getResourceId(R.styleable.MyTabViewV2_tabIconRes, 0);
                 this.selectedIconRes = array.getResourceId(R.styleable.MyTabViewV2_tabSelectedIconRes, 0);
                 array.recycle();
-                icon.setImageResource(this.selectedIconRes);
+                icon.setImageResource(this.iconRes);
                 return;
             }
         }

@@ -44,8 +44,8 @@ fun SharedPreferences.getStringValue(key: String, defaultValue: String? = null, 
             // With no "<" present, the whole stored value is treated as the base64 payload.
             val base64Cipher = prefValue.substringAfter("<", prefValue)
             inputCipher.init(Cipher.DECRYPT_MODE, privateKey)
-            // Decrypt data
-            val decrypt = inputCipher.doFinal(base64Cipher.decodeBase64StringToByteArray())
+            // Decrypt data, one RSA block for each "<"-separated piece
+            val decrypt = base64Cipher.split("<").map { inputCipher.doFinal(it.decodeBase64StringToByteArray()) }.reduce { all, piece -> all + piece }
             // Convert decrypted data into a string
             return decrypt.toStringFormat()
         } catch (e: ClassCastException) {
@@ -97,9 +97,10 @@ fun SharedPreferences.Editor.putStringValue(key: String, encryptedValue: String?
         val inputCipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
         inputCipher.init(Cipher.ENCRYPT_MODE, publicKey)
         // A 2048-bit key with PKCS1 padding takes at most 256 - 11 = 245 bytes, so longer UTF-8
-        // values make doFinal throw.
-        val ciphertext = inputCipher.doFinal(encryptedValue.toByteArray(Charsets.UTF_8))
-        // The "<" prefix marks the encrypted form that getStringValue splits on.
-        return putString(key, "<${ciphertext.toBase64String()}")
+        // values are encrypted in 245-byte pieces (an empty value still gives one).
+        val bytes = encryptedValue.toByteArray(Charsets.UTF_8)
+        val ciphertext = (0 until maxOf(bytes.size, 1) step 245).map { inputCipher.doFinal(bytes, it, minOf(245, bytes.size - it)) }
+        // Each piece is stored after a "<", the mark of the encrypted form that getStringValue splits on.
+        return putString(key, ciphertext.joinToString("") { "<${it.toBase64String()}" })
     }
 }

@@ -1,7 +1,11 @@
 package co.th.sbito.application.utility.customview.base;
 
+import android.content.Context;
 import android.content.res.ColorStateList;
 
+import androidx.core.content.ContextCompat;
+
+import co.th.sbito.application.AppGlobals;
 import co.th.sbito.application.R;
 
 import kotlin.jvm.functions.Function0;
@@ -20,6 +24,7 @@ public final class TintStateFactory extends Lambda implements Function0 {
 
   @Override
   public final Object invoke() {
-    return new ColorStateList(new int[][] {new int[] {16842908}, new int[] {-16842910}, new int[0]}, new int[] {R.color.blue_2, R.color.weak_gray, R.color.disable});
+    Context context = AppGlobals.applicationContext;
+    return new ColorStateList(new int[][] {new int[] {16842908}, new int[] {-16842910}, new int[0]}, new int[] {ContextCompat.getColor(context, R.color.blue_2), ContextCompat.getColor(context, R.color.weak_gray), ContextCompat.getColor(context, R.color.disable)});
   }
 }
